@@ -1,0 +1,55 @@
+package api.params;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class CheckItemRequest {
+
+    /**
+     * Encrypted JSON under "param", or an empty map if encryption throws. The path list is
+     * serialized as a JSON array, e.g. ["a.jpg","b.jpg"].
+     */
+    public static HashMap<String, String> buildParams(String checkId, String itemId,String itemDescription, ArrayList<String> filePath) {
+
+        HashMap<String, String > paramsHashMap = new HashMap<>();
+
+        HashMap<String, Object> mmm = new HashMap<>();
+
+        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
+        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+
+        HashMap<String, Object> paramHashMap36 = new HashMap<>();
+        paramHashMap36.put("checkId", checkId);
+        paramHashMap36.put("itemId", itemId);
+        paramHashMap36.put("itemDescription", itemDescription);
+        paramHashMap36.put("filePath", filePath);
+
+        mmm.put("param", paramHashMap36);
+
+        try {
+            paramsHashMap.put("param", Encryptor.encrypt(toJson36(mmm)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The logged JSON includes the file paths but not the credentials.
+        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson36(paramHashMap36));
+
+        return paramsHashMap;
+    }
+
+    public static String toJson36(HashMap<String, Object> obj) {
+        Gson gsonsent = new Gson();
+        return gsonsent.toJson(obj);
+    }
+}

@@ -1,0 +1,49 @@
+package api.params;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+
+import java.util.HashMap;
+
+public class CheckResultRequest {
+
+    /**
+     * Returns a map holding one "param" entry: the encrypted JSON of the credentials, the device
+     * id and the nested request map. If encryption throws, the map comes back empty.
+     */
+    public static HashMap<String, String> buildParams(String checkResultId) {
+
+        HashMap<String, String > paramsHashMap = new HashMap<>();
+
+        HashMap<String, Object> mmm = new HashMap<>();
+
+        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
+        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String, Object> paramHashMap32 = new HashMap<>();
+        paramHashMap32.put("checkResultId", checkResultId);
+
+        mmm.put("param", paramHashMap32);
+
+        try {
+            paramsHashMap.put("param", Encryptor.encrypt(toJson32(mmm)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Only the inner map is logged, so the login name and password are not part of this line.
+        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson32(paramHashMap32));
+
+        return paramsHashMap;
+    }
+
+    public static String toJson32(HashMap<String, Object> obj) {
+        Gson gsonsent = new Gson();
+        return gsonsent.toJson(obj);
+    }
+}

@@ -1,0 +1,35 @@
+package app.api;
+
+import com.google.gson.Gson;
+
+import util.Encryptor;
+import util.Logger;
+
+import java.util.HashMap;
+
+public class AppVersionRequest {
+    public static HashMap<String,String> checkAppVersion(int versionCode) {
+        HashMap<String, String> request = new HashMap<>();
+        HashMap<String,Object> header = new HashMap<>();
+
+       HashMap<String,Object> param = new HashMap<>();
+       param.put("appVersionCode",versionCode);
+
+        header.put("param",param);
+        request.put("param",toJson(header));
+
+        try {
+            request.put("param",Encryptor.encrypt(toJson(header)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.log("reqlog","hhhhhhhhhh====="+toJson(header));
+        return request;
+    }
+
+    public static String toJson(HashMap<String,Object>request){
+        Gson gson = new Gson();
+        return gson.toJson(request);
+    }
+
+}

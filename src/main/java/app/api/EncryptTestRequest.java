@@ -1,0 +1,36 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import util.Logger;
+
+import java.util.HashMap;
+
+public class EncryptTestRequest {
+    public static HashMap<String,String> debugEncrypt() {
+        HashMap<String, String> request = new HashMap<>();
+        HashMap<String,Object> header = new HashMap<>();
+
+        header.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        header.put("password",ConfigStore.getInstance().getString("user_password"));
+        header.put("deviceId",  DeviceUtils.getDeviceId(App.getContext()));
+        request.put("param",toJson(header));
+        try {
+            request.put("param",Encryptor.encrypt(toJson(header)));
+            Logger.log("enctest","enctest111====="+Encryptor.decrypt("vNx2stMOCW6cCutPFefRgY2aZDNOXjcLERjwxgMTPDHJRxAOUmJrqlXNXRnQEtVIHC3Y6f/PZc7chTWWMwAkmuIGBWdg5CqklDjtwK7lLXQ="));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return request;
+
+    }
+
+    public static String toJson(HashMap<String,Object>request){
+        Gson gson = new Gson();
+        return gson.toJson(request);
+    }
+}

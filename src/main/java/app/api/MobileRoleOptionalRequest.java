@@ -1,0 +1,44 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import util.StringUtils;
+import app.session.SessionManager;
+
+import java.util.HashMap;
+
+public class MobileRoleOptionalRequest {
+    public static HashMap<String,String> queryMobileRoleOptional() {
+        HashMap<String, String> request = new HashMap<>();
+        HashMap<String,Object> header = new HashMap<>();
+
+        header.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        header.put("password", ConfigStore.getInstance().getString("user_password"));
+        header.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+       HashMap<String,Object> param = new HashMap<>();
+       if (!StringUtils.isNull(SessionManager.getInstance().getUser())) {
+           param.put("roleId",String.valueOf(SessionManager.getInstance().getUser().getRoleId()));
+       }
+       param.put("mobileType","1");
+
+        header.put("param",param);
+        request.put("param",toJson(header));
+
+        try {
+            request.put("param",Encryptor.encrypt(toJson(header)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return request;
+    }
+
+    public static String toJson(HashMap<String,Object>request){
+        Gson gson = new Gson();
+        return gson.toJson(request);
+    }
+}

@@ -1,0 +1,42 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import app.session.SessionManager;
+
+import java.util.HashMap;
+
+public class RoleAreaRequest {
+    public static HashMap<String,String> queryRoleArea() {
+        HashMap<String, String> request = new HashMap<>();
+        HashMap<String,Object> header = new HashMap<>();
+
+        header.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        header.put("password", ConfigStore.getInstance().getString("user_password"));
+        header.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+       HashMap<String,Object> param = new HashMap<>();
+       param.put("roleId",SessionManager.getInstance().getUser().getRoleId());
+       param.put("userId",SessionManager.getInstance().getUser().getUserId());
+       param.put("areaCode",SessionManager.getInstance().getUser().getAreaCode());
+
+        header.put("param",param);
+        request.put("param",toJson(header));
+
+        try {
+            request.put("param",Encryptor.encrypt(toJson(header)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return request;
+    }
+
+    public static String toJson(HashMap<String,Object>request){
+        Gson gson = new Gson();
+        return gson.toJson(request);
+    }
+}

@@ -1,0 +1,9 @@
+package app.concurrent;
+
+public interface DependentCancellable extends Cancellable {
+
+    void setDependency(Cancellable dependency);
+
+    boolean isCancelled();
+
+}

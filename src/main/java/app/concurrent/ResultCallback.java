@@ -1,0 +1,11 @@
+package app.concurrent;
+
+public interface ResultCallback<T> {
+
+    void completed(T result);
+
+    void failed(Exception ex);
+
+    void cancelled();
+
+}

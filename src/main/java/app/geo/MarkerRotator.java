@@ -1,0 +1,104 @@
+package app.geo;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.view.Surface;
+import android.view.WindowManager;
+
+import com.amap.api.maps.model.Marker;
+
+public class MarkerRotator implements SensorEventListener {
+
+    public SensorManager sensorManager;
+    public Sensor sensor;
+    public long lastUpdateTime = 0;
+
+    public float azimuth;
+
+    public Marker marker;
+
+    public Context context;
+
+    public final int minInterval = 100;
+
+
+
+    public static int getDisplayRotation(Context view) {
+
+        WindowManager wm = (WindowManager) view.getSystemService(Context.WINDOW_SERVICE);
+        int rotation = wm.getDefaultDisplay().getRotation();
+        switch (rotation) {
+            case Surface.ROTATION_0:
+                return 0;
+            case Surface.ROTATION_90:
+                return 90;
+            case Surface.ROTATION_180:
+                return 180;
+            case Surface.ROTATION_270:
+                return -90;
+        }
+        return 0;
+    }
+
+
+    public MarkerRotator(Context context) {
+        this.context = context;
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+    }
+
+    public void start() {
+        sensorManager.registerListener(this, sensor,
+                SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    /**
+     * 设置随方向旋转的 Marker
+     *
+     * @param marker
+     */
+    public void setMarker(Marker marker) {
+        this.marker = marker;
+    }
+
+    public void stop() {
+        sensorManager.unregisterListener(this, sensor);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        long now = System.currentTimeMillis();
+        if(now-lastUpdateTime<minInterval){
+            return;
+        }
+        if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
+            float value = event.values[0] + getDisplayRotation(context);
+            value = value % 360.0F;
+            if (value > 180.0F) {
+                value -= 360.0F;
+            } else if (value < -180.0F) {
+                value += 360.0F;
+            }
+            if( Math.abs(azimuth-value) <3){
+                return;
+            }
+            if(Float.isNaN(value)){
+                value = 0f;
+            }
+            azimuth = value;
+            if (marker != null) {
+                marker.setRotateAngle(360f -value);
+            }
+            lastUpdateTime = System.currentTimeMillis();
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.mock.stub;
+
+import org.mockito.invocation.Invocation;
+
+public interface InvocationAnswer extends StubAnswer {
+
+    Invocation getInvocation();
+}

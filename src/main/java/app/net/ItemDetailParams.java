@@ -1,0 +1,41 @@
+package app.net;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+
+import java.util.HashMap;
+
+public class ItemDetailParams {
+
+    public static HashMap<String, String> buildParams(int id) {
+        HashMap<String, String> progressParams = new HashMap();
+
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        login.put("password", ConfigStore.getInstance().getString("user_password"));
+        login.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("id", id);
+
+        login.put("param", param);
+        // Plain JSON stays in place if encryption fails
+        progressParams.put("param", toJson(login));
+        try{
+            progressParams.put("param",Encryptor.encrypt(toJson(login)));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        return progressParams;
+    }
+
+    public static String toJson(HashMap<String, Object> map) {
+        Gson gson = new Gson();
+        return gson.toJson(map);
+    }
+}

@@ -1,0 +1,47 @@
+package app.net;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.session.SessionManager;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+
+import java.util.HashMap;
+
+public class PagedTypeParams {
+
+    public static HashMap<String, String> buildParams(int pageNumber, int typeId, int pageSize) {
+        HashMap<String, String> progressParams = new HashMap();
+
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        login.put("password", ConfigStore.getInstance().getString("user_password"));
+        login.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("pageSize", pageSize);
+        param.put("pageNumber",pageNumber);
+        param.put("typeId",typeId);
+        param.put("userId", SessionManager.getInstance().getUser().getUserId());
+
+
+        login.put("param", param);
+        // Plain JSON stays in place if encryption fails
+        progressParams.put("param", toJson(login));
+        try{
+            progressParams.put("param",Encryptor.encrypt(toJson(login)));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+        return progressParams;
+    }
+
+    public static String toJson(HashMap<String, Object> map) {
+        Gson gson = new Gson();
+        return gson.toJson(map);
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.params;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.session.SessionManager;
+
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+
+import java.util.HashMap;
+
+/**
+ * 构建带登录信息的请求参数
+ */
+public class RoleAreaParams {
+    public static HashMap<String,String> buildParams() {
+
+        HashMap<String,String> params = new HashMap<String, String>();
+        HashMap<String,Object> postBody  =  new HashMap<String,Object>();
+
+        postBody.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        postBody.put("password", ConfigStore.getInstance().getString("user_password"));
+        postBody.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String,String> param = new HashMap<String,String>();
+        param.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
+        param.put("roleId", String.valueOf(SessionManager.getInstance().getUser().getRoleId()));
+        param.put("districtCode", String.valueOf(SessionManager.getInstance().getUser().getAreaCode()));
+
+        postBody.put("param",param);
+
+        //先放入明文 JSON，加密失败时保留明文
+        params.put("param", toJson(postBody));
+        try {
+            params.put("param", Encryptor.encrypt(toJson(postBody)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return params;
+    }
+
+    public static String toJson( HashMap<String,Object> params ) {
+        Gson gson = new Gson();
+        return gson.toJson(params);
+    }
+}

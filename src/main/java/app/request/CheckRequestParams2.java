@@ -1,0 +1,41 @@
+package app.request;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+
+import java.util.HashMap;
+
+public class CheckRequestParams2 {
+    public static HashMap<String,String> buildParams(int id){
+        HashMap<String,String> p = new HashMap<>();
+        HashMap<String,Object> keyValuePairs = new HashMap<>();
+        keyValuePairs.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        keyValuePairs.put("password", ConfigStore.getInstance().getString("user_password"));
+        keyValuePairs.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String,String> value = new HashMap<>();
+        value.put("checkId", String.valueOf(id));
+
+        keyValuePairs.put("param",value);
+        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        p.put("param", toJson23(keyValuePairs));
+        try {
+            p.put("param", Encryptor.encrypt(toJson23(keyValuePairs)));
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+
+        Logger.debug("alice","hhhhhhhhhh====="+new Gson().toJson(value));
+
+        return p;
+    }
+
+    public static String toJson23(HashMap<String, Object> keyValuePairs) {
+        return new Gson().toJson(keyValuePairs);
+    }
+}

@@ -1,0 +1,44 @@
+package app.request;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+
+import app.session.SessionManager;
+
+import java.util.HashMap;
+
+public class RiverUserRequestParams {
+    public static HashMap<String,String> buildParams(int riverId){
+        HashMap<String,String> p = new HashMap<>();
+        HashMap<String,Object> keyValuePairs = new HashMap<>();
+        keyValuePairs.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        keyValuePairs.put("password", ConfigStore.getInstance().getString("user_password"));
+        keyValuePairs.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String,String> value = new HashMap<>();
+        value.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
+        value.put("riverId", String.valueOf(riverId));
+
+        keyValuePairs.put("param",value);
+        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        p.put("param", toJson24(keyValuePairs));
+        try {
+            p.put("param", Encryptor.encrypt(toJson24(keyValuePairs)));
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+
+        Logger.debug("alice","hhhhhhhhhh====="+new Gson().toJson(value));
+
+        return p;
+    }
+
+    public static String toJson24(HashMap<String, Object> keyValuePairs) {
+        return new Gson().toJson(keyValuePairs);
+    }
+}

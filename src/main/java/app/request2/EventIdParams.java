@@ -1,0 +1,43 @@
+package app.request2;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.common.ConfigStore;
+import app.common.DeviceUtils;
+import app.common.Encryptor;
+import app.common.Logger;
+
+import java.util.HashMap;
+
+public class EventIdParams {
+    public static HashMap<String, String> buildEventIdParams(int eventId) {
+
+        HashMap<String, String> requestHashMap = new HashMap<String, String>();
+        HashMap<String, Object> jsonParamMap = new HashMap<String, Object>();
+
+        jsonParamMap.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        jsonParamMap.put("password", ConfigStore.getInstance().getString("user_password"));
+        jsonParamMap.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String, Object> problemParamMap = new HashMap<>();
+        problemParamMap.put("eventId", String.valueOf(eventId));
+
+        jsonParamMap.put("param", problemParamMap);
+
+        try {
+            requestHashMap.put("param", Encryptor.encrypt(toJson(jsonParamMap)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        return requestHashMap;
+    }
+
+
+    public static String toJson(HashMap<String, Object> jsonMap)
+    {
+        return new Gson().toJson(jsonMap);
+    }
+}

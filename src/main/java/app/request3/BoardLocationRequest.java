@@ -1,0 +1,43 @@
+package app.request3;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+import app.session.SessionManager;
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import java.util.HashMap;
+
+public class BoardLocationRequest {
+    public static HashMap<String, String> buildBoardLocationParams(int boardId, String longitude, String latitude) {
+        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> json = new HashMap<>();
+        json.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        json.put("password", ConfigStore.getInstance().getString("user_password"));
+        json.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("boardId", String.valueOf(boardId));
+        param.put("longitude", longitude);
+        param.put("latitude", latitude);
+        param.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
+        param.put("roleId", SessionManager.getInstance().getUser().getRoleId());
+
+        json.put("param", param);
+        try {
+            String newParam = Encryptor.encrypt(toJson(json));
+            map.put("param", newParam);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        return map;
+    }
+
+    public static String toJson(HashMap<String, Object> param) {
+        Gson gson = new Gson();
+        return gson.toJson(param);
+    }
+}

@@ -1,0 +1,49 @@
+package app.request3;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+
+import java.util.HashMap;
+
+public class ChildPageRequest {
+    public static HashMap<String, String> build(int parentId, int page) {
+        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> uploadJsonParam = new HashMap<>();
+        ConfigStore configStore = ConfigStore.getInstance();
+        uploadJsonParam.put("loginName", configStore.getString("user_account"));
+        uploadJsonParam.put("password", configStore.getString("user_password"));
+        uploadJsonParam.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String, Object> hashMap = new HashMap<>();
+        int pageSize = 10;
+        hashMap.put("pageSize", pageSize);
+        hashMap.put("pageNumber", page);
+        hashMap.put("pId", parentId);
+        uploadJsonParam.put("param", hashMap);
+
+        // Plain JSON stays in place if encryption fails
+        param.put("param", toJson(uploadJsonParam));
+
+        try {
+            String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
+            param.put("param", innerParam);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The password is kept out of the log
+        HashMap<String, Object> logParam = new HashMap<>(uploadJsonParam);
+        logParam.remove("password");
+        Logger.log("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
+        return param;
+    }
+
+    public static String toJson(HashMap<String, Object> param) {
+        Gson gson = new Gson();
+        return gson.toJson(param);
+    }
+}

@@ -1,0 +1,44 @@
+package app.request3;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+import app.session.SessionManager;
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * 主要用于处理事件
+ */
+
+public class EventHandleRequest {
+    public static HashMap<String,String> buildRequest(int eventId, int handleId, int riverId){
+        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> maps=new HashMap<>();
+        maps.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        maps.put("password", ConfigStore.getInstance().getString("user_password"));
+        maps.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String,Object> param=new HashMap<>();
+        param.put("handleUserId",handleId);
+        param.put("userId", SessionManager.getInstance().getUser().getUserId());
+        param.put("eventId",eventId);
+        param.put("riverId",riverId);
+        maps.put("param",param);
+        try {
+
+            map.put("param",Encryptor.encrypt(toJson(maps)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        return map;
+    }
+
+    public static String toJson(HashMap<String, Object> map){
+        Gson gson = new Gson();
+        return gson.toJson(map);
+    }
+}

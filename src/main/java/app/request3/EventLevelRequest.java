@@ -1,0 +1,47 @@
+package app.request3;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * 事件升级请求
+ */
+
+public class EventLevelRequest {
+    public static HashMap<String,String> buildRequest(int eventId, int reason, int userId){
+        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> maps=new HashMap<>();
+        maps.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        maps.put("password", ConfigStore.getInstance().getString("user_password"));
+        maps.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String,Object> param=new HashMap<>();
+        param.put("id",String.valueOf(eventId));
+        if(reason!=-1){
+            param.put("levelId",String.valueOf(reason));
+        }
+        if(userId!=-1){
+            param.put("userId",String.valueOf(userId));
+        }
+        maps.put("param",param);
+        try {
+
+            map.put("param",Encryptor.encrypt(toJson(maps)));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        return map;
+    }
+
+    public static String toJson(HashMap<String, Object> map){
+        Gson gson = new Gson();
+        return gson.toJson(map);
+    }
+}

@@ -1,0 +1,43 @@
+package app.request3;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+import app.session.SessionManager;
+import util.ConfigStore;
+import util.DeviceUtils;
+import util.Encryptor;
+import util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * 消息列表请求
+ */
+
+public class MessageListRequest {
+    public static HashMap<String,String> buildRequest(int page, int count){
+        HashMap<String,String> map=new HashMap<>();
+        HashMap<String,Object> maps=new HashMap<>();
+        maps.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        maps.put("password", ConfigStore.getInstance().getString("user_password"));
+        maps.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String,Object> param=new HashMap<>();
+        param.put("pageSize",count);
+        param.put("pageNumber",String.valueOf(page));
+        param.put("receiverId", SessionManager.getInstance().getUser().getUserId());
+        maps.put("param",param);
+
+        try {
+            map.put("param", Encryptor.encrypt(toJson(maps)));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        return map;
+    }
+
+    public static String toJson(HashMap<String, Object> map){
+        Gson gson = new Gson();
+        return gson.toJson(map);
+    }
+}

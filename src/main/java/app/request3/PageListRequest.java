@@ -1,0 +1,63 @@
+package app.request3;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+import common.StringUtils;
+
+import java.util.HashMap;
+
+public class PageListRequest {
+    public static HashMap<String, String> build(String taskTypeId, String progress,
+                                                String districtCode, String riverName,
+                                                int page) {
+        HashMap<String, String> param = new HashMap<>();
+        HashMap<String, Object> uploadJsonParam = new HashMap<>();
+        ConfigStore configStore = ConfigStore.getInstance();
+        uploadJsonParam.put("loginName", configStore.getString("user_account"));
+        uploadJsonParam.put("password", configStore.getString("user_password"));
+        uploadJsonParam.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String, Object> hashMap = new HashMap<>();
+        int pageSize = 10;
+        hashMap.put("pageSize", pageSize);
+        hashMap.put("pageNumber", page);
+        if (!StringUtils.isEmpty(taskTypeId)) {
+            hashMap.put("typeId", taskTypeId);
+        }
+        if (!StringUtils.isEmpty(progress)) {
+            hashMap.put("progress", progress);
+        }
+        if (!StringUtils.isEmpty(districtCode)) {
+            hashMap.put("districtCode", districtCode);
+        }
+        if (!StringUtils.isEmpty(riverName)) {
+            hashMap.put("riverName", riverName);
+        }
+        uploadJsonParam.put("param", hashMap);
+
+        // Plain JSON stays in place if encryption fails
+        param.put("param", toJson(uploadJsonParam));
+
+        try {
+            String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
+            param.put("param", innerParam);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The password is kept out of the log
+        HashMap<String, Object> logParam = new HashMap<>(uploadJsonParam);
+        logParam.remove("password");
+        Logger.log("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
+        return param;
+    }
+
+    public static String toJson(HashMap<String, Object> param) {
+        Gson gson = new Gson();
+        return gson.toJson(param);
+    }
+}

@@ -1,0 +1,40 @@
+package app.request3;
+
+import common.ConfigStore;
+import common.DeviceUtils;
+import common.Encryptor;
+import common.Logger;
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import java.util.HashMap;
+
+public class RiverUserEventRequest {
+    public static HashMap<String, String> buildRiverUserEventParams(int riverId, int userId, int eventId) {
+        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> json = new HashMap<>();
+        json.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        json.put("password", ConfigStore.getInstance().getString("user_password"));
+        json.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("riverId", riverId);
+        param.put("userId", userId);
+        param.put("eventId", eventId);
+        json.put("param", param);
+        // plain JSON stays if encryption fails
+        map.put("param", toJson(json));
+        try {
+            String newParam = Encryptor.encrypt(toJson(json));
+            map.put("param", newParam);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        return map;
+    }
+
+    public static String toJson(HashMap<String, Object> param) {
+        Gson gson = new Gson();
+        return gson.toJson(param);
+    }
+}

@@ -1,0 +1,37 @@
+package com.esri.arcgisruntime.impl.basemap;
+
+import android.os.Handler;
+
+import com.esri.arcgisruntime.impl.execution.ExecutionMode;
+import com.esri.arcgisruntime.mapping.ArcGISMap;
+
+public final class MapBasemapListener extends BasemapListenerWrapper {
+   private Handler mHandler;
+
+   public MapBasemapListener(ArcGISMap.BasemapChangedListener listener) {
+      super(listener);
+      // The Handler is created only in synchronous mode and is bound to the constructing thread's
+      // looper.
+      if (ExecutionMode.isSynchronous()) {
+         mHandler = new Handler();
+      }
+
+   }
+
+   @Override
+   public void onBasemapChanged(final ArcGISMap.BasemapChangedEvent event) {
+      // The event is posted to the handler only when one was created and the mode is now not
+      // synchronous. Otherwise the listener runs on the calling thread.
+      if (mHandler != null && !ExecutionMode.isSynchronous()) {
+         mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+               listener.basemapChanged(event);
+            }
+         });
+      } else {
+         listener.basemapChanged(event);
+      }
+
+   }
+}

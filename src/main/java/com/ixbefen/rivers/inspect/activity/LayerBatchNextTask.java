@@ -1,0 +1,18 @@
+package com.ixbefen.rivers.inspect.activity;
+
+/**
+ * Starts the next batch at the end index of the batch just added.
+ */
+public class LayerBatchNextTask implements Runnable {
+
+    public final LayerBatchUiTask uiTask;
+
+    public LayerBatchNextTask(LayerBatchUiTask uiTask) {
+        this.uiTask = uiTask;
+    }
+
+    @Override
+    public void run() {
+        MyRiverNewActivity.createLayerBatchOf(uiTask.batchTask.activity, uiTask.batchTask.beans, uiTask.batchTask.endIndex);
+    }
+}

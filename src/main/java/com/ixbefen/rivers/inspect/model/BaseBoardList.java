@@ -1,0 +1,42 @@
+package com.ixbefen.rivers.inspect.model;
+
+import com.ixbefen.base.model.BaseModel;
+import com.ixbefen.rivers.main.model.Board;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper holding a result code, a message and a list of boards. Fields the response
+ * leaves out stay null, and resultCode stays 0.
+ */
+@SuppressWarnings("WeakerAccess")
+public class BaseBoardList extends BaseModel {
+
+    private int resultCode;
+    private String resultMessage;
+    private ArrayList<Board> data;
+
+    public ArrayList<Board> getData() {
+        return data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setData(ArrayList<Board> data) {
+        this.data = data;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixbefen.rivers.inspect.model;
+
+import com.ixbefen.base.model.BaseModel;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper holding a result code, a message and a list of river tasks. Fields the response
+ * leaves out stay null, and resultCode stays 0.
+ */
+@SuppressWarnings("WeakerAccess")
+public class BaseRiverTaskBeanList extends BaseModel {
+
+    private int resultCode;
+    private String resultMessage;
+    private ArrayList<RiverTaskBean> data;
+
+    public ArrayList<RiverTaskBean> getData() {
+        return data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setData(ArrayList<RiverTaskBean> data) {
+        this.data = data;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+}

@@ -1,0 +1,184 @@
+package com.ixbefen.rivers.message.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.lyc.rivers.R;
+import com.ixbefen.base.model.BaseModel;
+import com.ixbefen.base.ui.BaseFragment;
+import com.ixbefen.base.view.abview.AbPullListView;
+import com.ixbefen.rivers.message.activity.NoticeNewActivity;
+import com.ixbefen.rivers.message.adapter.NoticeAdapter;
+import com.ixbefen.rivers.message.model.BaseNoticeList;
+
+import util.ToastUtils;
+
+import app.net.PagedTypeParams;
+
+import listener.ResponseListener;
+
+import app.net.volley.GsonRequest;
+
+import java.util.ArrayList;
+
+//考核
+public class AssessmentFragment extends BaseFragment implements ResponseListener {
+
+    /**
+     * The layout's empty-state text. It is hidden while the list has items and shown when the
+     * first page comes back empty.
+     */
+    @BindView(R.id.emptyShow)
+    public TextView mEmptyView;
+    @BindView(R.id.activity_list)
+    public AbPullListView mListView;
+    public boolean reloading = false;
+    public NoticeAdapter adapter;
+    public NoticeNewActivity activity;
+    /**
+     * Sent as the type in every request. The adapter type 3 used in initListView and in the
+     * fallback branch must stay equal to it.
+     */
+    public int listType = 3; //消息类型
+    /**
+     * A 1-based page number. onLoadMore raises it before requesting, and handleError lowers it
+     * again when a later page fails.
+     */
+    public int page = 1;
+
+    @Override
+    public void onResponseReceived(BaseModel result) {
+        super.onResponseReceived(result);
+        // Replies of any other model type are ignored here.
+        if (result instanceof BaseNoticeList) {
+            // This is cleared before the branch below, so in this class the choice between
+            // appending and replacing rests on page alone.
+            reloading = false;
+            BaseNoticeList data = (BaseNoticeList) result;
+            if (data.getResultCode() == 0) {
+                // Pages after the first are appended. Page 1 replaces the whole list.
+                if (page != 1 && !reloading) {
+                    adapter.addNotices(data.getData());
+                    adapter.notifyDataSetChanged();
+                    mListView.stopLoadMore();
+                } else {
+                    // An empty first page shows the empty text and hides the list. stopRefresh is
+                    // not called on this path.
+                    if (data.getData().size() > 0) {
+                        mEmptyView.setVisibility(View.GONE);
+                        mListView.setVisibility(View.VISIBLE);
+                        adapter.setNotices(data.getData());
+                        adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
+                    } else {
+                        mEmptyView.setVisibility(View.VISIBLE);
+                        mListView.setVisibility(View.GONE);
+                        adapter.setNotices(new ArrayList<>());
+                        adapter.notifyDataSetChanged();
+                    }
+
+                }
+            } else if (data.getResultCode() == -1) {
+                // Result code -1 shows the get_out message and logs out.
+                ToastUtils.showToast(R.string.get_out);
+                logout();
+            } else {
+                // Any other code on page 1 ends the refresh and swaps in a new empty adapter of
+                // type 3, with mEmptyView as the list's empty view.
+                if (page == 1) {
+                    mListView.stopRefresh();
+                    adapter = new NoticeAdapter(getActivity(), 3);
+                    mListView.setAdapter(adapter);
+                    mListView.setEmptyView(mEmptyView);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void handleError(NetworkResponse response) {
+        super.handleError(response);
+        // Undoes onLoadMore's increment so the next load-more asks for the same page again. Page 1
+        // is never lowered.
+        if (page != 1) {
+            page--;
+            mListView.stopLoadMore();
+        } else {
+            mListView.stopRefresh();
+        }
+    }
+
+    @Override
+    public void onLoadMore() {
+        page += 1;
+        loadList();
+    }
+
+    /**
+     * Posts one page of 15 items for listType at the current page. The reply arrives in
+     * onResponseReceived or handleError.
+     */
+    public final void loadList() {
+
+        GsonRequest<BaseNoticeList> request = new GsonRequest<>(
+                Request.Method.POST,
+                "https://www.portal.example/hzz/port/notice/list.jhtml",
+                PagedTypeParams.buildParams(page, listType, 15),
+                BaseNoticeList.class,
+                createResponseListener(),
+                createErrorListener()
+        );
+
+        addRequest(request);
+    }
+
+    public final void initListView() {
+        adapter = new NoticeAdapter(getActivity(), 3);
+        mListView.setAdapter(adapter);
+        mListView.setAbOnListViewListener(this);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Throws ClassCastException unless the host is a NoticeNewActivity.
+        this.activity = (NoticeNewActivity) activity;
+        super.onAttach(activity);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_notice, null);
+        // The views must be bound before initListView, which uses mListView.
+        ButterKnife.bind(this, view);
+        initListView();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        loadList();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requests again on every resume, using whatever page currently holds.
+        loadList();
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixbefen.rivers.message.model;
+
+import com.ixbefen.base.model.BaseModel;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps a result code, a message and a BigTing list. The list stays null until set, and resultCode
+ * defaults to 0.
+ */
+public class BaseBigTings extends BaseModel {
+	private int resultCode;
+	private String resultMessage;
+	private ArrayList<BigTing> data;
+
+	public ArrayList<BigTing> getData() {
+		return data;
+	}
+
+	public int getResultCode() {
+		return resultCode;
+	}
+	public String getResultMessage() {
+		return resultMessage;
+	}
+
+	public void setData(ArrayList<BigTing> data) {
+		this.data = data;
+	}
+
+	public void setResultCode(int resultCode) {
+		this.resultCode = resultCode;
+	}
+	public void setResultMessage(String resultMessage) {
+		this.resultMessage = resultMessage;
+	}
+	
+}

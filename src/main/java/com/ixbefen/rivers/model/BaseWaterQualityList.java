@@ -1,0 +1,40 @@
+package com.ixbefen.rivers.model;
+
+import com.ixbefen.base.model.BaseModel;
+
+import java.util.ArrayList;
+
+/**
+ * Result code, message and a list of WaterQuality. data is null until set, and setData keeps the
+ * caller's list itself rather than a copy.
+ */
+public class BaseWaterQualityList extends BaseModel {
+
+    private ArrayList<WaterQuality> data;
+    private int resultCode;
+    private String resultMessage;
+
+    public ArrayList<WaterQuality> getData() {
+        return data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setData(ArrayList<WaterQuality> data) {
+        this.data = data;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixbefen.rivers.myriver.adapter;
+
+/**
+ * Target type taken by the binding constructor. It declares no fields.
+ */
+class PatrolHistoryAdapter$ViewHolder {
+}

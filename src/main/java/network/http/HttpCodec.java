@@ -1,0 +1,27 @@
+package network.http;
+
+import client.Request;
+import client.Response;
+import client.ResponseBody;
+
+import java.io.IOException;
+
+import stream.Sink;
+
+/**
+ * Per-stream codec: write the headers, then the optional body and finishRequest, then read the
+ * response headers and open the body.
+ */
+public interface HttpCodec {
+    void writeRequestHeaders(Request request) throws IOException;
+
+    Sink createRequestBody(Request request, long contentLength);
+
+    void finishRequest() throws IOException;
+
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
+
+    ResponseBody openResponseBody(Response response) throws IOException;
+
+    void flushRequest() throws IOException;
+}
