@@ -3,8 +3,8 @@ package app.api;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
 
-import util.DeviceUtils;
-import util.Encryptor;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
 import app.session.SessionManager;
 import app.geo.ApkInstaller;
 

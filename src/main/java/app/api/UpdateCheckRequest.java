@@ -2,8 +2,8 @@ package app.api;
 
 import com.google.gson.Gson;
 
-import util.Encryptor;
-import util.Logger;
+import app.util.Encryptor;
+import app.util.Logger;
 
 import java.util.HashMap;
 

@@ -3,9 +3,9 @@ package app.api;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
 
-import util.ConfigStore;
-import util.DeviceUtils;
-import util.Encryptor;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
 import app.session.SessionManager;
 
 import java.util.HashMap;

@@ -23,9 +23,9 @@ import com.ixbefen.rivers.model.CenterProblem;
 import com.ixbefen.rivers.model.RiverRelationSewage;
 import com.ixbefen.rivers.model.WaterSource;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.geo;
 
-import h3.GeoPoint;
+import app.util.GeoPoint;
 
 /**
  * GIS工具类：坐标系转换工具类

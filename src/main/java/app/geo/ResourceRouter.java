@@ -32,8 +32,8 @@ import com.ixbefen.rivers.prevention.WaterRegimeActivity;
 import com.ixbefen.rivers.prevention.WeatherWebViewActivity;
 import com.ixbefen.rivers.temporary.activity.AllTemporaryActivity;
 
-import d2.Logger;
-import d2.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 import app.session.SessionManager;
 
 /**

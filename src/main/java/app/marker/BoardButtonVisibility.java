@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ixbefen.rivers.inspect.model.BoardInfo;
 import com.ixbefen.rivers.inspect.model.RiverBoardButtonAuth;
 
-import d2.Logger;
+import app.util.Logger;
 
 public final class BoardButtonVisibility {
 

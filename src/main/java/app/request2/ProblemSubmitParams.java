@@ -3,11 +3,11 @@ package app.request2;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
 
-import app.common.ConfigStore;
-import app.common.DeviceUtils;
-import app.common.Encryptor;
-import app.common.Logger;
-import app.common.StringUtils;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+import app.util.StringUtils;
 import app.session.SessionManager;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package app.request3;
 
-import common.ConfigStore;
-import common.DeviceUtils;
-import common.Encryptor;
-import common.Logger;
-import common.StringUtils;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+import app.util.StringUtils;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;

@@ -3,10 +3,10 @@ package app.request3;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
 import app.session.SessionManager;
-import util.ConfigStore;
-import util.DeviceUtils;
-import util.Encryptor;
-import util.Logger;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
 
 import java.util.HashMap;
 

@@ -3,11 +3,11 @@ package app.request3;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
 
-import common.ConfigStore;
-import common.DeviceUtils;
-import common.Encryptor;
-import common.Logger;
-import common.StringUtils;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.HashMap;
 

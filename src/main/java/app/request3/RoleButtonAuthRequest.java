@@ -1,9 +1,9 @@
 package app.request3;
 
-import common.ConfigStore;
-import common.DeviceUtils;
-import common.Encryptor;
-import common.Logger;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import com.ixbefen.base.App;

@@ -2,10 +2,10 @@ package app.request3;
 
 import com.google.gson.Gson;
 import com.ixbefen.base.App;
-import util.ConfigStore;
-import util.DeviceUtils;
-import util.Encryptor;
-import util.Logger;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
 
 import java.util.HashMap;
 

@@ -3,9 +3,9 @@ package app.session;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.Token;
 
-import util.Logger;
-import util.ConfigStore;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.ConfigStore;
+import app.util.StringUtils;
 
 public class SessionManager {
     

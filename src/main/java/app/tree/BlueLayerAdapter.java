@@ -15,8 +15,8 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.SwitchView;
 import com.ixbefen.rivers.message.model.LayerDataBean;
 
-import app.common.ConfigStore;
-import app.common.StringUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
 import app.geo.BitmapScaler;
 
 import java.util.List;

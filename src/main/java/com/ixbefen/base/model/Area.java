@@ -2,7 +2,7 @@ package com.ixbefen.base.model;
 
 import android.database.Cursor;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /** 地区 */
 public class Area extends BaseModel {

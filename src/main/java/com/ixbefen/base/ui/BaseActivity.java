@@ -26,10 +26,10 @@ import com.ixbefen.base.model.BaseModel;
 import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.activity.LoginActivity;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -24,9 +24,9 @@ import com.ixbefen.base.model.BaseModel;
 import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.activity.LoginActivity;
 
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.lyc.rivers.R;
 import com.ixbefen.base.view.TouchImageView;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.image.ImageUtils;
 

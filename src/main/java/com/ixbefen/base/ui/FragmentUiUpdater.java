@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.lyc.rivers.R;
 import com.ixbefen.rivers.model.BaseSuccess;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Fragment twin of UiUpdater. A code of -1 logs out, and a null model becomes a BaseSuccess with

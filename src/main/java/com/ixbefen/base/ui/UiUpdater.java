@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.lyc.rivers.R;
 import com.ixbefen.rivers.model.BaseSuccess;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Runs on the UI thread. A result code of -1 ends the session with a toast and logout, and

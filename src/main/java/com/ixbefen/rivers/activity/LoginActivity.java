@@ -51,11 +51,11 @@ import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.BaseUserList;
 import com.ixbefen.rivers.model.HtmlUser;
 
-import util.DeviceUtils;
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
-import util.Logger;
+import app.util.DeviceUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.Logger;
 
 import app.net.volley.GsonRequest;
 import app.net.LevelParams;

@@ -61,10 +61,10 @@ import com.ixbefen.rivers.myriver.model.BaseStopBean;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 
 import utils.AnalyticsAgent;
-import utils.ConfigStore;
-import utils.Logger;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.CheckPathRequestParams;
 

@@ -23,7 +23,7 @@ import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.HorizontalListView;
 import com.ixbefen.rivers.main.adapter.QuanXianSettingIntriduceAdapter;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.util.ArrayList;
 

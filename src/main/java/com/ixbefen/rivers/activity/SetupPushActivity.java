@@ -13,7 +13,7 @@ import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.SwitchView;
 import com.ixbefen.rivers.model.BaseUser;
 
-import util.ConfigStore;
+import app.util.ConfigStore;
 
 import app.session.SessionManager;
 

@@ -18,7 +18,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 
-import util.PermissionUtils;
+import app.util.PermissionUtils;
 
 /**
  * Shows whether location, storage and camera permissions are granted. Each row opens this app's

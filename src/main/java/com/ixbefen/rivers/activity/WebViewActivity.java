@@ -75,7 +75,7 @@ import app.util.MediaSaver;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.model.GeoPoint;
+import app.util.GeoPoint;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -20,8 +20,8 @@ import com.ixbefen.rivers.model.News;
 import com.ixbefen.rivers.myriver.activity.InspectingActivity;
 import com.ixbefen.rivers.myriver.activity.InspectingChiefActivity;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

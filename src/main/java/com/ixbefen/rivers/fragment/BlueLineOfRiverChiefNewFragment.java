@@ -121,11 +121,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import util.ConfigStore;
-import util.Logger;
-import util.PermissionUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import district.DistrictSelectHolder;
 import district.DistrictSelectListener;
@@ -177,9 +177,9 @@ import app.tree.OnCheckedChangeListener;
 
 import callout.RiverCalloutBuilder;
 
-import coord.GeoPoint;
+import app.util.GeoPoint;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 //蓝线图层功能
 public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMapLocationListener, DistrictSelectListener, ActivityEventListener, MapEventListener, GeocodeSearch.OnGeocodeSearchListener, LocationTracker.LocationCallback {

@@ -99,11 +99,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import common.ConfigStore;
-import common.Logger;
-import common.PermissionUtils;
-import common.StringUtils;
-import common.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.UserInfoParams;
 
@@ -116,9 +116,9 @@ import java.util.concurrent.ExecutionException;
 import event.ActivityBinder;
 import event.ActivityEventListener;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
-import coords.GeoPoint;
+import app.util.GeoPoint;
 
 import app.api.EncryptTestRequest;
 import app.api.MobileRoleOptionalRequest;

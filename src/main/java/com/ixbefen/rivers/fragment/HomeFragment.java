@@ -21,7 +21,7 @@ import app.api.UserLoginParams;
 import app.net.volley.GsonRequest;
 import app.session.SessionManager;
 import util.DateUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;

@@ -50,7 +50,7 @@ import com.ixbefen.rivers.main.model.PatrolNumber;
 import com.ixbefen.rivers.main.model.PatrolProblem;
 import com.ixbefen.rivers.main.utils.XYMarkerView;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -32,8 +32,8 @@ import app.params.UserIdParams;
 import app.params.UserTimeRangeParams;
 import app.session.SessionManager;
 import util.DateUtils;
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;

@@ -51,10 +51,10 @@ import app.net.volley.GsonRequest;
 import app.session.SessionManager;
 import app.geo.UpdateDialogHelper;
 
-import util.ConfigStore;
-import util.DeviceUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -34,7 +34,7 @@ import com.ixbefen.rivers.main.model.BaseManagerWaterqQualityList;
 import com.ixbefen.rivers.main.model.BaseToDoCount;
 import com.ixbefen.rivers.model.BaseRiverList;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 工作界面

@@ -2,7 +2,7 @@ package com.ixbefen.rivers.model;
 
 import com.ixbefen.base.model.BaseModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Serves both as a river record and as a query carrier: the sort, paging and total fields sit

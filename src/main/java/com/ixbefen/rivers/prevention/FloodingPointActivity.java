@@ -47,12 +47,12 @@ import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.FloodingPointAdapter;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import coords.GeoPoint;
+import app.util.GeoPoint;
 
 import app.geo.CoordinateTransform;
 import app.session.Districts;

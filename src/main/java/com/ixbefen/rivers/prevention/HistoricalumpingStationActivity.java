@@ -31,9 +31,9 @@ import com.ixbefen.rivers.model.Station;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityStationTypeAdapter;
 import com.ixbefen.rivers.prevention.adapter.HistoricalumpingStationAdapter;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -47,10 +47,10 @@ import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.PeripheryStationAdapter;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ import app.session.Districts;
 
 import app.geo.CoordinateTransform;
 
-import gps.GeoPoint;
+import app.util.GeoPoint;
 
 public class PeripheryStationActivity extends BaseActivity implements AMapLocationListener, LocationSource {
 

@@ -49,10 +49,10 @@ import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
 import com.ixbefen.rivers.prevention.adapter.PumpingStationDetailAdapter;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -66,7 +66,7 @@ import app.session.Districts;
 
 import app.geo.CoordinateTransform;
 
-import coords.GeoPoint;
+import app.util.GeoPoint;
 
 public class PumpingStationDetailActivity extends BaseActivity implements LocationSource, AMapLocationListener {
 

@@ -50,12 +50,12 @@ import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
 import com.ixbefen.rivers.prevention.adapter.ReservoirWaterAdapter;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import app.session.Districts;
 

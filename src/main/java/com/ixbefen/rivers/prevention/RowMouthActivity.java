@@ -34,11 +34,11 @@ import com.ixbefen.rivers.message.adapter.RowMouthMessageAdapter;
 import com.ixbefen.rivers.model.RowMouth;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
 
-import common.ConfigStore;
-import common.StringUtils;
-import common.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import geometry.GeoPoint;
+import app.util.GeoPoint;
 
 import java.util.ArrayList;
 

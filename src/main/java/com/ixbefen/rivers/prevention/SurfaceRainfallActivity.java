@@ -27,8 +27,8 @@ import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.SurfaceRainfallAdapter;
 
-import util.Logger;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ToastUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

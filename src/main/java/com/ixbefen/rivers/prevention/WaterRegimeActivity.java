@@ -49,12 +49,12 @@ import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
 import com.ixbefen.rivers.prevention.adapter.WaterRegimeAdapter;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import geometry.GeoPoint;
+import app.util.GeoPoint;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -23,8 +23,8 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.MyWebView;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.Locale;
 

@@ -23,8 +23,8 @@ import app.geo.EmptyChecker;
 import app.geo.LogUtil;
 import app.session.SessionManager;
 
-import core.ConfigStore;
-import core.Logger;
+import app.util.ConfigStore;
+import app.util.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

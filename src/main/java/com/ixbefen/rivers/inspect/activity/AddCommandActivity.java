@@ -25,8 +25,8 @@ import app.net.volley.GsonRequest;
 import app.request3.MessageSendRequest;
 import app.request3.UserInfoRequest;
 
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

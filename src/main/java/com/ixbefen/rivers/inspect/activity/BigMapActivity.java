@@ -32,8 +32,8 @@ import app.net.volley.GsonRequest;
 import app.request3.RiverCheckRequest;
 import app.session.Districts;
 
-import utils.ConfigStore;
-import utils.ToastUtils;
+import app.util.ConfigStore;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.dialog.MyAlertDialog;
 import com.ixbefen.rivers.main.model.Board;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Delete button of the detail dialog. The permission is checked again at click time from

@@ -22,7 +22,7 @@ import com.ixbefen.rivers.inspect.model.BaseReplyContent;
 import com.ixbefen.rivers.inspect.model.SendMessage;
 import com.ixbefen.rivers.myriver.model.BaseAddBean;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 消息详情页

@@ -43,13 +43,13 @@ import com.ixbefen.rivers.model.BaseSubmitBean;
 import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.ixbefen.rivers.myriver.model.ProblemPicture;
 
-import utils.AppPaths;
-import utils.BitmapLoader;
-import utils.CaptureHolder;
-import utils.Logger;
-import utils.MediaSaver;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
 import app.request.ImageUploadParams;

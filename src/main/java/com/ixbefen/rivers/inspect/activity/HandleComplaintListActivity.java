@@ -28,7 +28,7 @@ import com.ixbefen.rivers.inspect.model.BaseRiverComplainList;
 import com.ixbefen.rivers.inspect.model.RiverComplain;
 import com.ixbefen.rivers.message.adapter.HandleComplaintAdapter;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -58,13 +58,13 @@ import com.ixbefen.rivers.myriver.model.ProblemPicture;
 import com.ixbefen.rivers.myriver.model.SendProblem;
 import com.yanzhenjie.album.Album;
 
-import util.AppPaths;
-import util.BitmapLoader;
-import util.CaptureHolder;
-import util.Logger;
-import util.MediaSaver;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.CheckPathRequestParams;
 import app.request.CheckRequestParams2;

@@ -6,7 +6,7 @@ import com.esri.arcgisruntime.layers.ArcGISMapImageLayer;
 import com.esri.arcgisruntime.layers.Layer;
 import com.ixbefen.rivers.message.model.LayerDataBean;
 
-import logging.Logger;
+import app.util.Logger;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.ixbefen.rivers.message.model.LayerDataBean;
 
 import java.util.List;
 
-import utils.Logger;
+import app.util.Logger;
 
 /**
  * Runs on the UI thread. It adds one batch of layers to the map and starts loading them. Each

@@ -92,12 +92,12 @@ import app.marker.BoardButtonVisibility;
 
 import calloutview.RiverCalloutBuilder;
 
-import common.ConfigStore;
-import common.Logger;
-import common.StringUtils;
-import common.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import coordinate.GeoPoint;
+import app.util.GeoPoint;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -125,7 +125,7 @@ import app.request.RiverCheckRequestParams;
 
 import app.session.SessionManager;
 
-import tracking.LocationTracker;
+import app.util.LocationTracker;
 
 /**
  * Map screen for one river, opened with the river id in the "id" extra. It stacks an AMap base,

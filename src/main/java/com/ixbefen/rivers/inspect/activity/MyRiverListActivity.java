@@ -54,8 +54,8 @@ import app.request3.RiverSearchRequest;
 
 import app.session.SessionManager;
 
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 /**
  * 我管理的河湖

@@ -92,10 +92,10 @@ import com.ixbefen.rivers.service.LocationService;
 import com.ixbefen.rivers.utils.Utils;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import common.ConfigStore;
-import common.Logger;
-import common.StringUtils;
-import common.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import api.DeleteBoardRequest;
 import app.api.UserRightsRequest;
@@ -105,11 +105,11 @@ import app.geo.CompassSensor;
 import app.geo.CoordinateTransform;
 import app.geo.NavigationLauncher;
 
-import coordinate.GeoPoint;
+import app.util.GeoPoint;
 
 import callout.RiverCalloutBuilder;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 import app.marker.BoardButtonVisibility;
 

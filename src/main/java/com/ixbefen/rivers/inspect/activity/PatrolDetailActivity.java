@@ -40,9 +40,9 @@ import com.ixbefen.rivers.model.Inspection;
 import app.request3.CheckRequest;
 import app.request3.RiverCheckRequest;
 import app.session.Districts;
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

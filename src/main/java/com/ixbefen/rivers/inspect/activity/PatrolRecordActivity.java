@@ -41,7 +41,7 @@ import com.ixbefen.rivers.model.RiverManager;
 
 import app.net.volley.GsonRequest;
 
-import d2.ToastUtils;
+import app.util.ToastUtils;
 
 import app.net.RiverQueryParams;
 

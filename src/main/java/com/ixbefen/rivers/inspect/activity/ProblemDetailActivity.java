@@ -58,9 +58,9 @@ import app.request3.RiverUserEventRequest;
 import app.session.Districts;
 import app.session.SessionManager;
 
-import utils.ConfigStore;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import app.net.RiverQueryParams;
 import app.request3.CheckPageRequest;
 import app.session.SessionManager;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -42,7 +42,7 @@ import com.ixbefen.rivers.model.BaseRiverManagerList;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.model.RiverManager;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.net.RiverQueryParams;
 

@@ -21,8 +21,8 @@ import com.ixbefen.rivers.inspect.model.SendMessage;
 import com.ixbefen.rivers.model.BaseBean;
 import com.ixbefen.rivers.myriver.model.BaseAddBean;
 
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request3.RecordDetailRequest;
 import app.request3.ReplyMessageRequest;

@@ -18,7 +18,7 @@ import com.ixbefen.rivers.inspect.adapter.SubWorkTrendAdapter;
 import com.ixbefen.rivers.inspect.model.BaseRiverTaskBeanList;
 import com.ixbefen.rivers.inspect.model.RiverTaskBean;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import widget.DialogBuilder;
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -77,11 +77,11 @@ import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import utils.ConfigStore;
-import utils.Logger;
-import utils.PermissionUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -106,16 +106,16 @@ import com.ixbefen.rivers.myriver.model.ProblemPicture;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 import com.yanzhenjie.album.Album;
 
-import utils.AppPaths;
-import utils.BitmapLoader;
-import utils.CaptureHolder;
-import utils.Logger;
-import utils.MediaSaver;
-import utils.PermissionUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import picker.DistrictPickerDialog;
 

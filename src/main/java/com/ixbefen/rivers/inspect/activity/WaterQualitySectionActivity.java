@@ -30,8 +30,8 @@ import com.ixbefen.rivers.model.BaseSSDataList;
 import com.ixbefen.rivers.model.BaseWaterQualityList;
 import com.ixbefen.rivers.model.WaterQuality;
 
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

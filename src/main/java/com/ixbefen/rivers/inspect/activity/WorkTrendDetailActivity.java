@@ -19,7 +19,7 @@ import com.ixbefen.rivers.inspect.model.BaseTaskProgressList;
 import com.ixbefen.rivers.inspect.model.RiverTaskBean;
 import com.ixbefen.rivers.inspect.model.TaskProgressRecordBean;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -45,7 +45,7 @@ import app.request3.LoginRequest;
 import app.request3.PageListRequest;
 import app.request3.TaskProgressRequest;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.AbOnListViewListener;
 

@@ -16,7 +16,7 @@ import com.ixbefen.rivers.inspect.activity.CommandDetailActivity;
 import com.ixbefen.rivers.inspect.activity.ReplyCommandActivity;
 import com.ixbefen.rivers.inspect.model.SendMessage;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

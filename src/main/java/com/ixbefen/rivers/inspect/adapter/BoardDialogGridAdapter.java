@@ -17,7 +17,7 @@ import com.ixbefen.rivers.activity.ViewPicturesActivity;
 import com.ixbefen.rivers.inspect.model.BoardPhoto;
 import com.ixbefen.rivers.inspect.model.Photo;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import com.ixbefen.rivers.myriver.activity.InspectingActivity;
 import com.ixbefen.rivers.myriver.activity.InspectingChiefActivity;
 import com.ixbefen.rivers.temporary.activity.TemporaryReportingActivity;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.MLImageView;
 import com.ixbefen.rivers.inspect.activity.HandleComplaintDetailActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.image.ImageUtils;
 

@@ -13,7 +13,7 @@ import com.ixbefen.base.view.MLImageView;
 import com.ixbefen.rivers.inspect.activity.HandleComplaintActivity;
 import com.ixbefen.rivers.myriver.model.ProblemPicture;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.ixbefen.rivers.inspect.model.Photo;
 
 import app.image.ImageUtils;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.ixbefen.rivers.inspect.activity.ProblemDetailActivity;
 import com.ixbefen.rivers.inspect.activity.ProblemListNewActivity;
 import com.ixbefen.rivers.model.CheckEvent;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import com.ixbefen.rivers.inspect.activity.PatrolDetailActivity;
 import com.ixbefen.rivers.inspect.activity.PatrolRecordActivity;
 import com.ixbefen.rivers.model.Inspection;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.model.LiaisonMan;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.rivers.inspect.activity.CommandDetailActivity;
 import com.ixbefen.rivers.inspect.model.SendMessage;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

@@ -19,8 +19,8 @@ import com.ixbefen.base.view.ListViewForScrollView;
 import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.model.RiverManager;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

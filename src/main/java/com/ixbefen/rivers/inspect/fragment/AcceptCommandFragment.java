@@ -23,7 +23,7 @@ import com.ixbefen.rivers.inspect.model.SendMessage;
 import app.net.volley.GsonRequest;
 import app.request3.MessageListRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -25,7 +25,7 @@ import app.request3.RiverStatusPageRequest;
 
 import app.net.volley.GsonRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

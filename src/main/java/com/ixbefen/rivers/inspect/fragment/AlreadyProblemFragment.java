@@ -23,7 +23,7 @@ import app.request3.CheckPageRequest;
 
 import app.net.volley.GsonRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

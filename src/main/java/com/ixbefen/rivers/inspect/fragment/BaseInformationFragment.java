@@ -23,8 +23,8 @@ import com.ixbefen.rivers.inspect.activity.RelationActivity;
 import com.ixbefen.rivers.model.BaseRiver;
 import com.ixbefen.rivers.model.River;
 
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request3.ManagerAssignRequest;
 

@@ -21,7 +21,7 @@ import com.ixbefen.rivers.inspect.adapter.HeadWatersAdapter;
 import com.ixbefen.rivers.model.BaseWaterSourceList;
 import com.ixbefen.rivers.model.River;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -23,8 +23,8 @@ import com.ixbefen.rivers.model.BaseHydrology;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.model.RiverHydrology;
 
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -24,7 +24,7 @@ import com.ixbefen.rivers.model.River;
 import app.net.volley.GsonRequest;
 import app.request3.RiverPageRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -26,7 +26,7 @@ import com.ixbefen.rivers.model.River;
 
 import app.request3.RiverPageQueryRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

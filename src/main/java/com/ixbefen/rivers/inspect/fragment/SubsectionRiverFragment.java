@@ -27,7 +27,7 @@ import com.ixbefen.rivers.model.RiverManager;
 
 import app.request3.LevelDetailRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import com.ixbefen.rivers.message.adapter.HandleComplaintAdapter;
 
 import app.request3.RiverStatusPageRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -24,7 +24,7 @@ import com.ixbefen.rivers.model.BaseCheckEventList;
 
 import app.request3.CheckPageRequest;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import listener.ResponseListener;
 

@@ -24,7 +24,7 @@ import com.ixbefen.rivers.model.River;
 import listener.ResponseListener;
 import app.net.volley.GsonRequest;
 import app.request3.RiverPageBoardRequest;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Paged list of water quality records for the host RelationActivity's river. pageIndex starts at 1

@@ -12,7 +12,7 @@ import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.SwitchView;
 import com.ixbefen.rivers.model.BaseUser;
 
-import config.ConfigStore;
+import app.util.ConfigStore;
 
 import app.session.SessionManager;
 

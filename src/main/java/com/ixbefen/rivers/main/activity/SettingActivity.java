@@ -46,10 +46,10 @@ import com.ixbefen.rivers.model.BaseUserList;
 import com.ixbefen.rivers.model.BaseVersionInfo;
 import com.ixbefen.rivers.model.HtmlUser;
 
-import d2.ConfigStore;
-import d2.DeviceUtils;
-import d2.StringUtils;
-import d2.ToastUtils;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -15,7 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.rivers.inspect.activity.MyRiverNewActivity;
 import com.ixbefen.rivers.model.River;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import event.EventBusHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import app.util.Logger;
 
 import app.session.SessionManager;
 

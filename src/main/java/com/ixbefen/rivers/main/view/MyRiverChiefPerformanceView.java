@@ -35,7 +35,7 @@ import com.ixbefen.rivers.main.model.LegendModel;
 import com.ixbefen.rivers.main.model.ManagerList;
 import com.ixbefen.rivers.main.utils.CustomMarkerView;
 
-import d2.StringUtils;
+import app.util.StringUtils;
 
 import app.session.SessionManager;
 

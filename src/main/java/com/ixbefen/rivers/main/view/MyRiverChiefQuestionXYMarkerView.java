@@ -15,7 +15,7 @@ import com.ixbefen.base.view.ListViewForScrollView;
 import com.ixbefen.rivers.main.adapter.MyRiverChiefQuestionMarkerViewAdapter;
 import com.ixbefen.rivers.main.model.MarkerViewModel;
 
-import log.Logger;
+import app.util.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -82,15 +82,15 @@ import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
 import app.net.volley.GsonRequest;
 
-import d2.ConfigStore;
-import d2.Logger;
-import d2.PermissionUtils;
-import d2.StringUtils;
-import d2.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.RiverSubmitParams;
 
-import h3.GeoPoint;
+import app.util.GeoPoint;
 
 import app.geo.ClickGuard;
 import app.geo.CoordinateTransform;

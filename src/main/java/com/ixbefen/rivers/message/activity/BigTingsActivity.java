@@ -17,7 +17,7 @@ import com.ixbefen.rivers.message.model.BigTing;
 import app.rivers.ui.BigTingAdapter;
 import app.net.AccountParams;
 import app.net.volley.GsonRequest;
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

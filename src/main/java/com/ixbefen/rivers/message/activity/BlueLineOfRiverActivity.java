@@ -41,7 +41,7 @@ import com.ixbefen.rivers.temporary.model.TemporaryMapIcon;
 
 import app.rivers.ui.RiverSwitchAdapter;
 
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import app.geo.ArrayUtils;
 import app.geo.CompassSensor;
@@ -54,9 +54,9 @@ import app.net.volley.GsonRequest;
 
 import app.net.LoginOnlyParams;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -93,11 +93,11 @@ import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.service.LocationService;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import d2.Logger;
-import d2.ConfigStore;
-import d2.PermissionUtils;
-import d2.StringUtils;
-import d2.ToastUtils;
+import app.util.Logger;
+import app.util.ConfigStore;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import d3.ActivityInitializer;
 import d3.DistrictSelectListener;
@@ -106,11 +106,11 @@ import app.net.UserInfoParams;
 import app.net.LoginOnlyParams;
 import app.net.LevelParams;
 
-import h3.GeoPoint;
+import app.util.GeoPoint;
 
 import app.session.SessionManager;
 
-import l3.LocationTracker;
+import app.util.LocationTracker;
 
 import m2.ActivityEventListener;
 import m2.ActivityBinder;

@@ -20,7 +20,7 @@ import com.ixbefen.base.view.abview.AbPullListView;
 import com.ixbefen.rivers.message.adapter.NoticeAdapter;
 import com.ixbefen.rivers.message.model.BaseNoticeList;
 
-import d2.ToastUtils;
+import app.util.ToastUtils;
 
 import app.net.PagedTypeParams;
 

@@ -20,9 +20,9 @@ import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.rivers.message.model.BaseNotice;
 import com.ixbefen.rivers.model.BaseBean;
 
-import d2.Encryptor;
-import d2.Logger;
-import d2.ToastUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+import app.util.ToastUtils;
 
 import app.net.NoticeParams;
 

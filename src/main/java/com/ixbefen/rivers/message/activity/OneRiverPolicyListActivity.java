@@ -32,8 +32,8 @@ import com.ixbefen.rivers.message.model.BaseRiverTypeList;
 import com.ixbefen.rivers.message.model.MasterLevel;
 import com.ixbefen.rivers.message.model.RiverType;
 
-import util.Logger;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.ToastUtils;
 
 import app.net.RiverPageParams;
 import app.net.RiverQueryParams;

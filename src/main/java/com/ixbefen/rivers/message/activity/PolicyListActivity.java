@@ -20,9 +20,9 @@ import com.ixbefen.base.view.abview.AbPullListView;
 import com.ixbefen.rivers.message.adapter.PolicyPaperListAdapter;
 import com.ixbefen.rivers.message.model.BasePolicyPaper;
 
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.TitlePageParams;
 import app.net.volley.GsonRequest;

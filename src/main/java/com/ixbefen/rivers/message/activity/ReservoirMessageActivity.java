@@ -58,12 +58,12 @@ import com.ixbefen.rivers.message.model.ReservoirHydrology;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import util.ConfigStore;
-import util.PermissionUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.Collections;

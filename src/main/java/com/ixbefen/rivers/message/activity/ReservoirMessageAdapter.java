@@ -17,7 +17,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.SynScrollerLayout;
 import com.ixbefen.rivers.message.model.ReservoirHydrology;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

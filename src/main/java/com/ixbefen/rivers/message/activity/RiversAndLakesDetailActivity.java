@@ -34,9 +34,9 @@ import com.ixbefen.rivers.model.BaseRiverManagerList;
 import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.RiverManager;
 
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.RiverIdParams;
 import app.net.RiverRefParams;

@@ -41,8 +41,8 @@ import app.net.RiverSearchParams;
 import app.net.SessionParams;
 import app.net.volley.GsonRequest;
 import listener.ResponseListener;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.rivers.activity.WebViewActivity;
 import com.ixbefen.rivers.message.model.Notice;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.ixbefen.rivers.activity.PDFViewActivity;
 import com.ixbefen.rivers.message.activity.PolicyPaperDetailActivity;
 import com.ixbefen.rivers.message.model.OneRiverPolicy;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

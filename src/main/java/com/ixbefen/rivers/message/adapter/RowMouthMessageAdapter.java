@@ -15,7 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.SynScrollerLayout;
 import com.ixbefen.rivers.model.RowMouth;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.ixbefen.rivers.message.activity.NoticeNewActivity;
 import com.ixbefen.rivers.message.adapter.NoticeAdapter;
 import com.ixbefen.rivers.message.model.BaseNoticeList;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.net.PagedTypeParams;
 

@@ -23,7 +23,7 @@ import com.ixbefen.rivers.message.model.RiverMessage;
 import com.ixbefen.rivers.model.BaseRiverManagerList;
 import com.ixbefen.rivers.model.RiverManager;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 

@@ -35,9 +35,9 @@ import com.ixbefen.rivers.message.model.RiverMessage;
 import com.ixbefen.rivers.message.model.RiverPolicy;
 import com.ixbefen.rivers.model.HLatLng;
 
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.RiverIdParams;
 import app.net.RiverRefParams;

@@ -6,7 +6,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.dialog.MyAlertDialog;
 import com.ixbefen.rivers.main.model.Board;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /** Asks for confirmation before deleting a board, if deletion is allowed. */
 public class DeleteClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.dialog.MyAlertDialog;
 import com.ixbefen.rivers.main.model.Board;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Delete button handler for one board. It asks for confirmation before deleting.

@@ -8,8 +8,8 @@ import com.ixbefen.rivers.myriver.model.ProblemPicture;
 import app.net.volley.GsonRequest;
 import app.request.FileDeleteParams;
 
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 /**
  * Confirm callback of a dialog. Deletes one picture from one of the activity's two picture grids.

@@ -3,7 +3,7 @@ package com.ixbefen.rivers.myriver.activity;
 import com.android.volley.Response;
 import com.ixbefen.rivers.model.BaseBean;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the server reply to a picture delete sent by DeletePictureAction.

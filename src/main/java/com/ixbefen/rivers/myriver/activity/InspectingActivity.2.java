@@ -64,9 +64,9 @@ import com.ixbefen.rivers.myriver.model.BaseRiverCheckBean;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 import com.ixbefen.rivers.service.LocationService;
 
-import d2.ConfigStore;
-import d2.GpsUtils;
-import d2.StringUtils;
+import app.util.ConfigStore;
+import app.util.GpsUtils;
+import app.util.StringUtils;
 
 import app.request.PathRequestParams;
 import app.request.RequestFactory;
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l3.LocationTracker;
+import app.util.LocationTracker;
 
 import app.api.BoardRequest;
 import app.geo.MarkerRotator;

@@ -72,11 +72,11 @@ import app.net.volley.GsonRequest;
 import record.InspectRecord;
 import app.request.PathRequestParams;
 import app.session.SessionManager;
-import tracker.LocationTracker;
-import util.LocationServiceHelper;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.LocationTracker;
+import app.util.LocationServiceHelper;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 /**
  * Map screen for a running river inspection. It feeds locations to the map, receives AMap fixes

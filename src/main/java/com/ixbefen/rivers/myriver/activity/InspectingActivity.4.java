@@ -56,9 +56,9 @@ import app.request3.RiverDetailRequest2;
 import app.request3.RiverUserRequest;
 import app.session.Districts;
 
-import util.ConfigStore;
-import util.Logger;
-import util.StringUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 public class InspectingActivity extends BaseActivity implements AMapLocationListener,
         LocationSource, LocationTracker.LocationCallback {

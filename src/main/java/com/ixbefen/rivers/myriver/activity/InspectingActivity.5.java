@@ -73,12 +73,12 @@ import app.geo.PermissionInterceptor;
 import app.geo.MarkerRotator;
 import app.geo.RunningStats;
 
-import utils.ConfigStore;
-import utils.Logger;
-import utils.PermissionUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
-import utils.LocationServiceHelper;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.LocationServiceHelper;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 public class InspectingActivity extends BaseActivity implements LocationSource, AMapLocationListener, LocationTracker.LocationCallback {
 

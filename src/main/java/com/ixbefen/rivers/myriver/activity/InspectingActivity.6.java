@@ -37,16 +37,16 @@ import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.model.WaterQuality;
 import com.ixbefen.rivers.myriver.model.MapPoint;
 
-import util.ConfigStore;
-import util.GpsUtils;
-import util.Logger;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.GpsUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 import app.geo.PermissionInterceptor;
 

@@ -51,14 +51,14 @@ import com.ixbefen.rivers.model.WaterSource;
 
 import app.session.SessionManager;
 
-import util.ConfigStore;
-import util.GpsUtils;
-import util.Logger;
-import util.PermissionUtils;
+import app.util.ConfigStore;
+import app.util.GpsUtils;
+import app.util.Logger;
+import app.util.PermissionUtils;
 
 import java.util.ArrayList;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 import app.geo.RunningStats;
 import geo.TrackProcessor;
 

@@ -42,15 +42,15 @@ import com.ixbefen.rivers.model.PumpStation;
 import com.ixbefen.rivers.model.RiverRelationSewage;
 import com.ixbefen.rivers.model.WaterQuality;
 import com.ixbefen.rivers.model.WaterSource;
-import d2.Logger;
-import d2.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import h3.GeoPoint;
-import l3.LocationTracker;
+import app.util.GeoPoint;
+import app.util.LocationTracker;
 
 import app.geo.BitmapScaler;
 import app.geo.CoordinateTransform;

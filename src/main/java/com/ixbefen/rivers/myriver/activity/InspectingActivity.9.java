@@ -43,14 +43,14 @@ import com.ixbefen.rivers.model.River;
 
 import app.marker.BoardButtonVisibility;
 import app.geo.NavigationLauncher;
-import util.ConfigStore;
-import util.LocationServiceHelper;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.LocationServiceHelper;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import location.LocationTracker;
+import app.util.LocationTracker;
 
 // Activity that shows the river inspection map, with the board detail dialog,
 // the GPS prompt, the hand-off to navigation and the river picker.

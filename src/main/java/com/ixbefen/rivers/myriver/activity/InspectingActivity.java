@@ -70,8 +70,8 @@ import com.ixbefen.rivers.model.WaterSource;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 import com.ixbefen.rivers.myriver.model.MapPoint;
 
-import util.ConfigStore;
-import util.LocationServiceHelper;
+import app.util.ConfigStore;
+import app.util.LocationServiceHelper;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tracker.LocationTracker;
+import app.util.LocationTracker;
 
 import app.geo.Entry2;
 import app.geo.MarkerRotator;

@@ -143,18 +143,18 @@ import com.ixbefen.rivers.myriver.model.LocationPoint;
 import com.ixbefen.rivers.myriver.model.MapPoint;
 import com.ixbefen.rivers.service.LocationService;
 
-import d2.ConfigStore;
-import d2.GpsUtils;
-import d2.LocationServiceHelper;
-import d2.Logger;
-import d2.PermissionUtils;
-import d2.StringUtils;
-import d2.ToastUtils;
+import app.util.ConfigStore;
+import app.util.GpsUtils;
+import app.util.LocationServiceHelper;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.net.CoordinateParams;
 import app.net.RiverPolygonParams;
 
-import h3.GeoPoint;
+import app.util.GeoPoint;
 
 import app.request.AddCheckParams;
 import app.request.PathRequestParams;
@@ -173,7 +173,7 @@ import java.util.List;
 import app.session.Districts;
 import app.session.SessionManager;
 
-import l3.LocationTracker;
+import app.util.LocationTracker;
 
 import app.api.DeleteBoardParams;
 

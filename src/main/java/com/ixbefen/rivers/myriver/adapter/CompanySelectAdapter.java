@@ -14,7 +14,7 @@ import com.ixbefen.rivers.model.Company;
 import com.ixbefen.rivers.myriver.activity.EventOutReportingActivity;
 import com.ixbefen.rivers.temporary.activity.TemporaryReportingActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 

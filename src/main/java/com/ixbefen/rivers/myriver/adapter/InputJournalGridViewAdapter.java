@@ -14,8 +14,8 @@ import com.ixbefen.base.view.MLImageView;
 import com.ixbefen.rivers.inspect.activity.InputJournalActivity;
 import com.ixbefen.rivers.myriver.model.ProblemPicture;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

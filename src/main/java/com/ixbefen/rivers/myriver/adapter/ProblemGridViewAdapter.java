@@ -20,8 +20,8 @@ import com.ixbefen.rivers.myriver.model.ProblemPicture;
 import com.ixbefen.rivers.temporary.activity.TemporaryReportingActivity;
 
 import app.image.ImageUtils;
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,13 +48,13 @@ import com.ixbefen.rivers.patrol.model.BaseCheckBean;
 import com.ixbefen.rivers.patrol.model.EntranceErrorItem;
 import com.yanzhenjie.album.Album;
 
-import util.AppPaths;
-import util.BitmapLoader;
-import util.CaptureHolder;
-import util.Logger;
-import util.MediaSaver;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
 import app.request.ImageUploadParams;

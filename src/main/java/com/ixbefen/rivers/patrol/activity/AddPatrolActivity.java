@@ -60,17 +60,17 @@ import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.yanzhenjie.album.Album;
 
-import d2.AppPaths;
-import d2.BitmapLoader;
-import d2.CaptureHolder;
-import d2.ConfigStore;
-import d2.DeviceUtils;
-import d2.Encryptor;
-import d2.Logger;
-import d2.MediaSaver;
-import d2.PermissionUtils;
-import d2.StringUtils;
-import d2.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.ImageUploadParams;
 

@@ -56,16 +56,16 @@ import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.yanzhenjie.album.Album;
 
-import util.CaptureHolder;
-import util.AppPaths;
-import util.Logger;
-import util.Encryptor;
-import util.DeviceUtils;
-import util.BitmapLoader;
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
-import util.MediaSaver;
+import app.util.CaptureHolder;
+import app.util.AppPaths;
+import app.util.Logger;
+import app.util.Encryptor;
+import app.util.DeviceUtils;
+import app.util.BitmapLoader;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.MediaSaver;
 
 import app.request.ImageUploadParams;
 

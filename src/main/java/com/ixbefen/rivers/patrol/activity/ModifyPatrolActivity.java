@@ -44,11 +44,11 @@ import app.net.volley.GsonRequest;
 import api.params.EntranceLocationRequest;
 import app.geo.PermissionInterceptor;
 import app.session.Districts;
-import util.ConfigStore;
-import util.Logger;
-import util.PermissionUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.Logger;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -60,12 +60,12 @@ import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.model.MapPoint;
 
-import utils.LocationServiceHelper;
-import utils.ConfigStore;
-import utils.PermissionUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
-import utils.Logger;
+import app.util.LocationServiceHelper;
+import app.util.ConfigStore;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -56,10 +56,10 @@ import com.ixbefen.rivers.patrol.model.BaseEntranceError;
 import com.ixbefen.rivers.patrol.model.EntranceError;
 import com.ixbefen.rivers.patrol.model.EntranceErrorItem;
 
-import util.GpsUtils;
-import util.PermissionUtils;
-import util.ToastUtils;
-import util.LocationServiceHelper;
+import app.util.GpsUtils;
+import app.util.PermissionUtils;
+import app.util.ToastUtils;
+import app.util.LocationServiceHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -17,7 +17,7 @@ import com.ixbefen.base.view.MLImageView;
 import com.ixbefen.rivers.activity.ViewPicturesActivity;
 import com.ixbefen.rivers.inspect.model.Photo;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

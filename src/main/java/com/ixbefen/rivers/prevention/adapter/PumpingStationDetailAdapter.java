@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.lyc.rivers.R;
 import com.ixbefen.rivers.model.ReservoirDetail;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

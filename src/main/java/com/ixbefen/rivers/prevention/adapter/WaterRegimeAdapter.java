@@ -15,7 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.rivers.model.ReservoirDetail;
 import com.ixbefen.rivers.prevention.WeatherWebViewActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -59,9 +59,9 @@ import com.ixbefen.rivers.temporary.model.BaseTemporaryList;
 import com.ixbefen.rivers.temporary.model.TempEventInfoAndPhoto;
 import com.ixbefen.rivers.temporary.model.TemporaryMapIcon;
 
-import util.ConfigStore;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.ConfigStore;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

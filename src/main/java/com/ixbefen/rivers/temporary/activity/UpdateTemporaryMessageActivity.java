@@ -100,20 +100,20 @@ import com.ixbefen.rivers.temporary.model.TempEventInfoAndPhoto;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 import com.yanzhenjie.album.Album;
 
-import util.AppPaths;
-import util.BitmapLoader;
-import util.CaptureHolder;
-import util.Logger;
-import util.MediaSaver;
-import util.PermissionUtils;
-import util.StringUtils;
-import util.ToastUtils;
+import app.util.AppPaths;
+import app.util.BitmapLoader;
+import app.util.CaptureHolder;
+import app.util.Logger;
+import app.util.MediaSaver;
+import app.util.PermissionUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
 import app.request.ImageUploadParams;
 import app.request.OptionalIdsRequestParams;
 
-import geo.GeoPoint;
+import app.util.GeoPoint;
 
 import java.io.File;
 import java.io.FileNotFoundException;
