@@ -43,7 +43,7 @@ public class CheckItemRequest {
         }
 
         // The logged JSON includes the file paths but not the credentials.
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson36(paramHashMap36));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson36(paramHashMap36));
 
         return paramsHashMap;
     }

@@ -37,7 +37,7 @@ public class CheckResultRequest {
         }
 
         // Only the inner map is logged, so the login name and password are not part of this line.
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson32(paramHashMap32));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson32(paramHashMap32));
 
         return paramsHashMap;
     }

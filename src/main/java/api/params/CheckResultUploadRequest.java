@@ -43,7 +43,7 @@ public class CheckResultUploadRequest {
         }
 
         // Only the inner map is logged, so the login name and password stay out of this line.
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson37(paramHashMap37));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson37(paramHashMap37));
 
         return paramsHashMap;
     }

@@ -43,7 +43,7 @@ public class EntranceLocationRequest {
             e.printStackTrace();
         }
 
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson38(paramHashMap38));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson38(paramHashMap38));
 
         return paramsHashMap;
     }

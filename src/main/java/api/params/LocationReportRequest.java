@@ -53,7 +53,7 @@ public class LocationReportRequest {
             e.printStackTrace();
         }
 
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson33(paramHashMap33));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson33(paramHashMap33));
 
         return paramsHashMap;
     }

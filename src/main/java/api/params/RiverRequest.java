@@ -40,7 +40,7 @@ public class RiverRequest {
             e.printStackTrace();
         }
 
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson34(paramHashMap34));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson34(paramHashMap34));
 
         return paramsHashMap;
     }

@@ -39,7 +39,7 @@ public class UserRequest {
             e.printStackTrace();
         }
 
-        Logger.log("xiaoming","hhhhhhhhhh=====" + toJson35(paramHashMap35));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson35(paramHashMap35));
 
         return paramsHashMap;
     }

@@ -23,7 +23,7 @@ public class AppVersionRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("reqlog","hhhhhhhhhh====="+toJson(header));
+        Logger.debug("reqlog","hhhhhhhhhh====="+toJson(header));
         return request;
     }
 

@@ -21,7 +21,7 @@ public class EncryptTestRequest {
         request.put("param",toJson(header));
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
-            Logger.log("enctest","enctest111====="+Encryptor.decrypt("vNx2stMOCW6cCutPFefRgY2aZDNOXjcLERjwxgMTPDHJRxAOUmJrqlXNXRnQEtVIHC3Y6f/PZc7chTWWMwAkmuIGBWdg5CqklDjtwK7lLXQ="));
+            Logger.debug("enctest","enctest111====="+Encryptor.decrypt("vNx2stMOCW6cCutPFefRgY2aZDNOXjcLERjwxgMTPDHJRxAOUmJrqlXNXRnQEtVIHC3Y6f/PZc7chTWWMwAkmuIGBWdg5CqklDjtwK7lLXQ="));
         } catch (Exception e) {
             e.printStackTrace();
         }

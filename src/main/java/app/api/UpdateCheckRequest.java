@@ -24,7 +24,7 @@ public class UpdateCheckRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("reqlog","hhhhhhhhhh====="+toJson(header));
+        Logger.debug("reqlog","hhhhhhhhhh====="+toJson(header));
         return request;
     }
 

@@ -83,14 +83,14 @@ public class AppUpdateHelper {
                 .setPositiveButton(R.string.go_to_update, new DialogBuilder.ClickCallback() {
                     @Override
                     public boolean shouldDismiss() {
-                        Logger.log("devtag", "path====" + MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
+                        Logger.debug("devtag", "path====" + MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
                         ApkUtils.Companion.deleteApk(MyApp.getCurrentApplication(), MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
                         Intent intent;
-                        if (DeviceUtils.getBrand().equals("vivo") || DeviceUtils.getBrand().equals("VIVO")) {
+                        if (DeviceUtils.getDeviceBrand().equals("vivo") || DeviceUtils.getDeviceBrand().equals("VIVO")) {
                             Uri uri = Uri.parse("market://details?id=" + "com.lyc.rivers");
                             intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        } else if(DeviceUtils.getBrand().equals("OPPO") || DeviceUtils.getBrand().equals("oppo")){
+                        } else if(DeviceUtils.getDeviceBrand().equals("OPPO") || DeviceUtils.getDeviceBrand().equals("oppo")){
                             Uri uri = Uri.parse("market://details?id=" + "com.lyc.rivers");
                             intent = new Intent(Intent.ACTION_VIEW, uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -99,7 +99,7 @@ public class AppUpdateHelper {
                             intent.setData(Uri.parse("market://details?id=" + "com.lyc.rivers"));
                             String[] comonent = getMarketComponents(context);
                             if(comonent != null){
-                                Logger.log("devtag" , "keys[0]=="+comonent[0] + "keys[1]=="+comonent[1]);
+                                Logger.debug("devtag" , "keys[0]=="+comonent[0] + "keys[1]=="+comonent[1]);
                                 intent.setClassName(comonent[0],comonent[1]);
                             }
                         }

@@ -75,7 +75,7 @@ public class CalloutViewFactory {
             public void onClick(View v) {
                 // Longitude is passed before latitude, both converted to strings; the extra list
                 // is always empty and the board itself is handed on.
-                MapNavigator.navigate(
+                NavigationLauncher.showNavigationDialog(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverUrl, 
                         serverMobileUrl, 
@@ -132,7 +132,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
 
-                MapNavigator.navigate(
+                NavigationLauncher.showNavigationDialog(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverMobileUrl, 
                         serverUrl, 
@@ -187,7 +187,7 @@ public class CalloutViewFactory {
                 intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.waterboard.example:8891/page/work/waterQualitySection.html?&stationCode=" + stationCode
                         + "&sectionFlag=2");
                 context.startActivity(intent);
-                Logger.log("devtag", "http://www.waterboard.example:8891//page/work/waterQualitySection.html?&stationCode=" + stationCode
+                Logger.debug("devtag", "http://www.waterboard.example:8891//page/work/waterQualitySection.html?&stationCode=" + stationCode
                         + "&sectionFlag=2");
             }
         });
@@ -262,7 +262,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
 
-                MapNavigator.navigate(
+                NavigationLauncher.showNavigationDialog(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverUrl, 
                         serverMobileUrl,
@@ -281,7 +281,7 @@ public class CalloutViewFactory {
             public void onClick(View v) {
                 // The flag is checked on click as well as being used below to hide the button.
                 if (!isEditLocation) {
-                    ToastUtils.show("无操作权限");
+                    ToastUtils.showToast("无操作权限");
                     return;
                 }
 
@@ -297,7 +297,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
                 if (!isEditMessage) {
-                    ToastUtils.show("无操作权限");
+                    ToastUtils.showToast("无操作权限");
                     return;
                 }
 
@@ -311,7 +311,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
                 if (!isDelete) {
-                    ToastUtils.show("无操作权限");
+                    ToastUtils.showToast("无操作权限");
                     return;
                 }
 

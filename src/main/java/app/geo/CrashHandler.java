@@ -55,7 +55,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @SuppressLint("SimpleDateFormat")
     public final void saveCrashLog(Throwable e) throws IOException {
-        Logger.log("devtag", "1111111111111111111111111111111111111111111111111111");
+        Logger.debug("devtag", "1111111111111111111111111111111111111111111111111111");
         String message = e.getMessage();
         if (message != null && (message.contains("java.lang.NullPointerException:") || message.contains("java.lang.RuntimeException"))) {
             return;
@@ -65,8 +65,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Log.w("CrashHandler", "sdcard unmounted,skip dump exception");
             return;
         }
-        Logger.log("devtag", "44444444444444444444444444444444444444444444444444");
-        String path = FileStorage.getBasePath() + "/Crash/" + "log/";
+        Logger.debug("devtag", "44444444444444444444444444444444444444444444444444");
+        String path = FileStorage.getStoragePath() + "/Crash/" + "log/";
         File dir = new File(path);
         if (!dir.exists()) {
             dir.mkdirs();

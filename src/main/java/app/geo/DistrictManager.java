@@ -34,7 +34,7 @@ public class DistrictManager {
                 districtName.add(district.getName());
             }
             Districts.setDistricts(districtName);
-            Logger.log("DistrictManager", "区域列表更新成功，共 " + districtName.size() + " 个区域: " + districtName.toString());
+            Logger.debug("DistrictManager", "区域列表更新成功，共 " + districtName.size() + " 个区域: " + districtName.toString());
         }
     }
 }

@@ -39,7 +39,7 @@ public class UpdateDialogHelper {
      */
     public static void showUpdateDialog(Context mctx, VersionInfo version) {
         final Dialog dialog = new AlertDialog.Builder(mctx).create();
-        final File apk = new File(FileStorage.getStorageRoot() + "/rivers/updateVersion/" + System.currentTimeMillis() + "/gdmsaec-app.apk");
+        final File apk = new File(FileStorage.getStoragePath() + "/rivers/updateVersion/" + System.currentTimeMillis() + "/gdmsaec-app.apk");
         dialog.setCancelable(true);
         //点击空白处不消失
         dialog.setCanceledOnTouchOutside(false);

@@ -43,7 +43,7 @@ public final class BoardButtonVisibility {
         board.setEditEnable(auth.isEditEnable());
         board.setEditPositionEnable(auth.isEditPositionEnable());
         board.setDeleteEnable(auth.isDeleteEnable());
-        Logger.log("demouser", "boardAuth sync edit=" + auth.isEditEnable()
+        Logger.debug("demouser", "boardAuth sync edit=" + auth.isEditEnable()
                 + " editPos=" + auth.isEditPositionEnable() + " del=" + auth.isDeleteEnable());
     }
 }

@@ -34,7 +34,7 @@ public class EventDetailParams {
             e.printStackTrace();
         }
 
-        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        Logger.debug("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
         return requestHashMap;
     }
 

@@ -31,7 +31,7 @@ public class EventIdParams {
             e.printStackTrace();
         }
 
-        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        Logger.debug("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
         return requestHashMap;
     }
 

@@ -43,7 +43,7 @@ public class EventReportParams {
         e.printStackTrace();
     }
 
-        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        Logger.debug("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
     return requestHashMap;
 }
 

@@ -68,7 +68,7 @@ public class ProblemSubmitParams {
             e.printStackTrace();
         }
 
-        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        Logger.debug("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
         return requestHashMap;
     }
 

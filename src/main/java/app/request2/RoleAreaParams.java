@@ -33,7 +33,7 @@ public class RoleAreaParams {
             e.printStackTrace();
         }
 
-        Logger.log("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
+        Logger.debug("dev", "hhhhhhhhhh=====" + toJson(problemParamMap));
         return requestHashMap;
     }
 

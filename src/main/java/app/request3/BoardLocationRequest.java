@@ -32,7 +32,7 @@ public class BoardLocationRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

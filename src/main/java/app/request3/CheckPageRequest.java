@@ -59,7 +59,7 @@ public class CheckPageRequest {
             e.printStackTrace();
         }
 
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

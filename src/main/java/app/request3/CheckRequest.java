@@ -37,7 +37,7 @@ public class CheckRequest {
         // The password is kept out of the log
         HashMap<String, Object> logParam = new HashMap<>(uploadJsonParam);
         logParam.remove("password");
-        Logger.log("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
         return param;
     }
 

@@ -35,7 +35,7 @@ public class ComplaintDisposeRequest {
             e.printStackTrace();
         }
 
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

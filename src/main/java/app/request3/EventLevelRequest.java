@@ -36,7 +36,7 @@ public class EventLevelRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

@@ -35,7 +35,7 @@ public class LoginRequest {
         // The password is kept out of the log
         HashMap<String, Object> logParam = new HashMap<>(uploadJsonParam);
         logParam.remove("password");
-        Logger.log("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
         return param;
     }
 

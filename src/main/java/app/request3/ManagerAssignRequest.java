@@ -30,7 +30,7 @@ public class ManagerAssignRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

@@ -32,7 +32,7 @@ public class MessageSendRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

@@ -52,7 +52,7 @@ public class PageListRequest {
         // The password is kept out of the log
         HashMap<String, Object> logParam = new HashMap<>(uploadJsonParam);
         logParam.remove("password");
-        Logger.log("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(logParam));
         return param;
     }
 

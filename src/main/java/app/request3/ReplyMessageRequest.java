@@ -35,7 +35,7 @@ public class ReplyMessageRequest {
             e.printStackTrace();
         }
 
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

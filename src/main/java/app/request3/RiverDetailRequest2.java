@@ -29,7 +29,7 @@ public class RiverDetailRequest2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

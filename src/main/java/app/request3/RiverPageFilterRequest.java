@@ -50,7 +50,7 @@ public class RiverPageFilterRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 
@@ -97,7 +97,7 @@ public class RiverPageFilterRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 }

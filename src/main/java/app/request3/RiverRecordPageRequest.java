@@ -31,7 +31,7 @@ public class RiverRecordPageRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

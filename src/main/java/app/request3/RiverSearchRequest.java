@@ -55,7 +55,7 @@ public class RiverSearchRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

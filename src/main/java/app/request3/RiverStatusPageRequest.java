@@ -38,7 +38,7 @@ public class RiverStatusPageRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

@@ -27,12 +27,12 @@ public class RiverUserRequest {
         maps.put("param",param);
 
         try {
-            Logger.log("mapinfo","加密===="+Encryptor.encrypt(toJson(maps)));
+            Logger.debug("mapinfo","加密===="+Encryptor.encrypt(toJson(maps)));
             map.put("param",Encryptor.encrypt(toJson(maps)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("yehao", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("yehao", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

@@ -32,7 +32,7 @@ public class RoleButtonAuthRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d("jdoe", "getRiverBoardButtonAuth=====" + toJson(param));
+        Logger.debug("jdoe", "getRiverBoardButtonAuth=====" + toJson(param));
         return map;
     }
 

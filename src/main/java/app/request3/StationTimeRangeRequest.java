@@ -30,7 +30,7 @@ public class StationTimeRangeRequest {
             e.printStackTrace();
         }
 
-        Logger.d("jdoe", "hhhhhhhhhh=====" + toJson(param));
+        Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
     }
 

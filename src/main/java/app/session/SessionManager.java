@@ -14,6 +14,7 @@ public class SessionManager {
     public BaseUser.User user;
     public Token token;
     public boolean loggedIn;
+    public boolean needRefresh;
     
     public boolean ready = true;
 
@@ -41,7 +42,7 @@ public class SessionManager {
     }
 
     public boolean needsAgreement() {
-        Logger.log("AppDebug", "agree===" + ConfigStore.getInstance().getBoolean("BACKUP_KEY_IS_AGREE"));
+        Logger.debug("AppDebug", "agree===" + ConfigStore.getInstance().getBoolean("BACKUP_KEY_IS_AGREE"));
         return (!ConfigStore.getInstance().getBoolean("BACKUP_KEY_IS_AGREE"));
     }
 
@@ -119,5 +120,9 @@ public class SessionManager {
         if (this.user != null && !StringUtils.isEmpty(this.user.getName())) {
             ConfigStore.getInstance().putString("BACKUP_KEY_USER", user.toJson());
         }
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
     }
 }

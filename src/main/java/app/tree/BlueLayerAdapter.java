@@ -17,7 +17,7 @@ import com.ixbefen.rivers.message.model.LayerDataBean;
 
 import app.util.ConfigStore;
 import app.util.StringUtils;
-import app.geo.BitmapScaler;
+import app.image.ImageCache;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class BlueLayerAdapter extends LayerTreeAdapter {
         super(mTree, context, mDatas, defaultExpandLevel);
         // Each adapter instance creates its own request queue.
         RequestQueue mQueue = Volley.newRequestQueue(context);
-        imageLoader = new ImageLoader(mQueue, new BitmapScaler());
+        imageLoader = new ImageLoader(mQueue, new ImageCache(10485760));
     }
 
     @Override

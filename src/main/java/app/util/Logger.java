@@ -1,26 +1,41 @@
 package app.util;
 
-import logging.DefaultLogPrinter;
-import logging.LogPrinter;
+import android.util.Log;
 
 /**
  * Facade wrapper for client log.
  */
 public final class Logger {
 
-    public static LogPrinter delegate = new DefaultLogPrinter();
-
     public static boolean enabled = false;
 
     public static void debug(final String log) {
         if (enabled) {
-            delegate.debug(callerName(),log);
+            Log.d(callerName(), log);
+        }
+    }
+
+    public static void debug(final String tag, final String log) {
+        if (enabled) {
+            Log.d(tag, log);
         }
     }
 
     public static void info(final String log) {
         if (enabled) {
-            delegate.info(callerName(),log);
+            Log.i(callerName(), log);
+        }
+    }
+
+    public static void info(final String tag, final String log) {
+        if (enabled) {
+            Log.i(tag, log);
+        }
+    }
+
+    public static void error(final String tag, final String log, final Throwable e) {
+        if (enabled) {
+            Log.e(tag, log, e);
         }
     }
 

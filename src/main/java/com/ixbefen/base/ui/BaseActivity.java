@@ -71,10 +71,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 // A missing connection is recognised by the class name in the error text. Every
                 // error then also goes to handleError, which may show a second toast.
                 if (volleyError.toString().contains("NoConnectionError")) {
-                    ToastUtils.showResMessage(R.string.sdk_network_error_unreachable);
+                    ToastUtils.showToast(R.string.sdk_network_error_unreachable);
                 } else {
-                    Logger.log("maotanchang", "错误：" + volleyError.toString());
-                    ToastUtils.showErrorMessage("网络连接失败，请重试");
+                    Logger.debug("maotanchang", "错误：" + volleyError.toString());
+                    ToastUtils.showToast("网络连接失败，请重试");
                 }
                 handleError(volleyError.networkResponse);
             }
@@ -114,9 +114,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void logout() {
         // 清除密码
         ConfigStore.getInstance().putString("user_password", "");
-        ConfigStore.getInstance().putList(new ArrayList<>());
+        ConfigStore.getInstance().saveUserList(new ArrayList<>());
         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
-        Logger.log("hahaha", "222222222222222222222222222222");
+        Logger.debug("hahaha", "222222222222222222222222222222");
         intent.putExtra("type", 1);
         startActivity(intent);
         MyApp.getCurrentApplication().closeAllActivity();
@@ -131,16 +131,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         StringUtils.fromBytes(response.data), BaseResult.class);
                 if (result != null && !StringUtils.isEmpty(result
                         .getMessage())) {
-                    ToastUtils.showMessage(result
+                    ToastUtils.showToast(result
                             .getMessage());
                 } else {
-                    ToastUtils.showMessage("通信失败，请稍后重试！");
+                    ToastUtils.showToast("通信失败，请稍后重试！");
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.showMessage("通信失败，请稍后重试！");
+            ToastUtils.showToast("通信失败，请稍后重试！");
         }
     }
 

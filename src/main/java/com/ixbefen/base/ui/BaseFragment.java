@@ -45,9 +45,9 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
                 // Unlike BaseActivity, the error text is not logged here.
                 if (volleyError.toString().contains("NoConnectionError")) {
-                    ToastUtils.showResMessage(R.string.sdk_network_error_unreachable);
+                    ToastUtils.showToast(R.string.sdk_network_error_unreachable);
                 } else {
-                    ToastUtils.showErrorMessage("网络连接失败，请重试");
+                    ToastUtils.showToast("网络连接失败，请重试");
                 }
                 handleError(volleyError.networkResponse);
 
@@ -74,7 +74,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         if (isAdded()) {
             //清除密码
             ConfigStore.getInstance().putString("user_password", "");
-            ConfigStore.getInstance().putList(new ArrayList<>());
+            ConfigStore.getInstance().saveUserList(new ArrayList<>());
             startActivity(new Intent(getActivity(), LoginActivity.class));
             MyApp.getCurrentApplication().closeAllActivity();
         }
@@ -88,7 +88,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 BaseResult result = new Gson().fromJson(
                         StringUtils.fromBytes(response.data), BaseResult.class);
                 if (result != null) {
-                    ToastUtils.showMessage(result
+                    ToastUtils.showToast(result
                             .getMessage());
                 }
             } catch (JsonSyntaxException e) {

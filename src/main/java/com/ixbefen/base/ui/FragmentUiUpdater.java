@@ -23,7 +23,7 @@ public class FragmentUiUpdater implements Runnable {
         if (task.model != null) {
             BaseSuccess result = new Gson().fromJson(task.model.toJson(), BaseSuccess.class);
             if (result.getResultCode() == -1) {
-                ToastUtils.showResMessage(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 task.listener.fragment.logout();
             } else {
                 task.listener.fragment.onResponseReceived(task.model);

@@ -54,7 +54,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import app.api.SuggestionRequest;
 
@@ -138,7 +138,7 @@ public class FeedBackActivity extends BaseActivity {
                 content = mConteentEt.getText().toString();
                 // Text is required, so pictures alone cannot be submitted.
                 if (StringUtils.isEmpty(content)) {
-                    ToastUtils.show("请输入问题或意见");
+                    ToastUtils.showToast("请输入问题或意见");
                 } else {
                     ArrayList<String> list = new ArrayList<>();
                     // Sends the server-relative paths from getSendPath, not the display URLs, and
@@ -174,10 +174,10 @@ public class FeedBackActivity extends BaseActivity {
             // Only result code 0 closes the screen. Any other code leaves it open so the user can
             // resubmit.
             if (((BaseBean) response).getResultCode() == 0) {
-                ToastUtils.show("谢谢您的反馈，我们会尽快处理");
+                ToastUtils.showToast("谢谢您的反馈，我们会尽快处理");
                 finish();
             } else {
-                ToastUtils.show("提交失败，请重试");
+                ToastUtils.showToast("提交失败，请重试");
             }
         }
         if (response instanceof BasePicture) {
@@ -188,7 +188,7 @@ public class FeedBackActivity extends BaseActivity {
                 if (uploadFlag == 0) {
                     dismissProgress();
                 }
-                Logger.log("jdoe", basePicture.getData());
+                Logger.debug("jdoe", basePicture.getData());
                 ProblemPicture picture = new ProblemPicture();
                 picture.setId(0);
                 // The send path is the value the server returned. The display path puts the host
@@ -199,14 +199,14 @@ public class FeedBackActivity extends BaseActivity {
                 adapter.addPicture(picture);
                 adapter.notifyDataSetChanged();
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         // The delete request answers with BaseAddBean, and this toast shows whatever its result
         // code is.
         if (response instanceof BaseAddBean) {
-            ToastUtils.show("删除成功");
+            ToastUtils.showToast("删除成功");
         }
     }
 
@@ -240,10 +240,10 @@ public class FeedBackActivity extends BaseActivity {
                     public boolean shouldDismiss() {
                         // The delete sends getPath, the full display URL. The picture leaves the
                         // grid at once, without waiting for the server's reply.
-                        sendRequest(FeedBackActivity.this, new GsonRequest<>(Request.Method.POST, "https://www.service.example/hzz/port/file/fileDelete.jhtml", FileDeleteParams.create(picture.getPath()), BaseAddBean.class, getSuccessListener(FeedBackActivity.this), getErrorListener(FeedBackActivity.this)));
+                        sendRequest(FeedBackActivity.this, new GsonRequest<>(Request.Method.POST, "https://www.service.example/hzz/port/file/fileDelete.jhtml", FileDeleteParams.buildParams(picture.getPath()), BaseAddBean.class, getSuccessListener(FeedBackActivity.this), getErrorListener(FeedBackActivity.this)));
                         getAdapter(FeedBackActivity.this).removePicture(picture);
                         getAdapter(FeedBackActivity.this).notifyDataSetChanged();
-                        ToastUtils.show("删除成功");
+                        ToastUtils.showToast("删除成功");
                         return true;
                     }
                 })
@@ -257,8 +257,8 @@ public class FeedBackActivity extends BaseActivity {
         // kept in photoUri, and onActivityResult picks the matching one.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(
-                    new File(AppPaths.photoDir, System.currentTimeMillis() + ".jpeg"));
-            Logger.log("msmith", "uri1111111111111111111111111111111111111111111111111111111==============");
+                    new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
+            Logger.debug("msmith", "uri1111111111111111111111111111111111111111111111111111111==============");
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);
             // Request code 1 is the camera branch in onActivityResult.
@@ -336,15 +336,15 @@ public class FeedBackActivity extends BaseActivity {
     public void handlePictureResult(Uri uri, int desiredWidth) {
         // The bitmap is not scaled. desiredWidth == 1 only triggers saving a copy with MediaSaver,
         // and every caller passes 1.
-        Bitmap original = BitmapLoader.load(uri, this);
+        Bitmap original = BitmapLoader.loadBitmap(uri, this);
         Bitmap resized = original;
         if (desiredWidth == 1) {
-            MediaSaver.save(this, resized);
+            MediaSaver.saveToGallery(this, resized);
         }
         //转换为drawable
         bitmapDrawable = new BitmapDrawable(getResources(), resized);
         // 把图片写入文件后上传到服务器
-        photoFile = new File(AppPaths.photoDir + "/" + System.currentTimeMillis() + ".jpeg");
+        photoFile = new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
         Uri imageUri = Uri.fromFile(photoFile);
         // If the file already exists, or writing fails, the upload still goes ahead with whatever
         // is at that path.
@@ -430,7 +430,7 @@ public class FeedBackActivity extends BaseActivity {
 
     public final void uploadPicture() {
         addRequest(new MultipartRequest<>(Request.Method.POST,
-                "https://www.service.example/hzz/port/file/imageUpload.jhtml", ImageUploadParams.create(photoFile), BasePicture.class
+                "https://www.service.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(photoFile), BasePicture.class
                 , createResponseListener(), createErrorListener()));
 
     }

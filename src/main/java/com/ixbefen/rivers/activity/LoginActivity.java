@@ -121,10 +121,10 @@ public class LoginActivity extends BaseActivity {
             if (bean.getResultCode() == 0) {
                 ConfigStore.getInstance().clear();
                 SessionManager.getInstance().setLoggedIn(true);
-                SessionManager.getInstance().setFirstEnter(true);
+                SessionManager.getInstance().setFirstRun(true);
                 SessionManager.getInstance().setNeedRefresh(true);
                 users = bean.getData();//多个身份时，让用户选择存储
-                ConfigStore.getInstance().saveUsers(users);
+                ConfigStore.getInstance().saveUserList(users);
                 if (users.size() == 1) {
                     loginAsUser(users.get(0));
                 } else {
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 mSubmit.setClickable(true);
                 dismissProgress();
-                ToastUtils.showText(bean.getResultMessage());
+                ToastUtils.showToast(bean.getResultMessage());
             }
         }
 
@@ -251,14 +251,14 @@ public class LoginActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.submit:
                 if (StringUtils.isEmpty(mPhone.getText().toString())) {
-                    ToastUtils.showText("请输入用户名");
+                    ToastUtils.showToast("请输入用户名");
                 } else if (StringUtils.isEmpty(mPassword.getText().toString())) {
-                    ToastUtils.showText("请输入密码");
+                    ToastUtils.showToast("请输入密码");
                 } else {
                     if(mAgreeCb.isChecked()){
                         doLogin();
                     }else {
-                        ToastUtils.showText("请阅读并同意《服务协议》和《隐私政策》");
+                        ToastUtils.showToast("请阅读并同意《服务协议》和《隐私政策》");
                     }
                 }
                 break;
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
         mPassword.setText(ConfigStore.getInstance().getString("user_password"));
 
         if (loginType == 1) {
-            ToastUtils.showTextRes(R.string.get_out);
+            ToastUtils.showToast(R.string.get_out);
         }
         setMargins2(mTitle, 0, getScreenHeight(this) / 6, 0, 0);
         setMargins2(mEditLin, 20, getScreenHeight(this) / 5, 20, 0);
@@ -289,8 +289,8 @@ public class LoginActivity extends BaseActivity {
         mAgreeMessage.setText(ssb);
 
         mAgreeMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        if(SessionManager.getInstance().isPolicyAgreed()){
-            Logger.debug("wei","agree=================" + SessionManager.getInstance().isPolicyAgreed());
+        if(!SessionManager.getInstance().needsAgreement()){
+            Logger.debug("wei","agree=================" + !SessionManager.getInstance().needsAgreement());
             mAgreeCb.setChecked(true);
         }
         initHistoryView();

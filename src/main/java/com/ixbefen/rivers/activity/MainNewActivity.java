@@ -82,7 +82,6 @@ import app.api.TimeRangeRequest;
 import app.api.UserAccountRequest;
 
 import app.geo.BadgeCounter;
-import app.geo.EmptyChecker;
 import app.geo.FileDeleter;
 import app.geo.FileStorage;
 import app.geo.ArrayUtils;
@@ -94,7 +93,7 @@ import java.util.List;
 
 import app.session.SessionManager;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
@@ -235,7 +234,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                 // buildTabs runs even when the list is empty, which gives an empty bar.
                 mContainer.buildTabs();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -248,7 +247,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     newsFragment.loadNewsList();
                 }
             } else if (bean.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -287,7 +286,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     }
                 }
             } else if (bean.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -301,7 +300,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                 // Passes null, the same argument onResume uses to read every pending point.
                 CheckSession.getInstance().deletePoints(null);
             }else if (bean.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -870,7 +869,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //3秒内再按一次返回键退出
             if (System.currentTimeMillis() - lastBackPressTime > 3000) {
-                ToastUtils.show(R.string.sdk_label_exit);
+                ToastUtils.showToast(R.string.sdk_label_exit);
                 lastBackPressTime = System.currentTimeMillis();
                 return true;
             }
@@ -947,7 +946,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     String extras = intent.getStringExtra("extras");
                     StringBuilder showMsg = new StringBuilder();
                     showMsg.append("message : " + messge + "\n");
-                    if (!EmptyChecker.isEmpty(extras)) {
+                    if (!StringUtils.isEmpty(extras)) {
                         showMsg.append("extras : " + extras + "\n");
                     }
                     // A push refreshes the unread count and every tab fragment that was created.

@@ -84,7 +84,7 @@ public class QuanXianSettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is logged but never used. The button state below depends only on the fresh
         // battery-optimization query.
-        Logger.log("qx_debug", "requestCode==" + requestCode + "resultCode==" + resultCode + "isIgnoringBatteryOptimizations" + BatteryOptimizationUtil.isBatteryOptimizationIgnored());
+        Logger.debug("qx_debug", "requestCode==" + requestCode + "resultCode==" + resultCode + "isIgnoringBatteryOptimizations" + BatteryOptimizationUtil.isBatteryOptimizationIgnored());
         if (requestCode == REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
             if (BatteryOptimizationUtil.isBatteryOptimizationIgnored()) {
                 // Keep this styling identical to the block in onCreate. Both describe the "already

@@ -116,17 +116,17 @@ public class SetupPushActivity extends BaseActivity {
         user = SessionManager.getInstance().getUser();
         // Keys are the user id followed by a fixed suffix, so a user id of 12 gives "12notice".
         // Each user keeps separate settings on the same device.
-        noticeStatus = (ConfigStore.getInstance().get(user.getUserId() + "notice"));
-        proposalStatus = (ConfigStore.getInstance().get(user.getUserId() + "proposal"));
-        riverRemindStatus = ConfigStore.getInstance().get(user.getUserId() + "river_remind");
-        commandStatus = (ConfigStore.getInstance().get(user.getUserId() + "push_command"));
-        helpBackStatus = ConfigStore.getInstance().get(user.getUserId() + "push_helpback");
-        eventTurnStatus = ConfigStore.getInstance().get(user.getUserId() + "push_eventturn");
-        questionStatus = ConfigStore.getInstance().get(user.getUserId() + "push_question");
-        workStatus = ConfigStore.getInstance().get(user.getUserId() + "push_work");
+        noticeStatus = (ConfigStore.getInstance().getString(user.getUserId() + "notice"));
+        proposalStatus = (ConfigStore.getInstance().getString(user.getUserId() + "proposal"));
+        riverRemindStatus = ConfigStore.getInstance().getString(user.getUserId() + "river_remind");
+        commandStatus = (ConfigStore.getInstance().getString(user.getUserId() + "push_command"));
+        helpBackStatus = ConfigStore.getInstance().getString(user.getUserId() + "push_helpback");
+        eventTurnStatus = ConfigStore.getInstance().getString(user.getUserId() + "push_eventturn");
+        questionStatus = ConfigStore.getInstance().getString(user.getUserId() + "push_question");
+        workStatus = ConfigStore.getInstance().getString(user.getUserId() + "push_work");
         // Each value read here is later dereferenced with equals, so every key must return
         // non-null for this user.
-        feedbackStatus = ConfigStore.getInstance().get(user.getUserId() + "feedback_work");
+        feedbackStatus = ConfigStore.getInstance().getString(user.getUserId() + "feedback_work");
         //通知开关状态
         if (noticeStatus.equals("true")) {
             mNoticeSwitch.setOpened(true);
@@ -209,14 +209,14 @@ public class SetupPushActivity extends BaseActivity {
                 // Sets the view state itself before saving, so the shown state and the stored
                 // value change together.
                 mNoticeSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "notice", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "notice", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mNoticeSwitch.setOpened(false);
                 // Writes "false" explicitly. Anything but "true" reads back as closed.
-                ConfigStore.getInstance().put(user.getUserId() + "notice", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "notice", "false");
             }
         });
         //提案开关
@@ -224,13 +224,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mProposalSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "proposal", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "proposal", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mProposalSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "proposal", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "proposal", "false");
             }
         });
 
@@ -239,13 +239,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mRiverSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "river_remind", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "river_remind", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mRiverSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "river_remind", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "river_remind", "false");
             }
         });
 
@@ -254,13 +254,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mCommandSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "push_command", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_command", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mCommandSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "push_command", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_command", "false");
             }
         });
         //帮忙回复
@@ -268,13 +268,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mHelpBackSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "push_helpback", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_helpback", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mHelpBackSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "push_helpback", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_helpback", "false");
             }
         });
         //事件转交
@@ -282,13 +282,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mEventTurnSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "push_eventturn", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_eventturn", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mEventTurnSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "push_eventturn", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_eventturn", "false");
             }
         });
         //问题回答
@@ -296,13 +296,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mQuestionAgencySwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "push_question", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_question", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mQuestionAgencySwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "push_question", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_question", "false");
             }
         });
         //工作提醒
@@ -310,13 +310,13 @@ public class SetupPushActivity extends BaseActivity {
             @Override
             public void onOpened(SwitchView view) {
                 mWorkSwitch.setOpened(true);
-                ConfigStore.getInstance().put(user.getUserId() + "push_work", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_work", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mWorkSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "push_work", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "push_work", "false");
             }
         });
         //反馈开关
@@ -326,13 +326,13 @@ public class SetupPushActivity extends BaseActivity {
                 mFeedbackSwitch.setOpened(true);
                 // The key must match the one read into feedbackStatus in onCreate, or the saved
                 // choice will not reappear.
-                ConfigStore.getInstance().put(user.getUserId() + "feedback_work", "true");
+                ConfigStore.getInstance().putString(user.getUserId() + "feedback_work", "true");
             }
 
             @Override
             public void onClosed(SwitchView view) {
                 mFeedbackSwitch.setOpened(false);
-                ConfigStore.getInstance().put(user.getUserId() + "feedback_work", "false");
+                ConfigStore.getInstance().putString(user.getUserId() + "feedback_work", "false");
             }
         });
 

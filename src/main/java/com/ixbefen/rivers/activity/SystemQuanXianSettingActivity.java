@@ -107,7 +107,7 @@ public class SystemQuanXianSettingActivity extends BaseActivity {
     public final void updateLocationStatus() {
         // 这里检查了三个权限
         String[] permissions;
-        if (PermissionUtils.isTargetAndroid11OrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION,
@@ -134,7 +134,7 @@ public class SystemQuanXianSettingActivity extends BaseActivity {
      */
     public final void updateCameraStatus() {
         String[] permissions;
-        if (PermissionUtils.isTargetAndroid11OrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.CAMERA
             };
@@ -157,7 +157,7 @@ public class SystemQuanXianSettingActivity extends BaseActivity {
      */
     public final void updateStorageStatus() {
         String[] permissions;
-        if (PermissionUtils.isTargetAndroid11OrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.WRITE_EXTERNAL_STORAGE
             };

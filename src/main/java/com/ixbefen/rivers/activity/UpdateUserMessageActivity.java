@@ -48,7 +48,7 @@ import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.yanzhenjie.album.Album;
 
 import app.net.volley.MultipartRequest;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.api.UserInfoParams;
 import app.geo.PermissionInterceptor;
 import app.image.ImageUtils;
@@ -130,7 +130,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
             }
             BasePicture basePicture = (BasePicture) model;
             if (basePicture.getResultCode() == 0) {
-                Logger.log("zhangsan", basePicture.getData());
+                Logger.debug("zhangsan", basePicture.getData());
                 // The upload returns a server-relative path. The full URL becomes the pending head
                 // image and is sent at once in a profile update.
                 pendingHeadUrl = "https://www.rivers.example/hzz" + basePicture.getData();
@@ -194,7 +194,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
         // content Uri is kept in cameraUri. onActivityResult reads back whichever one matches the
         // running version.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.picturesDir, System.currentTimeMillis() + ".jpeg"));
+            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);
             // Request code 1 is handled with source 1, so the photo is also saved to the gallery.
@@ -390,12 +390,12 @@ public class UpdateUserMessageActivity extends BaseActivity {
         // thread before this returns.
         Bitmap bmpPicSrc = BitmapLoader.loadBitmap(uri, this);
         if (source == 1) {
-            MediaSaver.saveBitmap(this, bmpPicSrc);
+            MediaSaver.saveToGallery(this, bmpPicSrc);
         }
         headDrawable = new BitmapDrawable(getResources(), bmpPicSrc);
         // photoFile is a field because uploadPhoto reads it, so it must be assigned before that
         // call. The name is the current time in milliseconds.
-        photoFile = new File(AppPaths.picturesDir + "/" + System.currentTimeMillis() + ".jpeg");
+        photoFile = new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
         Uri fileUri = Uri.fromFile(photoFile);
         // An existing file with the same name is not rewritten, and that existing file is what
         // gets uploaded.
@@ -452,7 +452,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
         // The multipart body is built from photoFile. The reply is a BasePicture handled in
         // onResponseReceived.
         MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<>(
-                Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml", ImageUploadParams.build(photoFile),
+                Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(photoFile),
                 BasePicture.class, createResponseListener(), createErrorListener());
         addRequest(multipartRequest);
 

@@ -57,7 +57,7 @@ import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.yanzhenjie.album.Album;
 
 import app.net.ReadStatusParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import app.geo.CoordinateTransform;
 import app.geo.FileDownloader;
@@ -238,7 +238,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
                 mLocationClient.setLocationListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log("WebViewLocation", "创建定位客户端失败: " + e.getMessage());
+                Logger.debug("WebViewLocation", "创建定位客户端失败: " + e.getMessage());
                 return;
             }
         }
@@ -278,7 +278,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         // 启动定位
         mLocationClient.startLocation();
 
-        Logger.log("WebViewLocation", "开始连续定位");
+        Logger.debug("WebViewLocation", "开始连续定位");
     }
 
     /**
@@ -288,7 +288,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
             mIsLocating = false;
-            Logger.log("WebViewLocation", "停止连续定位");
+            Logger.debug("WebViewLocation", "停止连续定位");
         }
     }
 
@@ -303,7 +303,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
                 }
                 webView.loadUrl("javascript:setImageUrl('" + basePicture.getData() + "')");
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -323,7 +323,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
                     if (requestCode == 1) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            uri = CaptureHolder.photoUri;
+                            uri = CaptureHolder.captureUri;
                         } else {
                             uri = imageUriFromCamera;
                         }
@@ -335,7 +335,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
                         processPickedImage(uri, 1);
                     }
 
-                    CaptureHolder.photoUri = null;
+                    CaptureHolder.captureUri = null;
                 }
                 break;
             case 10001:
@@ -389,11 +389,11 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         this.webView.getSettings().setDomStorageEnabled(true);
 
         this.url = this.getIntent().getStringExtra("com.wiiun.care.EXTRA_CHARGING");
-        Logger.log("WebViewParam", "url===" + url);
+        Logger.debug("WebViewParam", "url===" + url);
         this.containerLayout = (RelativeLayout) this.webView.getParent();
         this.webView.addJavascriptInterface(new WebViewActivity.JsBridge(this), "android");
         this.convId = this.getIntent().getStringExtra("sendMessageId");
-        Logger.log("PushMessageReceiver", "mMessageId===" + convId);
+        Logger.debug("PushMessageReceiver", "mMessageId===" + convId);
         if (!StringUtils.isEmpty(this.convId) || convId != null) {
             markMessageRead(Integer.parseInt(convId));
         }
@@ -434,7 +434,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         this.webView.setWebChromeClient(new WebChromeClient() {
             public void onProgressChanged(WebView webView, int newProgress) {
-                Logger.log("WebViewTrace", "inUrl==" + webView.getUrl());
+                Logger.debug("WebViewTrace", "inUrl==" + webView.getUrl());
                 if (newProgress == 100) {
                     if (isLoadFailed()) {
                         showErrorView();
@@ -563,10 +563,10 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
                     }
                 });
 
-                Logger.log("WebViewLocation", "位置更新: lon=" + longitude + ", lat=" + latitude + ", x=" + x + ", y=" + y);
+                Logger.debug("WebViewLocation", "位置更新: lon=" + longitude + ", lat=" + latitude + ", x=" + x + ", y=" + y);
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log("WebViewLocation", "位置回调失败: " + e.getMessage());
+                Logger.debug("WebViewLocation", "位置回调失败: " + e.getMessage());
             }
         }
     }
@@ -583,9 +583,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
     private void openCamera() {
         Intent intent;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            CaptureHolder.photoUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
+            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", CaptureHolder.photoUri);
+            intent.putExtra("output", CaptureHolder.captureUri);
             this.startActivityForResult(intent, 1);
         } else {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -676,10 +676,10 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void processPickedImage(Uri uri, int fromCamera) {
-        Bitmap bitmap = BitmapLoader.load(uri, this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(uri, this);
 
         if (fromCamera == 1) {
-            MediaSaver.save(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
 
         this.drawable = new BitmapDrawable(this.getResources(), bitmap);
@@ -736,7 +736,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
     private void uploadImageFile() {
         String url = "https://www.portal-service.example/hzz/port/file/imageUpload.jhtml";
         MultipartRequest request = new MultipartRequest(1, url,
-                ImageUploadParams.fromFile(this.output), BasePicture.class,
+                PictureUploadParams.buildParams(this.output), BasePicture.class,
                 this.createResponseListener(), this.createErrorListener());
         this.addRequest(request);
     }
@@ -760,9 +760,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         @JavascriptInterface
         public void donwloadImg(String url) {
-            Logger.log("WebViewJs", "url==" + url);
+            Logger.debug("WebViewJs", "url==" + url);
 
-            FileDownloader.download(WebViewActivity.this, url);
+            FileDownloader.downloadImage(WebViewActivity.this, url);
 
         }
 
@@ -803,19 +803,19 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         @JavascriptInterface
         public void goToNavigation(String dlongitude, String dlatitude) {
-            Logger.log("WebViewJs", "dLongitude==" + dlongitude + "dLatitude==" + dlatitude);
+            Logger.debug("WebViewJs", "dLongitude==" + dlongitude + "dLatitude==" + dlatitude);
             if (location != null && !StringUtils.isEmpty(String.valueOf(location.getLongitude())) && !StringUtils.isEmpty(String.valueOf(location.getLatitude())) && !StringUtils.isEmpty(dlongitude) && !StringUtils.isEmpty(dlatitude)) {
                 Board boardd = new Board();
                 boardd.setBoardNo("-1");
                 boardd.setLatitude(dlatitude);
                 boardd.setLongitude(dlongitude);
-                NavigationLauncher.launch(WebViewActivity.this, String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), "当前位置", dlongitude, dlatitude, "河湖问题所在地", "问题地址", board, boardd);
+                NavigationLauncher.showNavigationDialog(WebViewActivity.this, String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()), "当前位置", dlongitude, dlatitude, "河湖问题所在地", "问题地址", board, boardd);
             }
         }
 
         @JavascriptInterface
         public void doQuickLook(String photo) {
-            Logger.log("WebViewTrace", "photo==" + photo);
+            Logger.debug("WebViewTrace", "photo==" + photo);
             if(photo.endsWith(".pdf")){
                 Intent intent = new Intent(WebViewActivity.this, PDFViewActivity.class);
                 intent.putExtra("fileUrl",photo);
@@ -829,7 +829,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         @JavascriptInterface
         public void doQuickLook(String photo,String title) {
-            Logger.log("WebViewTrace", "photo=="+ photo +"title=="+title);
+            Logger.debug("WebViewTrace", "photo=="+ photo +"title=="+title);
             if(photo.endsWith(".pdf")){
                 Intent intent = new Intent(WebViewActivity.this, PDFViewActivity.class);
                 intent.putExtra("fileUrl",photo);

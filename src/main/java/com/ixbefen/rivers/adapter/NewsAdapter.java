@@ -102,7 +102,7 @@ public class NewsAdapter extends BaseNewsAdapter {
         // the whole string is shown. sendTime must not be null.
         holder.mTime.setText(item.getSendTime().split("\\.", -1)[0]);
 
-        Logger.log("newsDebug", "typeId==" + item.getTypeId() + "content==" + item.getContent());
+        Logger.debug("newsDebug", "typeId==" + item.getTypeId() + "content==" + item.getContent());
 
         if (item.getHasRead() == 0) {
             holder.mIsRead.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class NewsAdapter extends BaseNewsAdapter {
                     } else {
                         titleCode = 1;
                     }
-                    Logger.log("noticeDebug", "http://www.portal.example:8891//page/info/noticeinfo.html?noticeId=" + item.getDataId() + "&titleCode=" + titleCode);
+                    Logger.debug("noticeDebug", "http://www.portal.example:8891//page/info/noticeinfo.html?noticeId=" + item.getDataId() + "&titleCode=" + titleCode);
                     Intent intent = new Intent(mActivity, WebViewActivity.class);
                     // WebViewActivity reads the page address from this extra; dataId and titleCode
                     // are appended as query parameters.

@@ -554,7 +554,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
-        if (SessionManager.getInstance().getCurrentUser() != null) {
+        if (SessionManager.getInstance().getUser() != null) {
             addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", ToDoCountParams.create(),
                     BaseToDoCount.class, getResponseListener(), getErrorListener()));
         }
@@ -629,7 +629,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 }
 
             } else if (baseRiverMessageList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -734,7 +734,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 });
 
             } else if (baseLayerDataList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -822,7 +822,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             rivers.clear();
             BaseSelectRiverList baseSelectRiverList = (BaseSelectRiverList) model;
             ArrayList<River> selectRiverList = baseSelectRiverList.getData();
-            ArrayList<River> savedRiverList = ConfigStore.getInstance().getSavedRivers();
+            ArrayList<River> savedRiverList = ConfigStore.getInstance().getRiverList();
             // The nearby list is limited to saved rivers only when some are saved. i-- keeps the
             // index on the next item after a removal.
             if (savedRiverList != null && savedRiverList.size() > 0) {
@@ -899,10 +899,10 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 if (baseBoardInfo.getData().getBoardInfo() != null) {
                     showBoardCallout(baseBoardInfo.getData().getBoardInfo(), baseBoardInfo.getData().getPhotoList());
                 } else {
-                    ToastUtils.showText("\u6b64\u516c\u793a\u724c\u5df2\u5220\u9664");
+                    ToastUtils.showToast("\u6b64\u516c\u793a\u724c\u5df2\u5220\u9664");
                 }
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1509,7 +1509,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         mChangeMapType.setVisibility(View.GONE);
         mainNearbyRiverAdapter = new MainNearbyRiverAdapter(getActivity());
         mNearbyRiverList.setAdapter(mainNearbyRiverAdapter);
-        user = SessionManager.getInstance().getCurrentUser();
+        user = SessionManager.getInstance().getUser();
         // Only role 2 (city-level user) gets the district picker.
         if (user.getRoleId().equals("2")) {
             mSearchViewArea.setVisibility(View.VISIBLE);
@@ -2261,7 +2261,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                     // With no river selected the row still counts as on, so picking a river later
                     // shows its images.
                     if (selectedRiverId == -1) {
-                        ToastUtils.showText("\u8bf7\u5148\u9009\u62e9\u6cb3\u6e56");
+                        ToastUtils.showToast("\u8bf7\u5148\u9009\u62e9\u6cb3\u6e56");
                     } else {
                         showSublayersByName(String.valueOf(selectedRiverId));
                     }
@@ -2759,7 +2759,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                         builderList.show();
                     }
                 } else {
-                    ToastUtils.showText("\u8bf7\u5148\u9009\u62e9\u56fe\u5c42");
+                    ToastUtils.showToast("\u8bf7\u5148\u9009\u62e9\u56fe\u5c42");
                 }
                 break;
             case R.id.searchView_area:

@@ -981,7 +981,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                     applyRiverList();
                 }
             } else if (baseRiverList.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -992,10 +992,10 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 if (baseBoardInfo.getData().getBoardInfo() != null) {
                     showBoardCallout(baseBoardInfo.getData().getBoardInfo(), baseBoardInfo.getData().getPhotoList());
                 } else {
-                    ToastUtils.showText("此公示牌已删除");
+                    ToastUtils.showToast("此公示牌已删除");
                 }
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1381,7 +1381,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
 
     private void openBoardNavigation(Board board) {
         board.setBoardNo("-3");
-        NavigationLauncher.startNavigation(getActivity(),
+        NavigationLauncher.showNavigationDialog(getActivity(),
                 String.valueOf(currentLongitude),
                 String.valueOf(currentLatitude),
                 "当前位置",
@@ -1485,7 +1485,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
      * 跟据surprot文本信息高亮layer做那个图层
      */
     private void searchRiverLayer(ArcGISMapImageLayer layer, String surpportInfoAndPlanText) {
-        Logger.log("blueline", "riverSearchString===" + surpportInfoAndPlanText);
+        Logger.debug("blueline", "riverSearchString===" + surpportInfoAndPlanText);
         layer.addDoneLoadingListener(() -> applyLayerFilter(layer, surpportInfoAndPlanText));
         layer.setVisible(true);
     }
@@ -1527,7 +1527,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             mMapView.setViewpointGeometryAsync(unionedGeometry);
 
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("RiverMap", e.getMessage());
+            Logger.debug("RiverMap", e.getMessage());
         }
 
     }
@@ -1542,7 +1542,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         // 320101003)". Each layer below gets the form its listener passes.
         String filter = "(riverId = '" + surpportInfoAndPlanText + "' or pid = " + surpportInfoAndPlanText + ")";
         String filter2 = "(riverId = " + surpportInfoAndPlanText + " or pid = " + surpportInfoAndPlanText + ")";
-        Logger.log("RiverMap", "riverId==" + surpportInfoAndPlanText);
+        Logger.debug("RiverMap", "riverId==" + surpportInfoAndPlanText);
         if (riverLayer != null) {
             // Every selection removes the old layer and appends a freshly built one at the end of
             // the operational layers. Later entries draw on top, so after a selection these six
@@ -1825,7 +1825,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 mMapView.setViewpointGeometryAsync(feature.getGeometry());
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("RiverMap", e.getMessage());
+            Logger.debug("RiverMap", e.getMessage());
         }
     }
 

@@ -20,7 +20,7 @@ import app.api.MobileRoleOptionalRequest;
 import app.api.UserLoginParams;
 import app.net.volley.GsonRequest;
 import app.session.SessionManager;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 
 import com.android.volley.NetworkResponse;

@@ -31,7 +31,7 @@ import app.params.UserBaseParams;
 import app.params.UserIdParams;
 import app.params.UserTimeRangeParams;
 import app.session.SessionManager;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.Logger;
 import app.util.StringUtils;
 
@@ -614,7 +614,7 @@ public class MineFragment extends BaseFragment {
             if (appResourceList.getResultCode() == 0) {
                 appResources = appResourceList.getData();
                 if (appResources != null) {
-                    Logger.log("MineFragment", "mAppResources==" + appResources.size());
+                    Logger.debug("MineFragment", "mAppResources==" + appResources.size());
                 }
                 if (appResources != null && appResources.size() > 0) {
                     addAppResourceViews();

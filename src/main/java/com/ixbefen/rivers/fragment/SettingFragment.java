@@ -129,11 +129,11 @@ public class SettingFragment extends BaseFragment {
                     if (baseVersionInfo.getData().getId() > 0) {//大于0 有新版本
                         UpdateDialogHelper.showUpdateDialog(getActivity(), baseVersionInfo.getData());
                     } else {//否则已是最新版本
-                        ToastUtils.showText("当前已是最新版本");
+                        ToastUtils.showToast("当前已是最新版本");
                     }
                 }
             } else if (baseVersionInfo.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -158,7 +158,7 @@ public class SettingFragment extends BaseFragment {
                 }
                 ConfigStore.getInstance().saveUserList(userList);
             } else {
-                ToastUtils.showText("切换账号失败");
+                ToastUtils.showToast("切换账号失败");
             }
         }
     }
@@ -235,7 +235,7 @@ public class SettingFragment extends BaseFragment {
         SessionManager.getInstance().setLoggedIn(false);
         SessionManager.getInstance().setFirstRun(true);
         SessionManager.getInstance().setAgreed(true);
-        ConfigStore.getInstance().saveList(new ArrayList<>());
+        ConfigStore.getInstance().saveUserList(new ArrayList<>());
         if (!StringUtils.isEmpty(acc)) {
             ConfigStore.getInstance().putString("user_account", acc);
         }

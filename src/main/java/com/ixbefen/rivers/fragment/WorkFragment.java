@@ -140,7 +140,7 @@ public class WorkFragment extends BaseFragment {
                 waterQualityAdapter.setQualities(authorization1.getData());
                 waterQualityAdapter.notifyDataSetChanged();
             }else if(authorization1.getResultCode()==-1){
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -150,7 +150,7 @@ public class WorkFragment extends BaseFragment {
                 mNoHandelThing.setText(String.valueOf(authorization.getData().getTodoEventCount()));
                 mNoHandelComplaint.setText(String.valueOf(authorization.getData().getTodoComplainCount()));
             }else if (authorization.getResultCode()==-1){
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -160,7 +160,7 @@ public class WorkFragment extends BaseFragment {
                 myRiverAdapter.setRivers(authorization2.getData());
                 myRiverAdapter.notifyDataSetChanged();
             }else if(authorization2.getResultCode()==-1){
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -170,7 +170,7 @@ public class WorkFragment extends BaseFragment {
                 riverCountAdapter.setData(authorization3.getData().getStatisticsList(), authorization3.getData().getMaxLevel());
                 riverCountAdapter.notifyDataSetChanged();
             }else if(authorization3.getResultCode()==-1){
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -180,7 +180,7 @@ public class WorkFragment extends BaseFragment {
                 riverProblemCountAdapter.setData(authorization4.getData().getStatisticsList(), authorization4.getData().getMaxLevel());
                 riverProblemCountAdapter.notifyDataSetChanged();
             }else if(authorization4.getResultCode()==-1){
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -368,7 +368,7 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
         // Kept so that picking the opening day again restores the current-hour query instead of
         // hour 23.
         defaultQueryTime = queryParams;
-        Logger.log("dev", "mUrl==" + baseUrl + queryParams);
+        Logger.debug("dev", "mUrl==" + baseUrl + queryParams);
         final Calendar calendar = Calendar.getInstance();
         // The date dialog opens on these values, taken once at startup.
         year = calendar.get(Calendar.YEAR);
@@ -416,10 +416,10 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
                         list_all = gson.fromJson(response.toString(), new TypeToken<List<ReservoirDetail>>(){}.getType());
                         list_display.addAll(list_all);
                         if (list_all.size() > 0) {
-                            ToastUtils.show("共有" + list_all.size() + "条数据");
+                            ToastUtils.showToast("共有" + list_all.size() + "条数据");
                         } else {
                             list_display.clear();
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showToast("暂无数据");
                         }
                         refreshList();
                     }
@@ -557,8 +557,8 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
         List<LatLng> polylineOptions = null;
         // 获取流域轮廓经纬度
         for (String name: Districts.districts){
-            if (ConfigStore.getInstance().getDistrictPoints(name) != null && ConfigStore.getInstance().getDistrictPoints(name).size() > 0){
-                ArrayList<HLatLng> latlngPlo = ConfigStore.getInstance().getDistrictPoints(name);
+            if (ConfigStore.getInstance().getLatLngList(name) != null && ConfigStore.getInstance().getLatLngList(name).size() > 0){
+                ArrayList<HLatLng> latlngPlo = ConfigStore.getInstance().getLatLngList(name);
                 polylineOptions = new ArrayList<LatLng>();
                 if (name.equals("雨花台区")){
                     for (int i = 0; i < 12; i++){

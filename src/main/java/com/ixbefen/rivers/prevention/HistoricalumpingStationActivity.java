@@ -84,7 +84,7 @@ public class HistoricalumpingStationActivity extends BaseActivity {
      */
     public final void loadPumpData() {
 
-        Logger.log("zhangsan", "mUrl + mTm==" + mUrl + stationSTCDName + mTm);
+        Logger.debug("zhangsan", "mUrl + mTm==" + mUrl + stationSTCDName + mTm);
         StringRequest stringRequest = new StringRequest(mUrl + stationSTCDName + mTm,
                 new Response.Listener<String>() {
                     @Override
@@ -95,9 +95,9 @@ public class HistoricalumpingStationActivity extends BaseActivity {
                         mReservoirs = gson.fromJson(response.toString(), new TypeToken<List<ReservoirDetail>>() {
                         }.getType());
                         if (mReservoirs.size() > 0) {
-                            ToastUtils.show("共有" + mReservoirs.size() + "条数据");
+                            ToastUtils.showToast("共有" + mReservoirs.size() + "条数据");
                         } else {
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showToast("暂无数据");
                         }
                         mAdapter.setItems(mReservoirs);
                         mAdapter.notifyDataSetChanged();
@@ -151,7 +151,7 @@ public class HistoricalumpingStationActivity extends BaseActivity {
         SimpleDateFormat dateFm = new SimpleDateFormat("yyyy-MM-dd");
         mTime.setText(dateFm.format(new Date()));
         mTm = "tm=" + dateFm.format(new Date());
-        Logger.log("lisi", "mUrl==" + mUrl + mTm);
+        Logger.debug("lisi", "mUrl==" + mUrl + mTm);
 
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed on unchanged.
         Calendar calendar = Calendar.getInstance();
@@ -273,7 +273,7 @@ public class HistoricalumpingStationActivity extends BaseActivity {
 
     public final void loadStations() {
 
-        Logger.log("zhangsan", "mStationUrl==" + mStationUrl);
+        Logger.debug("zhangsan", "mStationUrl==" + mStationUrl);
         requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(mStationUrl,
                 new Response.Listener<String>() {

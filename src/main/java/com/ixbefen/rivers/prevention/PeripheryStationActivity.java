@@ -427,8 +427,8 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
 
     public final void drawRoutes() {
         for (int j = 0; j < Districts.districts.length; j++) {
-            if ((ConfigStore.getInstance().getList(Districts.districts[j]) != null) && (ConfigStore.getInstance().getList(Districts.districts[j]).size() > 0)) {
-                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getList(Districts.districts[j]);
+            if ((ConfigStore.getInstance().getLatLngList(Districts.districts[j]) != null) && (ConfigStore.getInstance().getLatLngList(Districts.districts[j]).size() > 0)) {
+                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(Districts.districts[j]);
                 List<LatLng> latlngs = new ArrayList<LatLng>();
 
                 // 以下几个区的边界按固定下标分成多段折线绘制
@@ -576,9 +576,9 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
                         // The count shown covers every fetched station, before the search filter
                         // is applied.
                         if (stations.size() > 0) {
-                            ToastUtils.show("共有" + stations.size() + "条数据");
+                            ToastUtils.showToast("共有" + stations.size() + "条数据");
                         } else {
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showToast("暂无数据");
                         }
                         filterStations();
                     }

@@ -260,7 +260,7 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
         }
 
         // Shows the size before filtering, not the number of matches.
-        ToastUtils.show("共有" + reservoirs.size() + "条数据");
+        ToastUtils.showToast("共有" + reservoirs.size() + "条数据");
         // Markers are rebuilt from scratch so the map follows the filtered list.
         // updateMarkerVisibility then hides the group not wanted at the current zoom.
         clearMap();
@@ -657,8 +657,8 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
     public final void drawReservoirRoutes() {
         // Districts with no stored points are skipped.
         for (String s : Districts.districts) {
-            if (ConfigStore.getInstance().getDistrictPoints(s) != null && ConfigStore.getInstance().getDistrictPoints(s).size() > 0) {
-                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getDistrictPoints(s);
+            if (ConfigStore.getInstance().getLatLngList(s) != null && ConfigStore.getInstance().getLatLngList(s).size() > 0) {
+                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(s);
                 List<LatLng> latLngList = new ArrayList<>();
                 // These districts are drawn as several polylines split at fixed indices, so no
                 // line joins the last point of one segment to the first of the next. Each point
@@ -812,12 +812,12 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
                         newReservoirs.addAll(reservoirs);
 
                         if (reservoirs.size() > 0) {
-                            ToastUtils.show("共有" + reservoirs.size() + "条数据");
+                            ToastUtils.showToast("共有" + reservoirs.size() + "条数据");
                         } else {
                             // With no data the list is emptied, and filterReservoirs then clears
                             // the map markers too.
                             newReservoirs.clear();
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showToast("暂无数据");
                         }
 
                         // The AreaDialog constructor is what creates activityTypeAdapter, so the

@@ -440,7 +440,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
         // Order matters here. clearMap removes the old overlays before both marker sets are added
         // again. updateMarkerVisibility must come after, because plain markers are added visible
         // and labeled ones hidden, regardless of the current zoom.
-        ToastUtils.show("共有" + filteredReservoirs.size() + "条数据");
+        ToastUtils.showToast("共有" + filteredReservoirs.size() + "条数据");
         clearMap();
         addStationMarkers(filteredReservoirs);
         addLabeledStationMarkers(filteredReservoirs);
@@ -528,7 +528,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
         defaultQuery = query;
 
 
-        Logger.d("debug", "mUrl==" + baseUrl + query);
+        Logger.debug("debug", "mUrl==" + baseUrl + query);
 
         // Seeds the date picker with today's date. Month is 0-based, as DatePickerDialog expects.
         Calendar calendar = Calendar.getInstance();
@@ -1081,11 +1081,11 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
                         allReservoirs = gson.fromJson(response.toString(), new TypeToken<List<ReservoirDetail>>() {}.getType());
                         filteredReservoirs.addAll(allReservoirs);
                         if (allReservoirs.size() > 0) {
-                            ToastUtils.show("共有" + allReservoirs.size() + "条数据");
+                            ToastUtils.showToast("共有" + allReservoirs.size() + "条数据");
                         }
                         else {
                             filteredReservoirs.clear();
-                            ToastUtils.show("暂无数据");
+                            ToastUtils.showToast("暂无数据");
                         }
 
                         // The dialog must be created first, because its constructor creates the

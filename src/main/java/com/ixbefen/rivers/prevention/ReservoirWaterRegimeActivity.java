@@ -234,7 +234,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
         // Keeps the current-hour query so that choosing today in the date picker goes back to it
         // instead of to hour 23.
         defaultTime = queryTime;
-        Logger.log("devlog", "mUrl==" + baseUrl + queryTime);
+        Logger.debug("devlog", "mUrl==" + baseUrl + queryTime);
 
         java.util.Calendar ca = java.util.Calendar.getInstance();
         year = ca.get(java.util.Calendar.YEAR);//获取年份
@@ -458,10 +458,10 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
                 // An empty response still rebuilds the dialogs and runs filterStations, which
                 // clears the map and list.
                 if(allStations.size() > 0){
-                    ToastUtils.show("共有" + allStations.size() + "条数据");
+                    ToastUtils.showToast("共有" + allStations.size() + "条数据");
                 }else{
                     filteredStations.clear();
-                    ToastUtils.show("暂无数据");
+                    ToastUtils.showToast("暂无数据");
                 }
 
                 //初始化区域选择对话框
@@ -496,8 +496,8 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
         ArrayList<HLatLng> list = new ArrayList<HLatLng>();
 
         for (String district :  Districts.districts) {
-            if(ConfigStore.getInstance().getDistrictBoundary(district) != null && ConfigStore.getInstance().getDistrictBoundary(district).size() > 0) {
-                list = ConfigStore.getInstance().getDistrictBoundary(district);
+            if(ConfigStore.getInstance().getLatLngList(district) != null && ConfigStore.getInstance().getLatLngList(district).size() > 0) {
+                list = ConfigStore.getInstance().getLatLngList(district);
                 List<LatLng> pathList = new ArrayList<>();
 
                 // This boundary is drawn as two polylines split at index 12, so the end of one
@@ -908,7 +908,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
             }
         }
 
-        ToastUtils.show("共有" + filteredStations.size() + "条数据");
+        ToastUtils.showToast("共有" + filteredStations.size() + "条数据");
 
         // Markers must be removed before the two sets are added again, or each filter change would
         // stack new markers on the old ones.

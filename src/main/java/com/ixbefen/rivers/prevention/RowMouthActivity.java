@@ -244,7 +244,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
             }
         }
         // Shows the match count, including 0 when nothing matches.
-        ToastUtils.show("" + filteredRows.size());
+        ToastUtils.showToast("" + filteredRows.size());
         // A new adapter is built on every filter over filteredRows, the same list object that is
         // cleared and refilled above.
         RowMouthMessageAdapter adapter = new RowMouthMessageAdapter(filteredRows, mSynScrollerview, RowMouthActivity.this);

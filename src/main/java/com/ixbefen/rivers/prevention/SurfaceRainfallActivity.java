@@ -139,10 +139,10 @@ public class SurfaceRainfallActivity extends BaseActivity  {
                                     // An empty array still reaches the adapter, so an old list is
                                     // cleared.
                                     if (details.size() > 0) {
-                                        ToastUtils.show("共有" + details.size()
+                                        ToastUtils.showToast("共有" + details.size()
                                                 + "条数据");
                                     } else {
-                                        ToastUtils.show("暂无数据");
+                                        ToastUtils.showToast("暂无数据");
                                     }
                                     adapter.setDetails(details);
                                     adapter.notifyDataSetChanged();

@@ -162,7 +162,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 		// Remembers today's current-hour query so that picking today again in the date dialog
 		// restores it instead of asking for hour 23.
 		defaultQuery = mState;
-		Logger.log("jdoe", "mUrl==" + mUrl + mState);
+		Logger.debug("jdoe", "mUrl==" + mUrl + mState);
 		Calendar c = Calendar.getInstance();    // 获取Calendar对象
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);
@@ -493,10 +493,10 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 
 				mReservoirDetailFiltered.addAll(mReservoirDetailArrayList);
 				if (mReservoirDetailArrayList.size() > 0) {
-					ToastUtils.show("共有" + mReservoirDetailArrayList.size() + "条数据");
+					ToastUtils.showToast("共有" + mReservoirDetailArrayList.size() + "条数据");
 				} else {
 					mReservoirDetailFiltered.clear();
-					ToastUtils.show("暂无数据");
+					ToastUtils.showToast("暂无数据");
 				}
 				// The AreaDialog constructor assigns areaAdapter, so the dialog must be built
 				// before the next line uses the adapter. Until the first response arrives,
@@ -674,7 +674,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 				}
 			}
 		}
-		ToastUtils.show("共有" + mReservoirDetailFiltered.size() + "条数据");
+		ToastUtils.showToast("共有" + mReservoirDetailFiltered.size() + "条数据");
 		clearMarkers();
 		//添加站点图标和文字标记
 
@@ -767,9 +767,9 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 		// needs the stored list to hold at least that many points, or get throws
 		// IndexOutOfBoundsException.
 		for (String perDistrict : Districts.districts) {
-			if (ConfigStore.getInstance().getDistrictPoints(perDistrict) != null && ConfigStore.getInstance().getDistrictPoints(perDistrict).size() > 0) {
+			if (ConfigStore.getInstance().getLatLngList(perDistrict) != null && ConfigStore.getInstance().getLatLngList(perDistrict).size() > 0) {
 				List<LatLng> latLngList = new ArrayList<>();
-				ArrayList<HLatLng> tempList = ConfigStore.getInstance().getDistrictPoints(perDistrict);
+				ArrayList<HLatLng> tempList = ConfigStore.getInstance().getLatLngList(perDistrict);
 				if (perDistrict.equals("雨花台区")) {
 					// Points 0–11 form the first piece and points 12 to the end form the second.
 					for (int i = 0; i < 12; i++) {

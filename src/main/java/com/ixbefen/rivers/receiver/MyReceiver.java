@@ -19,7 +19,7 @@ import com.ixbefen.rivers.model.Notice;
 import com.ixbefen.rivers.myriver.activity.InspectingActivity;
 import com.ixbefen.rivers.myriver.activity.InspectingChiefActivity;
 
-import app.geo.EmptyChecker;
+import app.util.StringUtils;
 import app.geo.LogUtil;
 import app.session.SessionManager;
 
@@ -89,7 +89,7 @@ public class MyReceiver extends BroadcastReceiver {
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         Intent msgIntent = new Intent("com.example.jpushdemo.MESSAGE_RECEIVED_ACTION");
         msgIntent.putExtra("message", message);
-        if (!EmptyChecker.isEmpty(extras)) {
+        if (!StringUtils.isEmpty(extras)) {
             try {
                 JSONObject extraJson = new JSONObject(extras);
                 if (extraJson.length() > 0) {
@@ -120,7 +120,7 @@ public class MyReceiver extends BroadcastReceiver {
             // Extras are attached only when they parse as a JSON object with at least one key.
             // With "{}" or text that is not a JSON object, the extra is left out and the message
             // is still sent.
-            if (!EmptyChecker.isEmpty(extras)) {
+            if (!StringUtils.isEmpty(extras)) {
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {
@@ -159,11 +159,11 @@ public class MyReceiver extends BroadcastReceiver {
         String isworkturn = ConfigStore.getInstance().getString(mUser.getUserId() + "push_work");
         String isPush_question = ConfigStore.getInstance().getString(mUser.getUserId() + "push_question");
         String isPush_feedback_work = ConfigStore.getInstance().getString(mUser.getUserId() + "feedback_work");
-        Logger.d("PushMessageReceiver", extras + "    isNoticeOpen==" + isNoticeOpen + "  isProposalOpen==" + isProposalOpen);
+        Logger.debug("PushMessageReceiver", extras + "    isNoticeOpen==" + isNoticeOpen + "  isProposalOpen==" + isProposalOpen);
         // The extras JSON is the only source of the type and ids; the message text read above is
         // discarded.
         Notice notice = new Gson().fromJson(extras, Notice.class);//获取到点击通知的内容
-        Logger.i("");
+        Logger.info("");
         // Branches are tested in order and at most one page opens. A type whose switch is not
         // "true", or an unlisted type such as "6" or "8", opens nothing. Types 4 and 5 share the
         // command switch.
@@ -173,7 +173,7 @@ public class MyReceiver extends BroadcastReceiver {
 
             // The numeric 1 is concatenated as text, giving "&titleCode=1".
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.river-portal.example:8891//page/info/noticeinfo.html?noticeId=" + notice.getDataId() + "&titleCode=" + 1);
-            Logger.d("PushMessageReceiver", "notice.getMessageId()==" + notice.getMessageId() + "");
+            Logger.debug("PushMessageReceiver", "notice.getMessageId()==" + notice.getMessageId() + "");
             intent.putExtra("sendMessageId", notice.getMessageId());
             // The page is started from the application's current activity, not from the receiver's
             // context.

@@ -118,7 +118,7 @@ import app.net.CoordinateParams;
 import app.net.LevelParams;
 import app.net.PCodeParams;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import requestparams.RiverBoardParams;
 import app.session.SessionManager;
 import app.geo.CoordinateTransform;
@@ -395,7 +395,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     public boolean shouldDismiss() {
                         GsonRequest<BaseAddBean> request = new GsonRequest<>(Request.Method.POST,
                                 "https://www.river-office.example/hzz/port/file/fileDelete.jhtml",
-                                FileDeleteParams.create(
+                                FileDeleteParams.buildParams(
                                         picture.getPath()
                                 ),
                                 BaseAddBean.class, createResponseListener(), createErrorListener()
@@ -404,7 +404,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                         //删除过后移除adapter中的数据
                         mPhotoAdapter.removePicture(picture);
                         mPhotoAdapter.notifyDataSetChanged();
-                        ToastUtils.showText("删除成功");
+                        ToastUtils.showToast("删除成功");
                         return true;
                     }
                 }).show();
@@ -506,7 +506,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                         } else if (i == resultList.size() - 1) {
                             mUploadState = 0;
                         }
-                        // Type 2 skips MediaSaver.saveBitmap because these images already come
+                        // Type 2 skips MediaSaver.saveToGallery because these images already come
                         // from the album. Request codes 1 and 2 pass type 1, so those images are
                         // stored in the gallery first.
                         saveBitmapToFile(Uri.fromFile(new File(resultList.get(i))), 2);
@@ -575,7 +575,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     // treated as "no location". Only a toast is shown, with no marker or viewpoint
                     // change, although mLongitude and mLatitude already hold the converted values.
                     if (mLongitude.equals("0.0") || mLatitude.equals("0.0")) {
-                        ToastUtils.showText("图片中没有位置信息请重新选择");
+                        ToastUtils.showToast("图片中没有位置信息请重新选择");
                     } else {
                         GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(desLatLng.latitude, desLatLng.longitude);
                         addMarker(geoPoint.getX(), geoPoint.getY());
@@ -1277,7 +1277,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
         //文件存储
         if (type == 1) {
             // Type 1 also stores the image in the gallery.
-            MediaSaver.saveBitmap(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
         // onResponseReceived reads mPhotoDrawable when the upload answers, to show the thumbnail
         // of the new picture.
@@ -1374,7 +1374,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
         addRequest(new MultipartRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.create(mPhotoFile),
+                PictureUploadParams.buildParams(mPhotoFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()));
@@ -1460,7 +1460,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public void onResponseReceived(BaseModel model) {
         super.onResponseReceived(model);
         if (model instanceof BaseAddBean) {
-            ToastUtils.showText("删除成功");
+            ToastUtils.showToast("删除成功");
         }
         if (model instanceof BasePicture) {
             BasePicture basePicture = (BasePicture) model;
@@ -1481,23 +1481,23 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 mPhotoAdapter.addPicture(picture);
                 mPhotoAdapter.notifyDataSetChanged();
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (model instanceof BaseSuccess) {
             BaseSuccess baseSuccess = (BaseSuccess) model;
             if (baseSuccess.getResultCode() == 0) {
-                ToastUtils.showText("增加公示牌成功");
+                ToastUtils.showToast("增加公示牌成功");
                 // Result code 2 tells the caller that a board was added.
                 setResult(2, new Intent());
                 finish();
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(baseSuccess.getResultMessage()))
-                    ToastUtils.showText(baseSuccess.getResultMessage());
+                    ToastUtils.showToast(baseSuccess.getResultMessage());
             }
         }
 
@@ -1572,11 +1572,11 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     }
                 } else {
                     if (mAllRivers.size() == 0) {
-                        ToastUtils.showText("附近搜索不到河湖，可以点击地图选择河流");
+                        ToastUtils.showToast("附近搜索不到河湖，可以点击地图选择河流");
                     }
                 }
             } else if (baseRiverList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1596,17 +1596,17 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
 
         if (mRiverId == -1) {
-            ToastUtils.showText("请先选择河湖");
+            ToastUtils.showToast("请先选择河湖");
         } else if (StringUtils.isEmpty(longitude)) {
-            ToastUtils.showText("请输入经度");
+            ToastUtils.showToast("请输入经度");
         } else if (StringUtils.isEmpty(latitude)) {
-            ToastUtils.showText("请输入纬度");
+            ToastUtils.showToast("请输入纬度");
         } else if (StringUtils.isEmpty(code)) {
-            ToastUtils.showText("请输入公示牌编号");
+            ToastUtils.showToast("请输入公示牌编号");
         } else if (StringUtils.isEmpty(level)) {
-            ToastUtils.showText("请选择公示牌级别");
+            ToastUtils.showToast("请选择公示牌级别");
         } else if (StringUtils.isEmpty(mDistrictCode)) {
-            ToastUtils.showText("请选择公示牌区划");
+            ToastUtils.showToast("请选择公示牌区划");
         } else {
             ArrayList<String> pictures = new ArrayList<>();
             for (int i = 0; i < mPhotoAdapter.getPictures().size(); i++) {
@@ -1647,8 +1647,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
      */
     public final void requestLocationPermission() {
         String[] permissions;
-        // Background location is added only when PermissionUtils.needBackgroundLocation says so.
-        if (PermissionUtils.needBackgroundLocation()) {
+        // Background location is added only when PermissionUtils.needsBackgroundLocation says so.
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION,

@@ -89,7 +89,7 @@ public class AddCommandActivity extends BaseActivity {
                 adapter.setRiverManagers(riverManagers);
                 adapter.notifyDataSetChanged();
             }else if(riverManagerList.getResultCode() == -1){
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -97,13 +97,13 @@ public class AddCommandActivity extends BaseActivity {
             BaseBean baseBean = (BaseBean)model;
             // Success closes the screen; any code other than 0 or -1 only asks the user to retry.
             if(baseBean.getResultCode() == 0){
-                ToastUtils.showText("发送成功");
+                ToastUtils.showToast("发送成功");
                 finish();
             }else if(baseBean.getResultCode() == -1){
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }else {
-                ToastUtils.showText("发送失败，请重试");
+                ToastUtils.showToast("发送失败，请重试");
             }
         }
     }
@@ -158,9 +158,9 @@ public class AddCommandActivity extends BaseActivity {
                 // Checks run in order: a recipient first, then non-empty content; only when both
                 // pass is the request sent.
                 if(selectedUserId == -1){
-                    ToastUtils.showText("请选择联系人");
+                    ToastUtils.showToast("请选择联系人");
                 }else if(StringUtils.isEmpty(mContentEt.getText().toString())){
-                    ToastUtils.showText("请填写发送内容");
+                    ToastUtils.showToast("请填写发送内容");
                 }else {
                     submitCommand();
                 }

@@ -966,7 +966,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * Requires currentLocation to be non-null. Longitude is passed before latitude for both ends.
      */
     public final void startNavigation(Board board) {
-        NavigationLauncher.launch(this,
+        NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(currentLocation.longitude), String.valueOf(currentLocation.latitude), "当前位置",
                 String.valueOf(board.getLongitude()), String.valueOf(board.getLatitude()), board.getRiverName() + "公示牌",
                 "公示牌查找", boardList, board);
@@ -983,9 +983,9 @@ public class AllBoardMessageActivity extends BaseActivity implements
         for (String areaName : Districts.districts) {
 
             // Districts with no stored points draw nothing.
-            if (ConfigStore.getInstance().getRiverPoints(areaName) != null
-                    && ConfigStore.getInstance().getRiverPoints(areaName).size() > 0) {
-                ArrayList<HLatLng> riverPoints = ConfigStore.getInstance().getRiverPoints(areaName);
+            if (ConfigStore.getInstance().getLatLngList(areaName) != null
+                    && ConfigStore.getInstance().getLatLngList(areaName).size() > 0) {
+                ArrayList<HLatLng> riverPoints = ConfigStore.getInstance().getLatLngList(areaName);
                 List<LatLng> trackPoints = new ArrayList<>();
                 // Two lines, points 0 to 11 and 12 onward, so at least 12 points are needed.
                 if (areaName.equals("雨花台区")) {

@@ -153,9 +153,9 @@ public class BigMapActivity extends BaseActivity {
     public final void addRiverPolylines() {
         for (String s1 : Districts.districts) {
             // Districts with no stored points, or an empty list, are skipped.
-            if (ConfigStore.getInstance().getDistrictPoints(s1) != null &&
-                    ConfigStore.getInstance().getDistrictPoints(s1).size() > 0) {
-                ArrayList<HLatLng> dArrayList = ConfigStore.getInstance().getDistrictPoints(s1);
+            if (ConfigStore.getInstance().getLatLngList(s1) != null &&
+                    ConfigStore.getInstance().getLatLngList(s1).size() > 0) {
+                ArrayList<HLatLng> dArrayList = ConfigStore.getInstance().getLatLngList(s1);
                 List<LatLng> latLngs = new ArrayList<>();
                 // Some districts are drawn as several separate polylines, so that the border is
                 // not drawn as one continuous line between the pieces.
@@ -291,7 +291,7 @@ public class BigMapActivity extends BaseActivity {
                 new Thread(new HeartbeatRunnable()).start();
 
             } else if (mapResp.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

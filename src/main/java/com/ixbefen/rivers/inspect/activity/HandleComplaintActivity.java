@@ -52,7 +52,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
@@ -136,7 +136,7 @@ public class HandleComplaintActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
             else if(basePicture.getResultCode() == -1){
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -155,9 +155,9 @@ public class HandleComplaintActivity extends BaseActivity {
                 setResult(1001,intent);
                 finish();
                 finish();
-                ToastUtils.showText("提交成功");
+                ToastUtils.showToast("提交成功");
             }else{
-                ToastUtils.showText("提交失败，请稍后重试");
+                ToastUtils.showToast("提交失败，请稍后重试");
             }
 
         }
@@ -180,10 +180,10 @@ public class HandleComplaintActivity extends BaseActivity {
         myAlertDialog.setTitleResource(R.string.sdk_label_dialog_title).setMessage("是否确认删除？").setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
             @Override
             public boolean shouldDismiss() {
-                addRequest(new GsonRequest<BaseBean>(Request.Method.POST, "https://www.river-portal.example/hzz/port/file/fileDelete.jhtml", FileDeleteParams.build(problemPicture.getPath()), BaseBean.class, createResponseListener(), createErrorListener()));
+                addRequest(new GsonRequest<BaseBean>(Request.Method.POST, "https://www.river-portal.example/hzz/port/file/fileDelete.jhtml", FileDeleteParams.buildParams(problemPicture.getPath()), BaseBean.class, createResponseListener(), createErrorListener()));
                 adapter.removePicture(problemPicture);
                 adapter.notifyDataSetChanged();
-                ToastUtils.showText("删除成功");
+                ToastUtils.showToast("删除成功");
                 return true;
             }
         }).show();
@@ -253,7 +253,7 @@ public class HandleComplaintActivity extends BaseActivity {
                 }
                 // An empty text shows a hint and sends no request.
                 if(StringUtils.isEmpty(question)){
-                    ToastUtils.showText("请填写处理内容");
+                    ToastUtils.showToast("请填写处理内容");
                 }else {
                     MyAlertDialog myAlertDialog = new MyAlertDialog(this);
                     myAlertDialog.setTitleResource(R.string.sdk_label_dialog_title).setMessage("是否确认提交？").setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
@@ -363,7 +363,7 @@ public class HandleComplaintActivity extends BaseActivity {
     public void processCapturedImage(Uri imageData,int mode) {
         Bitmap bitmap = BitmapLoader.loadBitmap(imageData,this);
         if(mode == 1){
-            MediaSaver.save(this,bitmap);
+            MediaSaver.saveToGallery(this,bitmap);
         }
         bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
         photoFile=new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
@@ -422,7 +422,7 @@ public class HandleComplaintActivity extends BaseActivity {
      */
     public final void uploadImage() {
         showProgress();
-        addRequest(new MultipartRequest<>(Request.Method.POST, "https://www.river-portal.example/hzz/port/file/imageUpload.jhtml", ImageUploadParams.build(photoFile), BasePicture.class, createResponseListener(), createErrorListener()));
+        addRequest(new MultipartRequest<>(Request.Method.POST, "https://www.river-portal.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener()));
 
     }
 

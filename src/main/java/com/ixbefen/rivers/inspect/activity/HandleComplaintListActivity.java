@@ -123,7 +123,7 @@ public class HandleComplaintListActivity extends BaseActivity implements Respons
 					mListView.stopLoadMore();
 				}
 			} else if (baseRecord.getResultCode() == -1) {
-				ToastUtils.show(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}else {
 				// Any other failure on the first page swaps in a new empty adapter.

@@ -516,7 +516,7 @@ public class InputJournalActivity extends BaseActivity {
      */
     public final void takePhoto() {
         if (Build.VERSION.SDK_INT < 29) {
-            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.photoDir,
+            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir,
                     System.currentTimeMillis() + ".jpeg"));
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);
@@ -591,10 +591,10 @@ public class InputJournalActivity extends BaseActivity {
 
 
             if (fromType == 1) {
-                MediaSaver.saveImage(this, bitmap);
+                MediaSaver.saveToGallery(this, bitmap);
             }
             photoDrawable = new BitmapDrawable(getResources(), bitmap);
-            photoFile = new File(AppPaths.photoDir + "/" + System.currentTimeMillis() + ".jpeg");
+            photoFile = new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
             Uri.fromFile(photoFile);
             // The bitmap is written as JPEG at quality 50. If a file with this name already
             // exists, it is uploaded as it is, without being rewritten.

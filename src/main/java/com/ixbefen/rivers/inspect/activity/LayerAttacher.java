@@ -38,7 +38,7 @@ public class LayerAttacher implements Runnable {
             MyRiverChiefNewActivity.getLayerBeans(loader.activity).add((LayerDataBean) layerBeans.get(layerIndex));
         }
         // The range is logged inclusive. For example, start 0 and end 10 logs "0-9".
-        Logger.log("MyRiverChiefNewActivity", "批次创建: "+ loader.start +"-"+ (loader.end - 1) +" / "+loader.beans.size());
+        Logger.debug("MyRiverChiefNewActivity", "批次创建: "+ loader.start +"-"+ (loader.end - 1) +" / "+loader.beans.size());
         // run executes through runOnUiThread, so this Handler posts to the UI looper. The next
         // batch waits 200 ms.
         new Handler().postDelayed(new DelayedLayerLoad(this), 200);

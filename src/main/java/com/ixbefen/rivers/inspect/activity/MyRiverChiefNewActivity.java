@@ -811,7 +811,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     public final void loadRiverLayers(String riverId) {
         String where = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
         String where5 = "(riverId = " + riverId + " or pid = " + riverId + ")";
-        Logger.log("devlog", "riverId==" + where5);
+        Logger.debug("devlog", "riverId==" + where5);
 
         // Removing the old instance first keeps a second copy of the layer off the map when this
         // runs again.
@@ -1284,7 +1284,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 mMapView.setViewpointGeometryAsync(feature.getGeometry());
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("devlog", e.getMessage());
+            Logger.debug("devlog", e.getMessage());
         }
     }
 
@@ -1391,7 +1391,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                                     // Only the layers "njsx" and "crossAreaRiver" show a callout.
                                     // Other polygon layers end the search with nothing shown.
                                     String name = URLDecoder.decode(identifyResults.getLayerContent().getName(), "utf-8");
-                                    Logger.log("shuiwuju", "name===" + name);
+                                    Logger.debug("shuiwuju", "name===" + name);
                                     if (name.equals("njsx") || name.equals("crossAreaRiver")) {
                                         String riverId = String.valueOf(element.getAttributes().get("riverId"));
                                         if (!StringUtils.isEmpty(riverId)) {
@@ -1722,7 +1722,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         // The origin is the last fix in GCJ-02 degrees. Before the first fix, String.valueOf
         // passes the text "null".
-        NavigationLauncher.launch(this,
+        NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(longitude), String.valueOf(latitude), "当前位置",
                 String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()), "地图选择的位置",
@@ -1888,7 +1888,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.log("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
+                            Logger.debug("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
                         }
                     }
                 }).start();
@@ -1981,7 +1981,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      */
     public final void loadLayersBatch(List<LayerDataBean> childLayers, int startIndex) {
         if (startIndex >= childLayers.size()) {
-            Logger.log("MyRiverChiefNewActivity", "所有图层创建完成，共 " + childLayers.size() + " 个");
+            Logger.debug("MyRiverChiefNewActivity", "所有图层创建完成，共 " + childLayers.size() + " 个");
             loadRiverMapInfo();
             return;
         }
@@ -2006,7 +2006,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                             layerBeans.add(layer);
                         });
                     } catch (Exception e) {
-                        Logger.log("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
+                        Logger.debug("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
                     }
                 }
                 runOnUiThread(() -> loadLayersBatch(childLayers, endIndex));
@@ -2302,7 +2302,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 visibleLayerBeans.clear();
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "onDestroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "onDestroy error: " + e.getMessage());
         }
 
         // 清理定位相关资源
@@ -2314,7 +2314,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 locationClient = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "location destroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "location destroy error: " + e.getMessage());
         }
 
         // 清理传感器资源
@@ -2324,7 +2324,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 sensor = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
         }
     }
 }

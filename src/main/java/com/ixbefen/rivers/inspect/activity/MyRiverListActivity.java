@@ -267,7 +267,7 @@ public class MyRiverListActivity extends BaseActivity implements ResponseListene
                     mListView.stopLoadMore();
                 }
             } else if (respons.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // A failed first page leaves an empty list. A fresh adapter drops the old rows,
@@ -298,7 +298,7 @@ public class MyRiverListActivity extends BaseActivity implements ResponseListene
                 riverTypeAdapter.notifyDataSetChanged();
                 riverTypeText.setText("不限");
             } else if (response.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -317,7 +317,7 @@ public class MyRiverListActivity extends BaseActivity implements ResponseListene
                 masterLevelAdapter.setLevels(masterLevels);
                 masterLevelAdapter.notifyDataSetChanged();
             } else if (response.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

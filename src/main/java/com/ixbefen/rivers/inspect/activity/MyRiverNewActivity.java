@@ -724,7 +724,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     updateRelationLayer();
                 }
             } else if (baseMainRiverMessage.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -735,7 +735,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 problems = baseProblemList.getData();
                 refreshProblems();
             }else if(baseProblemList.getResultCode() == -1){
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -747,10 +747,10 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 if(baseBoardInfo.getData().getBoardInfo() != null){
                 showBoardCallout(baseBoardInfo.getData());
                 }else {
-                    ToastUtils.showMessage("此公示牌已删除");
+                    ToastUtils.showToast("此公示牌已删除");
                 }
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -762,7 +762,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 // auth may be null; the add-board button then stays hidden.
                 setAddBoardVisible(auth != null && auth.isAddEnable());
             } else if (baseAuth.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 boardButtonAuth = null;
@@ -777,10 +777,10 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     mMapView.getCallout().dismiss();
                 }
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (!StringUtils.isEmpty(baseSuccess.getResultMessage())) {
-                ToastUtils.showMessage(baseSuccess.getResultMessage());
+                ToastUtils.showToast(baseSuccess.getResultMessage());
             }
         }
         if (response instanceof BaseLayerDataList) {
@@ -838,7 +838,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.log("MyRiverNewActivity", "Layer loading error: " + e.getMessage());
+                            Logger.debug("MyRiverNewActivity", "Layer loading error: " + e.getMessage());
                         }
                     }
                 }).start();
@@ -916,7 +916,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      */
     public final void openBoardLocationPicker(Board board) {
         board.setBoardNo("-3");
-        NavigationLauncher.launch(
+        NavigationLauncher.showNavigationDialog(
                 this,
                 String.valueOf(longitude),
                 String.valueOf(latitude),
@@ -1431,7 +1431,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     public final void loadRiverLayers(final String riverId) {
         final String riverIdWhereClause = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
         final String branchRiverWhereClause = "(riverId = " + riverId + " or pid = " + riverId + ")";
-        Logger.log("mapdebug", "riverId==" + branchRiverWhereClause);
+        Logger.debug("mapdebug", "riverId==" + branchRiverWhereClause);
         
         if (boardLayer != null) map.getOperationalLayers().remove(boardLayer);
         boardLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/%E5%85%AC%E7%A4%BA%E7%89%8Cpublish/MapServer");
@@ -1576,7 +1576,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 mMapView.setViewpointGeometryAsync(feature.getGeometry());
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("mapdebug", e.getMessage());
+            Logger.debug("mapdebug", e.getMessage());
         }
     }
 
@@ -1769,7 +1769,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     intent7.putExtra("Longitude", String.valueOf(lastLocation.getLongitude()));
                     startActivityForResult(intent7, 3001);
                 } else {
-                    ToastUtils.showMessage("暂无位置信息");
+                    ToastUtils.showToast("暂无位置信息");
                 }
                 break;
             case R.id.location:
@@ -1955,7 +1955,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 MyRiverNewActivity.this.mMapView.getCallout().dismiss();
 
                 final android.graphics.Point screenPoint = new android.graphics.Point(Math.round(event.getX()), Math.round(event.getY()));
-                Logger.log("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
+                Logger.debug("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
                 identifyLayers(screenPoint);
                 identifyOverlay(screenPoint, problemOverlay);
                 identifyOverlay(screenPoint, waterSourceOverlay);
@@ -2183,7 +2183,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             sequence[i] = i;
         }
         // Replaces the list created by the field initialiser.
-        rivers = ConfigStore.getInstance().getRivers();
+        rivers = ConfigStore.getInstance().getRiverList();
 
         user = SessionManager.getInstance().getUser();
 
@@ -2286,7 +2286,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 timeLayerList.clear();
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "onDestroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "onDestroy error: " + e.getMessage());
         }
         try {
             if (null != locationClient) {
@@ -2296,7 +2296,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 locationClient = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "location destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "location destroy error: " + e.getMessage());
         }
         try {
             if (null != sensorManager) {
@@ -2304,7 +2304,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 sensorManager = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "sensor destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "sensor destroy error: " + e.getMessage());
         }
         // 释放Dialog资源
         try {
@@ -2314,7 +2314,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 selectDialog = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "dialog destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "dialog destroy error: " + e.getMessage());
         }
     }
     @Override
@@ -2411,7 +2411,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      */
     public final void createLayerBatch(List<LayerDataBean> list, int start) {
         if (start >= list.size()) {
-            Logger.log("MyRiverNewActivity", "所有图层创建完成，共 " + list.size() + " 个");
+            Logger.debug("MyRiverNewActivity", "所有图层创建完成，共 " + list.size() + " 个");
             addAllMapLayers();
             return;
         }

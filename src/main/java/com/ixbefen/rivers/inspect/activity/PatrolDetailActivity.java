@@ -131,7 +131,7 @@ public class PatrolDetailActivity extends BaseActivity {
                 Thread refreshTaskThread = new Thread(new RefreshTask());
                 refreshTaskThread.start();
             } else if (info.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -153,7 +153,7 @@ public class PatrolDetailActivity extends BaseActivity {
                     mEditConclusion.setVisibility(View.GONE);
                 }
             } else if (report.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -209,8 +209,8 @@ public class PatrolDetailActivity extends BaseActivity {
         // Areas with no stored points are skipped. Every line is purple and 7 px wide. Each
         // addPolyline is guarded so nothing is drawn after the activity is finishing or destroyed.
         for (String area : Districts.districts) {
-            if (ConfigStore.getInstance().getRiverPoints(area) != null && ConfigStore.getInstance().getRiverPoints(area).size() > 0) {
-                ArrayList<HLatLng> list = ConfigStore.getInstance().getRiverPoints(area);
+            if (ConfigStore.getInstance().getLatLngList(area) != null && ConfigStore.getInstance().getLatLngList(area).size() > 0) {
+                ArrayList<HLatLng> list = ConfigStore.getInstance().getLatLngList(area);
                 List<LatLng> latLngList = new ArrayList<>();
                 // This area's points are drawn as two lines split at index 12, so the list must
                 // hold at least 12 points.

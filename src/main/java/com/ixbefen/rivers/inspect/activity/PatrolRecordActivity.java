@@ -373,10 +373,10 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                     riverId = -1;
                 }
             } else if (riverList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
-                ToastUtils.show("责任河湖信息获取失败");
+                ToastUtils.showToast("责任河湖信息获取失败");
             }
         } else if (model instanceof BaseInspectionList) {// 巡检记录
             BaseInspectionList inspectionList = (BaseInspectionList) model;
@@ -403,10 +403,10 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                     mListView.stopLoadMore();
                 }
             } else if (inspectionList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
-                ToastUtils.show("巡检记录信息获取失败");
+                ToastUtils.showToast("巡检记录信息获取失败");
                 mListView.stopLoadMore();
                 mListView.stopRefresh();
             }
@@ -426,11 +426,11 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                 masterLevelAdapter.setLevels(masterLevels);
                 masterLevelAdapter.notifyDataSetChanged();
             } else if (masterLevel.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 resetMasterLevels();
-                ToastUtils.show("河长级别获取失败！");
+                ToastUtils.showToast("河长级别获取失败！");
             }
         } else if (model instanceof BaseRiverManagerList) {// 河长列表
             BaseRiverManagerList riverManagerList = (BaseRiverManagerList) model;
@@ -448,18 +448,18 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                 personAdapter.setManagers(riverManagers);
                 personAdapter.notifyDataSetChanged();
             } else if (riverManagerList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 resetManagers();
-                ToastUtils.show("河长列表获取失败！");
+                ToastUtils.showToast("河长列表获取失败！");
             }
         } else if (model instanceof BaseBean) {
             if (((BaseBean) model).getResultCode() == 0) {
                 refreshInspectionList();
-                ToastUtils.show("删除成功");
+                ToastUtils.showToast("删除成功");
             } else {
-                ToastUtils.show("删除失败，请稍后重试");
+                ToastUtils.showToast("删除失败，请稍后重试");
             }
         }
     }

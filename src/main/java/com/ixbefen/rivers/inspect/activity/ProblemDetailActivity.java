@@ -150,7 +150,7 @@ public class ProblemDetailActivity extends BaseActivity {
                 }
 
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -158,50 +158,50 @@ public class ProblemDetailActivity extends BaseActivity {
             BaseBean bd = (BaseBean) response;
             // Every successful action dismisses the current dialog and closes this screen.
             if (bd.getResultCode() == 0) {
-                ToastUtils.show("关闭成功");
+                ToastUtils.showToast("关闭成功");
                 actionDialog.dismiss();
                 ProblemDetailActivity.this.finish();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (bd.getResultCode() == 1) {
-                ToastUtils.show("关闭失败，请稍后重试");
+                ToastUtils.showToast("关闭失败，请稍后重试");
             }
         } else if (response instanceof BaseAddBean) {
             BaseAddBean bd = (BaseAddBean) response;
             if (bd.getResultCode() == 0) {
-                ToastUtils.show("提交成功");
+                ToastUtils.showToast("提交成功");
                 actionDialog.dismiss();
                 ProblemDetailActivity.this.finish();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (bd.getResultCode() == 1) {
-                ToastUtils.show("提交失败，请稍后重试");
+                ToastUtils.showToast("提交失败，请稍后重试");
             }
         } else if (response instanceof BaseMdfBean) {
             BaseMdfBean bd = (BaseMdfBean) response;
             if (bd.getResultCode() == 0) {
-                ToastUtils.show("移交成功");
+                ToastUtils.showToast("移交成功");
                 actionDialog.dismiss();
                 ProblemDetailActivity.this.finish();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (bd.getResultCode() == 1) {
-                ToastUtils.show("移交失败，请稍后重试");
+                ToastUtils.showToast("移交失败，请稍后重试");
             }
         } else if (response instanceof BaseEndBean) {
             BaseEndBean bd = (BaseEndBean) response;
             if (bd.getResultCode() == 0) {
-                ToastUtils.show("提交成功");
+                ToastUtils.showToast("提交成功");
                 actionDialog.dismiss();
                 ProblemDetailActivity.this.finish();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (bd.getResultCode() == 1) {
-                ToastUtils.show("提交失败，请稍后重试");
+                ToastUtils.showToast("提交失败，请稍后重试");
             }
         } else if (response instanceof BaseRiverList) {
             BaseRiverList bd = (BaseRiverList) response;
@@ -214,7 +214,7 @@ public class ProblemDetailActivity extends BaseActivity {
                 personAdapter.setRivers(rivers);
                 personAdapter.notifyDataSetChanged();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         } else if (response instanceof BaseCheckEvent) {
@@ -229,13 +229,13 @@ public class ProblemDetailActivity extends BaseActivity {
                 drawRivers();
                 loadHandlers();
             } else if (bd.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (bd.getResultCode() == 1) {
                 if (StringUtils.isEmpty(bd.getResultMessage())) {
-                    ToastUtils.show("问题详细信息获取失败，请重试！");
+                    ToastUtils.showToast("问题详细信息获取失败，请重试！");
                 } else {
-                    ToastUtils.show(bd.getResultMessage());
+                    ToastUtils.showToast(bd.getResultMessage());
                 }
             }
         }
@@ -511,25 +511,25 @@ public class ProblemDetailActivity extends BaseActivity {
                     // where -1 means none picked.
                     if (type == 1) {
                         if (StringUtils.isEmpty(inputEdit.getText().toString())) {
-                            ToastUtils.show("请填写处理措施");
+                            ToastUtils.showToast("请填写处理措施");
                         } else {
                             closeEventRequest();
                         }
                     } else if (type == 2) {
                         if (StringUtils.isEmpty(inputEdit.getText().toString())) {
-                            ToastUtils.show("请填写处理措施");
+                            ToastUtils.showToast("请填写处理措施");
                         } else {
                             submitDealRequest();
                         }
                     } else if (type == 3) {
                         if (StringUtils.isEmpty(inputEdit.getText().toString())) {
-                            ToastUtils.show("请填写协助内容");
+                            ToastUtils.showToast("请填写协助内容");
                         } else {
                             submitHelpRequest();
                         }
                     } else if (type == 4) {
                         if (selectedUserId == -1) {
-                            ToastUtils.show("请选择处理人");
+                            ToastUtils.showToast("请选择处理人");
                         }else {
                             transferEventRequest();
                         }
@@ -590,11 +590,11 @@ public class ProblemDetailActivity extends BaseActivity {
      * their point lists must be at least that long or get() throws IndexOutOfBoundsException.
      */
     public final void drawRivers() {
-        for (String district : Districts.NAMES) {
-            if (ConfigStore.getInstance().getDistrictPoints(district) == null || ConfigStore.getInstance().getDistrictPoints(district).size() <= 0) {
+        for (String district : Districts.districts) {
+            if (ConfigStore.getInstance().getLatLngList(district) == null || ConfigStore.getInstance().getLatLngList(district).size() <= 0) {
                 continue;
             }
-            ArrayList<HLatLng> hLatLngArrayList = ConfigStore.getInstance().getDistrictPoints(district);
+            ArrayList<HLatLng> hLatLngArrayList = ConfigStore.getInstance().getLatLngList(district);
             List<LatLng> latLngs = new ArrayList<>();
 
             // 雨花台区的点集合从第12个点起是另一条线

@@ -328,7 +328,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 // the rivers are known.
                 requestCheckEvents();
             } else if (riverList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -359,7 +359,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                     mListView.stopLoadMore();
                 }
             } else if (checkEventList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Other failure codes on page 1 replace the adapter with an empty one, so stale
@@ -389,7 +389,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 levelAdapter.setLevels(levels);
                 levelAdapter.notifyDataSetChanged();
             } else if (levelList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -407,7 +407,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 personAdapter.setManagers(managers);
                 personAdapter.notifyDataSetChanged();
             } else if (managerList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

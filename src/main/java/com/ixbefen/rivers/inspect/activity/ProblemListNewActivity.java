@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import session.UserSession;
+import app.session.SessionManager;
 
 import app.api.RiverListRequest;
 
@@ -133,7 +133,7 @@ public class ProblemListNewActivity extends BaseActivity {
 		mSelect.setOnClickListener(this);
 		// By default events are filtered to the logged-in user, which matches the filter switch
 		// starting in the on state.
-		managerId = UserSession.getInstance().getUser().getUserId();
+		managerId = SessionManager.getInstance().getUser().getUserId();
 		int type = getIntent().getIntExtra("type", -1);
 
 		this.type = type;
@@ -305,7 +305,7 @@ public class ProblemListNewActivity extends BaseActivity {
 					riverId = -1;
 				}
 			} else if (baseRiverList.getResultCode() == -1) {
-				ToastUtils.showResource(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			} else {
 				// On failure the picker still offers one entry, "不限", already selected.
@@ -318,7 +318,7 @@ public class ProblemListNewActivity extends BaseActivity {
 				mainAdapter.setRivers(rivers);
 				mainAdapter.notifyDataSetChanged();
 				riverView.setText("不限");
-				ToastUtils.showText("河湖列表获取失败！");
+				ToastUtils.showToast("河湖列表获取失败！");
 			}
 		} else if (response instanceof BaseMasterLevel) {
 			BaseMasterLevel baseMasterLevel = (BaseMasterLevel) response;
@@ -332,11 +332,11 @@ public class ProblemListNewActivity extends BaseActivity {
 				levelAdapter.notifyDataSetChanged();
 				levelView.setText("不限");
 			} else if (baseMasterLevel.getResultCode() == -1) {
-				ToastUtils.showResource(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			} else {
 				resetLevelList();
-				ToastUtils.showText("河长级别获取失败！");
+				ToastUtils.showToast("河长级别获取失败！");
 			}
 		} else if (response instanceof BaseRiverManagerList) {
 			BaseRiverManagerList baseRiverManagerList = (BaseRiverManagerList) response;
@@ -351,11 +351,11 @@ public class ProblemListNewActivity extends BaseActivity {
 				personAdapter.notifyDataSetChanged();
 				personView.setText("不限");
 			} else if (baseRiverManagerList.getResultCode() == -1) {
-				ToastUtils.showResource(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			} else {
 				resetManagerList();
-				ToastUtils.showText("河长列表获取失败！");
+				ToastUtils.showToast("河长列表获取失败！");
 			}
 		} else if (response instanceof BaseBean) {
 			BaseBean baseBean = (BaseBean) response;
@@ -364,12 +364,12 @@ public class ProblemListNewActivity extends BaseActivity {
 				// either list.
 				untreatedFragment.loadEventList();
 				alreadyFragment.loadData();
-				ToastUtils.showText("删除成功");
+				ToastUtils.showToast("删除成功");
 			} else if (baseBean.getResultCode() == -1) {
-				ToastUtils.showResource(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			} else {
-				ToastUtils.showText("删除失败，请稍后重试");
+				ToastUtils.showToast("删除失败，请稍后重试");
 			}
 		}
 	}
@@ -584,7 +584,7 @@ public class ProblemListNewActivity extends BaseActivity {
 				masterLayout.setVisibility(View.GONE);
 				resetLevelList();
 				resetManagerList();
-				managerId = UserSession.getInstance().getUser().getUserId();
+				managerId = SessionManager.getInstance().getUser().getUserId();
 				levelId = -1;
 			}
 
@@ -676,7 +676,7 @@ public class ProblemListNewActivity extends BaseActivity {
 	 */
 	public final void requestLevelList() {
 		String url = "https://www.patrol.example/hzz/port/common/getLevelList.jhtml";//获取河长级别列表
-		addRequest(new GsonRequest<>(1, url,RiverQueryParams.buildParams(UserSession.getInstance().getUser().getUserId(),
+		addRequest(new GsonRequest<>(1, url,RiverQueryParams.buildParams(SessionManager.getInstance().getUser().getUserId(),
 				riverId, ""), BaseMasterLevel.class, createResponseListener(), createErrorListener()));
 	}
 
@@ -686,7 +686,7 @@ public class ProblemListNewActivity extends BaseActivity {
 	public final void requestManagerList() {
 		String url = "https://www.patrol.example/hzz/port/river/getLowerRiverManagerList.jhtml";//获取下级河长列表
 		addRequest(new GsonRequest<>(1, url,EventLevelRequest.buildRequest(riverId,
-				levelId, UserSession.getInstance().getUser().getUserId()), BaseRiverManagerList.class,
+				levelId, SessionManager.getInstance().getUser().getUserId()), BaseRiverManagerList.class,
 				createResponseListener(), createErrorListener()));
 	}
 

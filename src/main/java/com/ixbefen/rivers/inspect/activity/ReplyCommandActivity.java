@@ -58,10 +58,10 @@ public class ReplyCommandActivity extends BaseActivity {
         // and are told apart by type. Result code 0 means success in both.
         if (response instanceof BaseBean) {
             if (((BaseBean) response).getResultCode() == 0) {
-                ToastUtils.showText("回复成功");
+                ToastUtils.showToast("回复成功");
                 finish();
             } else {
-                ToastUtils.showText("回复失败，请重试");
+                ToastUtils.showToast("回复失败，请重试");
             }
         }
         // If loading fails, the name, time and content fields stay as they were and no message is
@@ -114,7 +114,7 @@ public class ReplyCommandActivity extends BaseActivity {
                 // A reply is only sent when the input is not empty. Otherwise the user is prompted
                 // to enter text.
                 if (StringUtils.isEmpty(mContentEt.getText().toString())) {
-                    ToastUtils.showText("请输入回复内容");
+                    ToastUtils.showToast("请输入回复内容");
                 } else {
                     sendReply();
                 }

@@ -88,7 +88,7 @@ public class SubWorkTrendsListActivity extends BaseActivity implements ResponseL
                     mListView.stopLoadMore();
                 }
             } else if (taskBeanList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Any other failure code on page 1 replaces the adapter with a new, empty one.

@@ -686,17 +686,17 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
             // one, and the screen stays open.
             switch (baseSuccess.getResultCode()) {
                 case 0:
-                    ToastUtils.show("更新成功");
+                    ToastUtils.showToast("更新成功");
                     setResult(2, new Intent());
                     finish();
                     break;
                 case -1:
-                    ToastUtils.showRes(R.string.get_out);
+                    ToastUtils.showToast(R.string.get_out);
                     logout();
                     break;
                 default:
                     if (!StringUtils.isEmpty(baseSuccess.getResultMessage())) {
-                        ToastUtils.show(baseSuccess.getResultMessage());
+                        ToastUtils.showToast(baseSuccess.getResultMessage());
                     }
                     break;
             }

@@ -42,7 +42,7 @@ import app.net.PCodeParams;
 
 import app.request.BoardRequestParams;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import app.request3.BoardRequest;
 
@@ -282,15 +282,15 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         }
 
         if (StringUtils.isEmpty(longitude)) {
-            ToastUtils.showText("当前无位置");
+            ToastUtils.showToast("当前无位置");
         } else if (StringUtils.isEmpty(latitude)) {
-            ToastUtils.showText("当前无位置");
+            ToastUtils.showToast("当前无位置");
         } else if (StringUtils.isEmpty(code)) {
-            ToastUtils.showText("请输入公示牌编号");
+            ToastUtils.showToast("请输入公示牌编号");
         } else if (StringUtils.isEmpty(levelId)){
-            ToastUtils.showText("请选择公示牌级别");
+            ToastUtils.showToast("请选择公示牌级别");
         } else if (StringUtils.isEmpty(areaCode)){
-            ToastUtils.showText("请选择公示牌区划");
+            ToastUtils.showToast("请选择公示牌区划");
         } else {
 
             ArrayList<String> paths = new ArrayList<>();
@@ -436,7 +436,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
     private void requestLocationPermissionAndLocate() {
         String[] newLocationPermission;
-        if (PermissionUtils.shouldRequestBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             newLocationPermission = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -808,7 +808,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     public void handleImage(Uri uri,int i) {
         // An i of 1 means camera or picker input, which is also copied to the gallery. An i of 2
         // means album input, which is not.
-        Bitmap source = BitmapLoader.decodeUri(uri,this);
+        Bitmap source = BitmapLoader.loadBitmap(uri,this);
         if (i == 1) {
             MediaSaver.saveToGallery(UpdateBoardMessageActivity.this,source);
         }
@@ -893,7 +893,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     private void uploadImage() {
         addRequest(new MultipartRequest<BasePicture>(Request.Method.POST,
                 "https://www.river-board.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(imageFile),
+                PictureUploadParams.buildParams(imageFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()));
@@ -1011,12 +1011,12 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 boardPhotos = baseBoardInfo.getData().getPhotoList();
                 bindBoardInfo();
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (response instanceof BaseAddBean) {
-            ToastUtils.showText("删除成功");
+            ToastUtils.showToast("删除成功");
         }
         if (response instanceof BasePicture) {
             BasePicture basePicture = (BasePicture)response;
@@ -1037,7 +1037,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 photoAdapter.addPicture(problemPicture);
                 photoAdapter.notifyDataSetChanged();
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1065,16 +1065,16 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         if (response instanceof BaseSuccess) {
             BaseSuccess baseSuccess = (BaseSuccess)response;
             if (baseSuccess.getResultCode() == 0) {
-                ToastUtils.showText("修改成功");
+                ToastUtils.showToast("修改成功");
                 // Result code 2 tells the caller the board was updated.
                 setResult(2, new Intent());
                 finish();
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(baseSuccess.getResultMessage())) {
-                    ToastUtils.showText(baseSuccess.getResultMessage());
+                    ToastUtils.showToast(baseSuccess.getResultMessage());
                 }
             }
         }
@@ -1168,7 +1168,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 // A 0.0 on either axis is treated as a photo without location, and the stored
                 // coordinates are still overwritten.
                 if (longitude.equals("0.0") || latitude.equals("0.0")) {
-                    ToastUtils.showText("图片中没有位置信息请重新选择");
+                    ToastUtils.showToast("图片中没有位置信息请重新选择");
                 } else {
                     GeoPoint p = CoordinateTransform.lonLatToMercator(convert.latitude, convert.longitude);
                     showLocationOnMap(p.getX(), p.getY());
@@ -1394,7 +1394,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
                         photoAdapter.removePicture(problemPicture);
                         photoAdapter.notifyDataSetChanged();
-                        ToastUtils.showText("删除成功");
+                        ToastUtils.showToast("删除成功");
                         return true;
                     }
                 })

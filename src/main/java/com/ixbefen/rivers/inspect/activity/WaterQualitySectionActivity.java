@@ -141,7 +141,7 @@ public class WaterQualitySectionActivity extends BaseActivity {
                 buildPoints();
                 drawChart();
             } else if (ssDataList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -92,7 +92,7 @@ public class WorkTrendDetailActivity extends BaseActivity {
                     }
                 });
             } else if (taskList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

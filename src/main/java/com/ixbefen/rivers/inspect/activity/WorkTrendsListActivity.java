@@ -293,7 +293,7 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                     mListView.stopLoadMore();
                 }
             } else if (tasks.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Any other code on page 1 puts in a new, empty adapter so the empty view can
@@ -313,7 +313,7 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                 codeMasters = masterList.getData();
                 insertUnlimitedCodeMaster();
             } else if (masterList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -334,7 +334,7 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                 workTypeAdapter.setTaskTypes(taskTypes);
                 workTypeAdapter.notifyDataSetChanged();
             } else if (typeList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -353,7 +353,7 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                 districtAdapter.setDistricts(districts);
                 districtAdapter.notifyDataSetChanged();
             } else if (districtList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -137,7 +137,7 @@ public class ProblemListAdapter extends BaseAdapter {
                                 // Deletion is requested only for events the logged-in user
                                 // submitted; otherwise only a toast is shown.
                                 if (SessionManager.getInstance().getUser().getUserId() != event.getSubmitUserId())  {
-                                    ToastUtils.show("不可删除他人提交的问题！");
+                                    ToastUtils.showToast("不可删除他人提交的问题！");
                                 } else {
                                     ((ProblemListNewActivity)activity).deleteEvent(event.getEventId());
                                 }

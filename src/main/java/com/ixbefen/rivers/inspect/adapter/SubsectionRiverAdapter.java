@@ -179,7 +179,7 @@ public class SubsectionRiverAdapter extends BaseAdapter {
         // return null, because size() is called on it just below.
         holder.liaisonAdapter = new RiverManagerAdapter(activity, manager.getRiverManagerContactList());
         holder.mLiaisonList.setAdapter(holder.liaisonAdapter);
-        Logger.log("devuser", "getRiverManagerContactList.size:" + manager.getRiverManagerContactList().size());
+        Logger.debug("devuser", "getRiverManagerContactList.size:" + manager.getRiverManagerContactList().size());
         return view;
     }
 

@@ -71,7 +71,7 @@ public class OutfallFragment extends BaseFragment implements ResponseListener {
           mListView.stopLoadMore();
         }
       } else if (baseEntrance.getResultCode() == -1) {
-        ToastUtils.show(R.string.get_out);
+        ToastUtils.showToast(R.string.get_out);
         logout();
       } else {
         if (page == 1) {

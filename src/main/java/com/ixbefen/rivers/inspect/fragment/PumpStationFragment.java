@@ -70,7 +70,7 @@ public class PumpStationFragment extends BaseFragment implements ResponseListene
           mListView.stopLoadMore();
         }
       } else if (basePumpStation.getResultCode() == -1) {
-        ToastUtils.show(R.string.get_out);
+        ToastUtils.showToast(R.string.get_out);
         logout();
       } else {
         if (page == 1) {

@@ -70,7 +70,7 @@ public class RelationRiverFragment extends BaseFragment implements ResponseListe
           mListView.stopLoadMore();
         }
       } else if (baseBranchRiverList.getResultCode() == -1) {
-        ToastUtils.show(R.string.get_out);
+        ToastUtils.showToast(R.string.get_out);
         logout();
       } else {
         if (page == 1) {

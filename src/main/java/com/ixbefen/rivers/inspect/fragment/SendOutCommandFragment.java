@@ -79,7 +79,7 @@ public class SendOutCommandFragment extends BaseFragment implements ResponseList
           mListView.stopLoadMore();
         }
       } else if (sendMessage.getResultCode() == -1) {
-        ToastUtils.show(R.string.get_out);
+        ToastUtils.showToast(R.string.get_out);
         logout();
       } else {
         // Only page 1 resets the adapter here; a non-zero code on a later page leaves the shown

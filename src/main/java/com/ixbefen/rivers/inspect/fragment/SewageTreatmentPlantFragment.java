@@ -75,7 +75,7 @@ public class SewageTreatmentPlantFragment extends BaseFragment implements Respon
                     mListView.stopLoadMore();
                 }
             } else if (baseRiverRelationSewageList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (pageNo == 1) {
                 mListView.stopRefresh();

@@ -134,7 +134,7 @@ public class SubsectionRiverFragment extends BaseFragment {
                     }
                 }
             } else if (baseRiverManagerList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -91,7 +91,7 @@ public class UntreatedHandleFragment extends BaseFragment implements ResponseLis
                     mListView.stopLoadMore();
                 }
             } else if (baseRiverComplainList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (pageNo == 1) {
                 mListView.stopRefresh();

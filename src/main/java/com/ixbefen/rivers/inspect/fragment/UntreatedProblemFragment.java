@@ -84,7 +84,7 @@ public class UntreatedProblemFragment extends BaseFragment implements ResponseLi
                     mListView.stopLoadMore();
                 }
             } else if (baseCheckEventList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (pageNo == 1) {
                 mListView.stopRefresh();

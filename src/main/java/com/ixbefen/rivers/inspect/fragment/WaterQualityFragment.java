@@ -100,7 +100,7 @@ public class WaterQualityFragment extends BaseFragment implements ResponseListen
                     mListView.stopLoadMore();
                 }
             } else if (bl.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Any other code on the first page puts a new adapter in place and hands the list

@@ -165,11 +165,11 @@ public class SettingActivity extends BaseActivity {
 					if (model.getData().getId() > 0) {
 						UpdateDialogHelper.showUpdateDialog(this, model.getData());//发布消息 有新版本
 					} else {
-						ToastUtils.showText("当前已是最新版本");
+						ToastUtils.showToast("当前已是最新版本");
 					}
 				}
 			}else if (model.getResultCode() == -1) {
-				ToastUtils.showResource(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}
 		}
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity {
 				}
 				ConfigStore.getInstance().saveUserList(users);
 			}else {
-				ToastUtils.showText("切换账号失败");
+				ToastUtils.showToast("切换账号失败");
 			}
 		}
 	}
@@ -249,7 +249,7 @@ public class SettingActivity extends BaseActivity {
 
 	//切换角色或者选择其中一个可用角色
 	public void switchToUser(BaseUser.User targetUser) {
-		ConfigStore.getInstance().setCachedUserList(new ArrayList<BaseUser.User>());
+		ConfigStore.getInstance().saveUserList(new ArrayList<BaseUser.User>());
 		ConfigStore.getInstance().putString("user_account", targetUser.getLoginName());
 		// 记录一下密码，切换身份时用到
 		ConfigStore.getInstance().putString("user_password", password);
@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity {
 		SessionManager.getInstance().setLoggedIn(false);
 		SessionManager.getInstance().setFirstRun(true);//下一次启动要做引导页
 		SessionManager.getInstance().setAgreed(true);
-		ConfigStore.getInstance().setCachedUserList(new ArrayList<BaseUser.User>());//清空已经存下来的所有角色
+		ConfigStore.getInstance().saveUserList(new ArrayList<BaseUser.User>());//清空已经存下来的所有角色
 		if (!StringUtils.isEmpty(oldValue)) {
 			ConfigStore.getInstance().putString("user_account", oldValue); // 恢复上次登录时记下的账号
 		}

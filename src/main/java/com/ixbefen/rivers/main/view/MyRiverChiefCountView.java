@@ -207,7 +207,7 @@ public class MyRiverChiefCountView extends LinearLayout implements DataRefreshLi
             // levels only.
             yVals1Total.add(new BarEntry(x, sum));
             if (values.size() > 0) {
-                Logger.log("riverchart", "isselect===" + isselect);
+                Logger.debug("riverchart", "isselect===" + isselect);
 
                 if (isselect) {
                     // drawBars runs on every row with the lists built so far, so only the call on
@@ -248,12 +248,12 @@ public class MyRiverChiefCountView extends LinearLayout implements DataRefreshLi
         set1.setStackLabels(legends);
         set1.setDrawValues(false);
         if (show == 1) {
-            Logger.log("riverchart", "111111111111111111111");
+            Logger.debug("riverchart", "111111111111111111111");
             MyRiverChiefQuestionXYMarkerView mv = new MyRiverChiefQuestionXYMarkerView(getContext(), xAxisFormatter, areaNames, yVals1, colors, legends, listAll, 11);
             mv.setChartView(countChart); // For bounds control
             countChart.setMarker(mv); // Set the marker to the chart
         } else {
-            Logger.log("riverchart", "2222222222222222222222222222");
+            Logger.debug("riverchart", "2222222222222222222222222222");
             MyRiverChiefQuestionXYMarkerView mv = new MyRiverChiefQuestionXYMarkerView(getContext(), xAxisFormatter, areaNames, yVals1, colors, legends, listAll, 10);
             mv.setChartView(countChart); // For bounds control
             countChart.setMarker(mv); // Set the marker to the chart

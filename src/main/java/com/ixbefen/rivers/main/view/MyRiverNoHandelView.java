@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lyc.rivers.R;
 import com.ixbefen.rivers.activity.WebViewActivity;
 
-import session.UserSession;
+import app.session.SessionManager;
 
 /**
  * 我的河段未处理
@@ -56,7 +56,7 @@ public class MyRiverNoHandelView extends LinearLayout {
         });
 
         // 角色为6时隐藏投诉入口
-        if (UserSession.getInstance().getUser().getRoleId().equals("6")) {
+        if (SessionManager.getInstance().getUser().getRoleId().equals("6")) {
             // Role "6" hides the complaint entry. Every other role shows it.
             myComplaintLayout.setVisibility(GONE);
         } else {

@@ -249,7 +249,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
 
         String[] permissions;
         // 当前应用必须要有定位权限，才允许获取水质的具体位置
-        if (PermissionUtils.isBackgroundLocationRequired()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION,
@@ -352,7 +352,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 selectedRiverId = riverId;
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.d("WaterQuality", e.getMessage());
+            Logger.debug("WaterQuality", e.getMessage());
         }
     }
 
@@ -397,11 +397,11 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 // -1 comes from the intent default, or from identifyRivers finding the chosen
                 // river no longer under the centre.
                 if (selectedRiverId == -1) {
-                    ToastUtils.show("请先选择河流");
+                    ToastUtils.showToast("请先选择河流");
                     return;
                 }
                 if (StringUtils.isEmpty(mLocationRemark.getText().toString())) {
-                    ToastUtils.show("请填写详细地址");
+                    ToastUtils.showToast("请填写详细地址");
                     return;
                 }
                 new MyAlertDialog(this).setTitleResource(R.string.sdk_label_dialog_title)
@@ -578,7 +578,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 // lonLatToMercator. getX of the result is the longitude.
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(pointEnd.getY(), pointEnd.getX());
                 android.graphics.Point screenLocation = mMapView.locationToScreen(pointEnd);
-                Logger.d("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
+                Logger.debug("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
                 longitude = String.valueOf(geoPoint.getX());
                 latitude = String.valueOf(geoPoint.getY());
                 // 更新标记到中心
@@ -597,7 +597,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 com.esri.arcgisruntime.geometry.Point pointEnd = extent.getCenter();
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(pointEnd.getY(), pointEnd.getX());
                 android.graphics.Point screenLocation = mMapView.locationToScreen(pointEnd);
-                Logger.d("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
+                Logger.debug("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
                 longitude = String.valueOf(geoPoint.getX());
                 latitude = String.valueOf(geoPoint.getY());
                 // 更新标记到中心
@@ -673,7 +673,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                                                 selectedRiverId = riverId;
                                                 mSelectRiver.setText(riverName);
                                                 for (int j = 0; j < rivers.size(); j++) {
-                                                    Logger.d("WaterQuality", "riverName" + rivers.get(j).getRiverName());
+                                                    Logger.debug("WaterQuality", "riverName" + rivers.get(j).getRiverName());
                                                     // The select flags are matched by name, not by id.
                                                     if (rivers.get(j).getRiverName().equals(riverName)) {
                                                         rivers.get(j).setSelect(true);
@@ -910,7 +910,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
             dismissProgress();
             BaseEndBean mBaseEndBean = (BaseEndBean) model;
             if (mBaseEndBean.getResultCode() == 0) {
-                ToastUtils.show(mBaseEndBean.getResultMessage());
+                ToastUtils.showToast(mBaseEndBean.getResultMessage());
                 finish();
             }
         }
@@ -929,7 +929,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                     latitude = Double.parseDouble(data.getStringExtra("latitude")) + "";
                     String riverId = String.valueOf(data.getStringExtra("riverId"));
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
-                    Logger.d("WaterQuality", "latitude11==" + latitude + "longitude11==" + longitude);
+                    Logger.debug("WaterQuality", "latitude11==" + latitude + "longitude11==" + longitude);
                     showLocationMarker(geoPoint.getX(), geoPoint.getY());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 1e4));
                     // This draws the highlight at once. The pending flag below makes the next

@@ -76,7 +76,7 @@ public class BigTingsActivity extends BaseActivity {
                     }
                 });
             }else if(baseBigTings.getResultCode() == -1){
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

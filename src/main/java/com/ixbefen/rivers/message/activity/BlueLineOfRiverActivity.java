@@ -352,7 +352,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                         riverDialog.show();
                     }
                 }else{
-                    ToastUtils.showText("请先选择图层");
+                    ToastUtils.showToast("请先选择图层");
                 }
                 break;
         }
@@ -480,7 +480,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
             }
             // A result code of -1 ends the session: the user is told and logged out.
             if (mBaseRiverMessageList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -497,7 +497,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                     drawable = getResources().getDrawable(R.mipmap.icon_question_location);
                 }
             } else if (mBaseTemporaryList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1055,7 +1055,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
             switch (msg.what) {
                 case 0:
                     if (!levelSelected && !typeSelected) {
-                        ToastUtils.showText("当前已开启图层中未找到" + selectedRiver.getRiverName() + ",请开启相应图层。");
+                        ToastUtils.showToast("当前已开启图层中未找到" + selectedRiver.getRiverName() + ",请开启相应图层。");
                     }
                     break;
                 case 2:
@@ -1064,7 +1064,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                     break;
                 case 3:
                     if (!levelSelected && !typeSelected) {
-                        ToastUtils.showText("当前已开启图层中未找到" + selectedRiver.getRiverName() + ",请开启相应图层。");
+                        ToastUtils.showToast("当前已开启图层中未找到" + selectedRiver.getRiverName() + ",请开启相应图层。");
                     }
                     break;
             }

@@ -594,7 +594,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 }
 
             } else if (message.getResultCode() == -1) {
-                ToastUtils.showToastById(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -857,7 +857,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 // 开启线程
                 thread.start();
             } else if (message.getResultCode() == -1) {
-                ToastUtils.showToastById(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -885,7 +885,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 }
 
             } else if (boardInfo.getResultCode() == -1) {
-                ToastUtils.showToastById(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -2234,7 +2234,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
      */
     public final void openNavigation(Board board) {
         board.setBoardNo("-3");
-        NavigationLauncher.navigate(this, String.valueOf(longitude), String.valueOf(latitude), "当前位置", String.valueOf(board.getLongitude()), String.valueOf(board.getLatitude()), "地图选择的位置", "导航位置", new ArrayList<>(), board);
+        NavigationLauncher.showNavigationDialog(this, String.valueOf(longitude), String.valueOf(latitude), "当前位置", String.valueOf(board.getLongitude()), String.valueOf(board.getLatitude()), "地图选择的位置", "导航位置", new ArrayList<>(), board);
     }
 
     /**

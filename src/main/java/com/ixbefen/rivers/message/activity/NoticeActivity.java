@@ -159,7 +159,7 @@ public class NoticeActivity extends BaseActivity implements ResponseListener {
                     mListView.stopLoadMore();
                 }
             } else if (bnl.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (page == 1) { // 刷新

@@ -91,7 +91,7 @@ public class NoticeDetailActivity extends BaseActivity {
                 settings.setDefaultTextEncodingName("utf-8");
                 mWebView.loadDataWithBaseURL(null, mBaseNotice.getData().getBody(), "text/html", "utf-8", null);
             } else if (mBaseNotice.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -141,7 +141,7 @@ public class OneRiverPolicyListActivity extends BaseActivity implements Response
                 this.riverTypes = baseRiverTypeList.getData();
                 showRiverTypes();
             } else if (baseRiverTypeList.getResultCode() == -1){
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -153,7 +153,7 @@ public class OneRiverPolicyListActivity extends BaseActivity implements Response
                 this.masterLevels = baseMasterLevel.getData();
                 showMasterLevels();
             }else if (baseMasterLevel.getResultCode() == -1){
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -303,7 +303,7 @@ public class OneRiverPolicyListActivity extends BaseActivity implements Response
     }
     @Override
     public void onLoadMore() {
-        Logger.log("lumo", "loadmore");
+        Logger.debug("lumo", "loadmore");
         // pageIndex is incremented before the request, and handleError steps it back if the
         // request fails.
         pageIndex++;

@@ -77,7 +77,7 @@ public class PolicyListActivity extends BaseActivity implements ResponseListener
                     mListView.stopLoadMore();
                 }
             } else if (basePolicyPaper.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (pageIndex == 1) {
@@ -140,7 +140,7 @@ public class PolicyListActivity extends BaseActivity implements ResponseListener
 
     @Override
     public void onLoadMore() {
-        Logger.log("lumo", "loadmore");
+        Logger.debug("lumo", "loadmore");
         // pageIndex is incremented before the request, and handleError steps it back if the
         // request fails.
         pageIndex++;

@@ -632,7 +632,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                     });
                 }
             }
-            ToastUtils.show("" + filteredReservoirs.size());
+            ToastUtils.showToast("" + filteredReservoirs.size());
             // The adapter receives filteredReservoirs itself. The filters later clear and refill
             // that same list and then pass it again through setData.
             adapter = new ReservoirMessageAdapter(filteredReservoirs, mSynScrollerview, this);
@@ -1610,7 +1610,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                 });
             }
         }
-        ToastUtils.show("" + filteredReservoirs.size());
+        ToastUtils.showToast("" + filteredReservoirs.size());
         drawReservoirPoints(filteredReservoirs);
         adapter.setData(filteredReservoirs);
         adapter.notifyDataSetChanged();
@@ -2059,7 +2059,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                 });
             }
         }
-        ToastUtils.show("" + filteredReservoirs.size());
+        ToastUtils.showToast("" + filteredReservoirs.size());
         adapter.setData(filteredReservoirs);
         adapter.notifyDataSetChanged();
         drawReservoirPoints(filteredReservoirs);
@@ -2506,7 +2506,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                 });
             }
         }
-        ToastUtils.show("" + filteredReservoirs.size());
+        ToastUtils.showToast("" + filteredReservoirs.size());
         adapter.setData(filteredReservoirs);
         adapter.notifyDataSetChanged();
         drawReservoirPoints(filteredReservoirs);
@@ -2661,9 +2661,9 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
      */
     public final void requestPermissions() {
         String[] permissions;
-        // The background permission is included only when PermissionUtils.needBackgroundLocation()
+        // The background permission is included only when PermissionUtils.needsBackgroundLocation()
         // returns true.
-        if (PermissionUtils.needBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -3129,7 +3129,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                 });
             }
         }
-        ToastUtils.show("" + filteredReservoirs.size());
+        ToastUtils.showToast("" + filteredReservoirs.size());
         adapter.setData(filteredReservoirs);
         adapter.notifyDataSetChanged();
         drawReservoirPoints(filteredReservoirs);

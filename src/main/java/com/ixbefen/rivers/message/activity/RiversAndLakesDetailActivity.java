@@ -179,7 +179,7 @@ public class RiversAndLakesDetailActivity extends BaseActivity{
 
                 }
             }else if (((BaseRiverPolicy) model).getResultCode() == -1) {
-                ToastUtils.showResId(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -189,13 +189,13 @@ public class RiversAndLakesDetailActivity extends BaseActivity{
                 // With an empty outline the camera is not moved and no polygon is drawn; only a
                 // toast is shown.
                 if (riverMapInfos.size() == 0) {
-                    ToastUtils.showText("暂无河道地图数据");
+                    ToastUtils.showToast("暂无河道地图数据");
                 }else {
                     moveCameraToCenter();
                     drawRiverPolygon();
                 }
             }else if (((BaseRiverMapInfoList) model).getResultCode() == -1) {
-                ToastUtils.showResId(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -247,7 +247,7 @@ public class RiversAndLakesDetailActivity extends BaseActivity{
                     mProvinceLin.setVisibility(View.GONE);
                 }
             }else if (((BaseRiverManagerList) model).getResultCode() == -1) {
-                ToastUtils.showResId(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -260,9 +260,9 @@ public class RiversAndLakesDetailActivity extends BaseActivity{
     public final void drawRiverPolylines() {
         //绘制图
         for (String key : Districts.districts) {
-            if (null != ConfigStore.getInstance().getDistrictLatLngs(key)) {
-                if (ConfigStore.getInstance().getDistrictLatLngs(key).size() > 0) {
-                    ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getDistrictLatLngs(key);
+            if (null != ConfigStore.getInstance().getLatLngList(key)) {
+                if (ConfigStore.getInstance().getLatLngList(key).size() > 0) {
+                    ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(key);
                     List<LatLng> latLngs = new ArrayList<>();
                     // This district's points are drawn as two separate polylines, indices 0–11 and
                     // 12 to the end, so no segment joins point 11 to point 12. The list must hold

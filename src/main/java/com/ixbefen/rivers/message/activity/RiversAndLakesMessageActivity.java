@@ -137,7 +137,7 @@ public DistrictDialog districtDialog;
 					mListView.stopLoadMore();
 				}
 			}else if (baseRiverMessageList.getResultCode() == -1){
-				ToastUtils.show(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}else {
 				// Any other failure code on the first page swaps in a new empty adapter, so the
@@ -168,7 +168,7 @@ public DistrictDialog districtDialog;
 				riverTypeAdapter.notifyDataSetChanged();
 				riverTypeText.setText("不限");
 			}else if(baseRiverTypeList.getResultCode()==-1){
-				ToastUtils.show(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}
 		}
@@ -192,7 +192,7 @@ public DistrictDialog districtDialog;
 				masterLevelAdapter.setLevels(masterLevels);
 				masterLevelAdapter.notifyDataSetChanged();
 			}else if(baseMasterLevel.getResultCode()==-1){
-				ToastUtils.show(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}
 		}if(response instanceof BaseDistrictList){
@@ -208,7 +208,7 @@ public DistrictDialog districtDialog;
 				districtAdapter.setDistricts(districts);
 				districtAdapter.notifyDataSetChanged();
 			}else if(baseDistrictList.getResultCode()==-1){
-				ToastUtils.show(R.string.get_out);
+				ToastUtils.showToast(R.string.get_out);
 				logout();
 			}
 		}

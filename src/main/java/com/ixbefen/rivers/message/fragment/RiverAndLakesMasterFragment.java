@@ -135,7 +135,7 @@ public class RiverAndLakesMasterFragment extends BaseFragment {
                 }
 
             } else if (tmpModel.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

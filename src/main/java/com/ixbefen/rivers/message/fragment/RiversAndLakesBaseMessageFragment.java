@@ -124,7 +124,7 @@ public class RiversAndLakesBaseMessageFragment extends BaseFragment {
                     }
                 }
             } else if (tmpModel.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -135,13 +135,13 @@ public class RiversAndLakesBaseMessageFragment extends BaseFragment {
                 // An empty point list only shows a message. moveCameraToCenter needs at least one
                 // point.
                 if (mapInfos.size() == 0) {
-                    ToastUtils.showText("暂无河道地图数据");
+                    ToastUtils.showToast("暂无河道地图数据");
                 } else {
                     moveCameraToCenter();
                     drawRiverPolygon();
                 }
             } else if (tmpModel.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -223,9 +223,9 @@ public class RiversAndLakesBaseMessageFragment extends BaseFragment {
      */
     public final void drawRiverLines() {
         for (String district : Districts.districts) {
-            if (ConfigStore.getInstance().getDistrictPoints(district) == null || ConfigStore.getInstance().getDistrictPoints(district).size() <= 0)
+            if (ConfigStore.getInstance().getLatLngList(district) == null || ConfigStore.getInstance().getLatLngList(district).size() <= 0)
                 continue;
-            ArrayList<HLatLng> list = ConfigStore.getInstance().getDistrictPoints(district);
+            ArrayList<HLatLng> list = ConfigStore.getInstance().getLatLngList(district);
             List<LatLng> latLngs = new ArrayList<>();
             if (district.equals("雨花台区")) {
                 for (int i = 0; i < 12; i++) {

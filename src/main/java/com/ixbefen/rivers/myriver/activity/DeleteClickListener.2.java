@@ -29,7 +29,7 @@ public class DeleteClickListener implements View.OnClickListener {
       new MyAlertDialog(activity).setTitle("确认删除").setMessage("确认删除?")
           .setPositiveButton(R.string.sdk_label_ok, new DeleteConfirmListener(this)).show();
     } else {
-      ToastUtils.show("无操作权限");
+      ToastUtils.showToast("无操作权限");
     }
   }
 }

@@ -24,7 +24,7 @@ public class DeleteClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // A null board info counts as no permission. The toast is shown and no dialog opens.
         if (InspectingActivity.getBoardInfo3(activity) == null || !InspectingActivity.getBoardInfo3(activity).isDeleteEnable()){
-            ToastUtils.show("无操作权限");
+            ToastUtils.showToast("无操作权限");
             return;
         }
         new MyAlertDialog(activity)

@@ -45,13 +45,13 @@ public class DeletePictureAction implements DialogBuilder.ClickCallback {
                     EventOutReportingActivity.getProblemGridAdapter2(activity).notifyDataSetChanged();
                     break;
             }
-            ToastUtils.show("删除成功");
+            ToastUtils.showToast("删除成功");
         } else {
             // A picture with a server path stays in its grid until the server confirms the delete
             // in DeleteResponseListener. Failures go to the activity's error listener.
             final GsonRequest<BaseBean> deleteRequest = new GsonRequest<>(Request.Method.POST,
                     "https://www.river-portal.example/hzz/port/file/fileDelete.jhtml",
-                    FileDeleteParams.create(picture.getSendPath()), BaseBean.class,
+                    FileDeleteParams.buildParams(picture.getSendPath()), BaseBean.class,
                     new DeleteResponseListener(this),
                     EventOutReportingActivity.getErrorListener(activity));
             EventOutReportingActivity.addRequest(activity, deleteRequest);

@@ -30,9 +30,9 @@ public class DeleteResponseListener implements Response.Listener<BaseBean> {
           EventOutReportingActivity.getProblemGridAdapter2(action.activity).notifyDataSetChanged();
           break;
       }
-      ToastUtils.show("删除成功");
+      ToastUtils.showToast("删除成功");
     } else if (response.getResultCode() == 1) {
-      ToastUtils.show(response.getResultMessage());
+      ToastUtils.showToast(response.getResultMessage());
     }
   }
 }

@@ -39,7 +39,7 @@ import app.geo.PermissionInterceptor;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 import app.session.SessionManager;
 
@@ -533,7 +533,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
         pictureAdapter.setPictures(pictures);
         pictureAdapter.notifyDataSetChanged();
 
-        setRivers(ConfigStore.getInstance().getRivers());
+        setRivers(ConfigStore.getInstance().getRiverList());
 
         //初始化measures图片
         ProblemGridViewAdapter mAdapter = new ProblemGridViewAdapter(this, 5);
@@ -622,12 +622,12 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
     //处理回调的图片
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void handleImage(Uri uri, int type) {
-        Bitmap bitmap = BitmapLoader.decodeUri(uri, DirectEventReportingActivity.this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(uri, DirectEventReportingActivity.this);
         // Only type 1, a camera or chooser result, is saved to the gallery. Album picks come from
         // existing file paths and are not saved again.
         if (type == 1) {
             //保存到本地相册
-            MediaSaver.saveToAlbum(DirectEventReportingActivity.this, bitmap);
+            MediaSaver.saveToGallery(DirectEventReportingActivity.this, bitmap);
         }
 
         photoDrawable = new BitmapDrawable(getResources(), bitmap);
@@ -702,7 +702,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
      */
     public final void uploadImage() {
         MultipartRequest<BasePicture> request = new MultipartRequest<>(Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener());
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
@@ -774,7 +774,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 problemAdapter.setProblems(problemItems);
                 problemAdapter.notifyDataSetChanged();
             } else if (((BaseProblemItemList) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -808,7 +808,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                     measuresPictureAdapter.notifyDataSetChanged();
                 }
             } else if (((BasePicture) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -816,13 +816,13 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
 
         // Any BaseBean response is treated as a delete confirmation.
         if (result instanceof BaseBean) {
-            ToastUtils.show("删除成功");
+            ToastUtils.showToast("删除成功");
         }
 
         if (result instanceof BaseEndBean) {
             dismissProgress();
             if (((BaseEndBean) result).getResultCode() == 0) {
-                ToastUtils.show("提交成功");
+                ToastUtils.showToast("提交成功");
                 finish();
             } else if (((BaseEndBean) result).getResultCode() == -1) {
                 //退出登录
@@ -830,7 +830,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
             } else {
                 // For a submission, codes other than 0 and -1 show the server's message and keep
                 // the screen open.
-                ToastUtils.show(((BaseEndBean) result).getResultMessage());
+                ToastUtils.showToast(((BaseEndBean) result).getResultMessage());
             }
         }
 
@@ -861,10 +861,10 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                         mSelectRiverLin.setEnabled(false);
                     }
                 } else {
-                    ToastUtils.show("您没有责任河湖段，请联系河长办");
+                    ToastUtils.showToast("您没有责任河湖段，请联系河长办");
                 }
             } else if (((BaseRiverList) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1085,23 +1085,23 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 // description, measures when already-processed is on, assist text when assist is
                 // on, then the handler when appoint is on.
                 if (StringUtils.isBlank(selectedProblem.getItemName())) {
-                    ToastUtils.show("请选择问题类型");
+                    ToastUtils.showToast("请选择问题类型");
                     return;
                 }
                 if (StringUtils.isBlank(problemName)) {
-                    ToastUtils.show("请填写问题描述");
+                    ToastUtils.showToast("请填写问题描述");
                     return;
                 }
                 if (isAlready && StringUtils.isBlank(problemMeasure)) {
-                    ToastUtils.show("请填写处理措施");
+                    ToastUtils.showToast("请填写处理措施");
                     return;
                 }
                 if (isAssitSwitch && StringUtils.isBlank(problemHelp)) {
-                    ToastUtils.show("请填写协助内容");
+                    ToastUtils.showToast("请填写协助内容");
                     return;
                 }
                 if (mAppointSwitchView.isChecked() && currentUserId == SessionManager.getInstance().getUser().getUserId()) {
-                    ToastUtils.show("请选择处理人");
+                    ToastUtils.showToast("请选择处理人");
                     return;
                 }
 
@@ -1289,14 +1289,14 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 // The grid always holds the add placeholder, so 13 entries mean 12 real pictures,
                 // matching the message.
                 if (pictureAdapter.getPictures().size() >= 13) {
-                    ToastUtils.show("最多只能传12张照片");
+                    ToastUtils.showToast("最多只能传12张照片");
                 } else {
                     showPictureChoice();
                 }
             } else if (type == 3) {
                 // Same cap as the event grid: 12 pictures plus the placeholder.
                 if (measuresPictureAdapter.getPictures().size() >= 13) {
-                    ToastUtils.show("最多只能传12张照片");
+                    ToastUtils.showToast("最多只能传12张照片");
                 } else {
                     showPictureChoice();
                 }
@@ -1319,13 +1319,13 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                                 DirectEventReportingActivity.this.pictureTarget = type;
                                 if (pictureTarget == 2) {
                                     if (pictureAdapter.getPictures().size() >= 13) {
-                                        ToastUtils.show("最多只能传12张照片");
+                                        ToastUtils.showToast("最多只能传12张照片");
                                     } else {
                                         showPictureChoice();
                                     }
                                 } else if (pictureTarget == 3) {
                                     if (measuresPictureAdapter.getPictures().size() >= 13) {
-                                        ToastUtils.show("最多只能传12张照片");
+                                        ToastUtils.showToast("最多只能传12张照片");
                                     } else {
                                         showPictureChoice();
                                     }
@@ -1375,7 +1375,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                             measuresPictureAdapter.notifyDataSetChanged();
                         }
 
-                        ToastUtils.show("删除成功");
+                        ToastUtils.showToast("删除成功");
 
                         return true;
                     }
@@ -1487,7 +1487,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
         String[] permissions;
         // Background location is added to the request only when PermissionUtils reports that it is
         // needed.
-        if (PermissionUtils.requiresBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION,Permission.ACCESS_BACKGROUND_LOCATION};
         } else {
             permissions = new String[]{Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION};

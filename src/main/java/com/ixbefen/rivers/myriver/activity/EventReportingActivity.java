@@ -71,7 +71,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 import app.request.RiverUserRequestParams;
 
@@ -366,7 +366,7 @@ public class EventReportingActivity extends BaseActivity {
             }
             BasePicture response = (BasePicture) object;
             if (response.getResultCode() == 0) {
-                Logger.log("picdebug", response.getData());
+                Logger.debug("picdebug", response.getData());
                 // sendPath keeps the server-relative path that submit sends. path holds the
                 // base-prefixed URL used for display. A non-empty path is what submit uses to pick
                 // entries.
@@ -1155,7 +1155,7 @@ public class EventReportingActivity extends BaseActivity {
         // saved to the media library.
         Bitmap mScaledBitmap = BitmapLoader.loadBitmap(photoLocation, EventReportingActivity.this);
         if (requsetCode == 1) {
-            MediaSaver.saveImage(EventReportingActivity.this, mScaledBitmap);
+            MediaSaver.saveToGallery(EventReportingActivity.this, mScaledBitmap);
         }
         photoDrawable = new BitmapDrawable(getResources(),mScaledBitmap);
         // Each call writes a new JPEG named by the current milliseconds at quality 50 and uploads
@@ -1219,7 +1219,7 @@ public class EventReportingActivity extends BaseActivity {
         // Uploads whatever photoFile is current when this runs. The reply is handled in
         // onResponseReceived as BasePicture.
         MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<BasePicture>(Request.Method.POST, "https://rivers.example/app/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener());
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener());
                 addRequest(multipartRequest);
 
     }

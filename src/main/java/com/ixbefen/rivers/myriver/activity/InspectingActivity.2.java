@@ -176,7 +176,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
     /**
      * Read from ConfigStore once at construction, so later changes in the store are not seen here.
      */
-    public ArrayList<River> allRivers = ConfigStore.getInstance().getRivers();
+    public ArrayList<River> allRivers = ConfigStore.getInstance().getRiverList();
 
     public static BroadcastReceiver getReceiver(InspectingActivity activity) {
         return activity.locationReceiver;

@@ -65,7 +65,7 @@ import com.ixbefen.rivers.myriver.model.BaseStopBean;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 import com.ixbefen.rivers.myriver.model.MapPoint;
 import com.ixbefen.rivers.service.LocationService;
-import app.geo.Entry2;
+import app.geo.SignalMonitor;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import app.net.volley.GsonRequest;
@@ -103,7 +103,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
     public AMapLocationClient locationClient;// 定位client
     public AMap aMap;
     public LocationSource.OnLocationChangedListener locationChangedListener;
-    public Entry2 mapHelper;
+    public SignalMonitor mapHelper;
     public Polyline trailPolyline;
     public InspectRecord riverDrawer;
     public long lastTrackTime;
@@ -252,7 +252,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
         }
 
         if (mapHelper != null) {
-            mapHelper.release();
+            mapHelper.stop();
             mapHelper = null;
         }
         if (mReceiver != null) {
@@ -289,20 +289,20 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
         // GPS is assumed present at start. mapHelper's callbacks then move gpsState between 1 and
         // 0.
         gpsState = 1;
-        mapHelper = new Entry2(this);
-        mapHelper.setCallback(new Entry2.SignalCallback() {
+        mapHelper = new SignalMonitor(this);
+        mapHelper.start(new SignalMonitor.SignalCallback() {
             @Override
-            public void onSignalFound() {
+            public void onSensorAvailable() {
                 setGpsState(InspectingActivity.this, 1);
             }
 
             @Override
-            public void onSignalLost() {
+            public void onSensorUnavailable() {
                 setGpsState(InspectingActivity.this, 0);
             }
 
             @Override
-            public void onSignalChanged() {
+            public void onSensorChanged() {
 
             }
         });
@@ -454,7 +454,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 mBeginInspect.setClickable(true);
             } else if (list.getResultCode() == -1) {
                 mBeginInspect.setClickable(true);
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -489,7 +489,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 mBeginInspect.setClickable(true);
             } else if (list.getResultCode() == -1) {
                 mBeginInspect.setClickable(true);
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -503,7 +503,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     refreshMap();
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -512,7 +512,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             if (list.getResultCode() == 0) {
                 problems = list.getData();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -539,7 +539,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 startActivity(intent);
                 finish();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -593,10 +593,10 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     loadProblems(riverId);
 
                 } else {
-                    ToastUtils.showText("您没有责任河湖段，请联系河长办");
+                    ToastUtils.showToast("您没有责任河湖段，请联系河长办");
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -612,17 +612,17 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     Logger.debug("yaoyeliu", "mSectionRiverMapHegePoints.size()1111111111111111111==");
                     drawRiverPolygon();
                 } else if (!SessionManager.getInstance().getUser().getRoleId().equals("12")) {
-                    ToastUtils.showText("暂无河长范围地图数据");
+                    ToastUtils.showToast("暂无河长范围地图数据");
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (response instanceof BaseEndBean) {
             BaseEndBean list = (BaseEndBean) response;
             if (list.getResultCode() != 0 && list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
                 hasLocationFix = false;
             }
@@ -682,7 +682,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 branchRivers = list.getData().getBranchRiverList();
                 refreshMap();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -694,7 +694,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 showBoardDialog(selectedBoard);
 
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -704,7 +704,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 boardButtonAuth = list.getEffectiveAuth();
                 setAddBoardVisible(boardButtonAuth != null && boardButtonAuth.isAddEnable());
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Any code other than 0 or -1 drops the stored permissions and hides the add-board
@@ -723,11 +723,11 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 }
                 loadBoardList();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(list.getResultMessage())) {
-                    ToastUtils.showText(list.getResultMessage());
+                    ToastUtils.showToast(list.getResultMessage());
                 }
             }
         }

@@ -197,8 +197,8 @@ public class InspectingActivity extends BaseActivity implements AMapLocationList
         // that are not joined on the map are not linked by a stray straight line. Districts
         // without a stored, non-empty point list are skipped.
         for (String district : Districts.districts) {
-            if (ConfigStore.getInstance().getPointList(district) != null && ConfigStore.getInstance().getPointList(district).size() > 0) {
-                ArrayList<HLatLng> arrayList = ConfigStore.getInstance().getPointList(district);
+            if (ConfigStore.getInstance().getLatLngList(district) != null && ConfigStore.getInstance().getLatLngList(district).size() > 0) {
+                ArrayList<HLatLng> arrayList = ConfigStore.getInstance().getLatLngList(district);
                 List<LatLng> list = new ArrayList<>();
                 // The split indices are fixed counts, so the stored list for this district must
                 // hold at least 12 points, or get() throws IndexOutOfBoundsException. The first

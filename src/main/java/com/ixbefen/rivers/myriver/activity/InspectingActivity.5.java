@@ -281,7 +281,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
     public final void requestLocationPermission() {
 
         // 定位权限：用于实时记录巡河的位置
-        String[] perms = PermissionUtils.needsBackgroundPermission()
+        String[] perms = PermissionUtils.needsBackgroundLocation()
                 ? new String[]{
                 Permission.ACCESS_COARSE_LOCATION,
                 Permission.ACCESS_FINE_LOCATION,
@@ -517,7 +517,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             loadBoardList();
             loadProblems(riverId);
         } else {
-            ToastUtils.show("您没有责任河湖段，请联系河长办");
+            ToastUtils.showToast("您没有责任河湖段，请联系河长办");
         }
     }
 

@@ -126,7 +126,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             case 3000:
                 // Coming back with GPS still off brings the GPS dialog up again. Nothing else
                 // happens until GPS is on.
-                if (!GpsUtils.isGpsEnabled(this)) {
+                if (!GpsUtils.isGpsOpen(this)) {
                     showGpsDialog();
                     dialog.show();
                 }
@@ -193,7 +193,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                             .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                                 @Override
                                 public boolean shouldDismiss() {
-                                    ConfigStore.getInstance().put("BACKUP_KEY_IS_BANNERDIALOG_SHOW", "0");
+                                    ConfigStore.getInstance().putString("BACKUP_KEY_IS_BANNERDIALOG_SHOW", "0");
                                     // Returning true closes the dialog.
                                     return true;
                                 }
@@ -203,7 +203,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             case R.id.inspect_add:
                 if (String.valueOf(latitude) == "null" && String.valueOf(longitude) == "null")
                 {
-                    ToastUtils.show("暂无位置信息");
+                    ToastUtils.showToast("暂无位置信息");
                     return;
                 }
 
@@ -272,10 +272,10 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 } else if ((inspectable) && !StringUtils.isEmpty(mRiverName.getText().toString())) {
                     // A riverId of -1 means the user has no assigned river section.
                     if (riverId == -1) {
-                        ToastUtils.show("您没有责任河湖段，请联系河长办");
+                        ToastUtils.showToast("您没有责任河湖段，请联系河长办");
                         return;
                     }
-                    if (!GpsUtils.isGpsEnabled(this)) {
+                    if (!GpsUtils.isGpsOpen(this)) {
                         GpsUtils.openGpsSettings(this);
                         showGpsDialog();
                         dialog.show();
@@ -287,7 +287,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     }
 
                 } else {
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                 }
                 break;
             case R.id.add_board: {
@@ -300,7 +300,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 // The river cannot change while a patrol is running, because the patrol belongs to
                 // the current riverId.
                 if (initialized) {
-                    ToastUtils.show("巡河过程中，不能切换河道");
+                    ToastUtils.showToast("巡河过程中，不能切换河道");
                 } else {
                     // patrolDialog may still be null, and then the tap does nothing.
                     if (patrolDialog != null) {

@@ -261,7 +261,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource,
 
         // ACCESS_BACKGROUND_LOCATION is a separate permission only from Android 10 on, so it is
         // requested only there. Apart from it, both arrays hold the same five permissions.
-        if (PermissionUtils.isAndroidQOrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,

@@ -348,13 +348,13 @@ public class InspectingActivity extends BaseActivity implements
     }
 
     public final void drawRiverPolygon() {
-        Logger.log("riverdebug", "mSectionRiverMapHegePoints.size()==" + mSectionRiverMapHegePoints.size());
+        Logger.debug("riverdebug", "mSectionRiverMapHegePoints.size()==" + mSectionRiverMapHegePoints.size());
 
         ArrayList<LatLng> latLngs = new ArrayList<>();
         for (int i = 0; i < riverMapPoints.size(); i++) {
             // Y is the latitude and X the longitude.
             LatLng latLng = new LatLng(riverMapPoints.get(i).getY(), riverMapPoints.get(i).getX());
-            Logger.log("pointdebug", latLng.toString());
+            Logger.debug("pointdebug", latLng.toString());
             latLngs.add(latLng);
         }
         PolygonOptions mPolygonOptions = new PolygonOptions();
@@ -538,7 +538,7 @@ public class InspectingActivity extends BaseActivity implements
         if (riverMapPoints != null && riverMapPoints.size() > 0) {
             drawRiverLines();
             if (firstFix) {
-                Logger.log("riverdebug", "mSectionRiverMapHegePoints.size()222222222222222222==");
+                Logger.debug("riverdebug", "mSectionRiverMapHegePoints.size()222222222222222222==");
                 drawRiverPolygon();
             }
             if (showRiverOutline) {

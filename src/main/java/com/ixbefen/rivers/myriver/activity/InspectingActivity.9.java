@@ -83,7 +83,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
     /**
      * Read from ConfigStore when the activity object is constructed, before onCreate runs.
      */
-    public ArrayList<River> allRivers = ConfigStore.getInstance().getRivers();
+    public ArrayList<River> allRivers = ConfigStore.getInstance().getRiverList();
 
 
     public LocationTracker locationTracker;
@@ -148,7 +148,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             public void onClick(View v) {
                 // Declining to turn on GPS closes the activity.
                 finish();
-                ToastUtils.show("\u60a8\u7684\u624b\u673a\u5fc5\u987b\u6253\u5f00GPS");
+                ToastUtils.showToast("\u60a8\u7684\u624b\u673a\u5fc5\u987b\u6253\u5f00GPS");
             }
         });
         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -236,7 +236,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     startActivityForResult(intent, 2000);
                     getBoardDialog(InspectingActivity.this).dismiss();
                 } else
-                    ToastUtils.show("\u65e0\u64cd\u4f5c\u6743\u9650");
+                    ToastUtils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650");
             }
         });
         UPDATE_MESSAGE.setOnClickListener(new View.OnClickListener() {
@@ -250,7 +250,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                     startActivityForResult(intent, 2001);
                     getBoardDialog(InspectingActivity.this).dismiss();
                 } else
-                    ToastUtils.show("\u65e0\u64cd\u4f5c\u6743\u9650");
+                    ToastUtils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650");
 
             }
         });
@@ -265,7 +265,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
      * arrived first. Both ends are passed as strings in longitude, latitude order.
      */
     public final void navigateToBoard(Board board) {
-        NavigationLauncher.navigate(
+        NavigationLauncher.showNavigationDialog(
                 this,
                 String.valueOf(currentLocation.getLongitude()),
                 String.valueOf(currentLocation.getLatitude()),

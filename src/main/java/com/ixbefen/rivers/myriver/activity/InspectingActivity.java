@@ -81,7 +81,7 @@ import java.util.List;
 
 import app.util.LocationTracker;
 
-import app.geo.Entry2;
+import app.geo.SignalMonitor;
 import app.geo.MarkerRotator;
 import app.geo.RunningStats;
 
@@ -212,7 +212,7 @@ public class InspectingActivity extends
     public LocationRefreshReceiver alarmReceiver;
     public InspectRecord riverDrawer;
     public ClusterOptions mapLoader;
-    public Entry2 geoEntry;
+    public SignalMonitor geoEntry;
     public ArrayList<RiverMapPoint> riverMapPoints = new ArrayList<>();
     public Double latitude;
     public Double longitude;

@@ -824,7 +824,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     // Some district outlines are stored as several rings, split at fixed point indices
     public final void drawRiverPolylines() {
         // A district is skipped when its stored outline is missing or empty.
-        for (String city : Districts.NAMES) {
+        for (String city : Districts.districts) {
             if (ConfigStore.getInstance().getLatLngList(city) != null && ConfigStore.getInstance().getLatLngList(city).size() > 0) {
                 ArrayList<HLatLng> riverLatandLon = ConfigStore.getInstance().getLatLngList(city);
                 List<LatLng> polylines = new ArrayList<>();
@@ -924,7 +924,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void requestLocationPermission() {
         String[] locationPermissions;
-        if (PermissionUtils.isAndroidQOrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION};
@@ -1008,7 +1008,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * this call.
      */
     public final void loadNearbyRivers(double longitude, double latitude) {
-        Logger.d("riverDebug", "1111111111111111112222222222333333333344444444444");
+        Logger.debug("riverDebug", "1111111111111111112222222222333333333344444444444");
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
                 CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)),
                 BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
@@ -1120,7 +1120,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         } else {
             // An empty or missing list means the user has no river assigned, so nothing further
             // loads.
-            ToastUtils.show("您没有责任河湖段，请联系河长办");
+            ToastUtils.showToast("您没有责任河湖段，请联系河长办");
         }
     }
 
@@ -1181,7 +1181,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 mBeginInspect.setClickable(true);
             } else if (bean.getResultCode() == -1) {
                 mBeginInspect.setClickable(true);
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1191,12 +1191,12 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             BaseBoardList boardListResult = (BaseBoardList) result;
             if (boardListResult.getResultCode() == 0) {
                 boards = boardListResult.getData();
-                Logger.d("riverDebug", "");
+                Logger.debug("riverDebug", "");
                 if (boards != null && boards.size() > 0) {
                     refreshOverlays();
                 }
             } else if (boardListResult.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1205,7 +1205,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             if (problemList.getResultCode() == 0) {
                 problems = problemList.getData();
             } else if (problemList.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1237,7 +1237,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 startActivity(intent);
                 finish();
             } else if (bean.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1251,10 +1251,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 if (riverMapPoints != null && riverMapPoints.size() != 0) {
                     refreshOverlays();
                 } else if (!SessionManager.getInstance().getUser().getRoleId().equals("12")) {
-                    ToastUtils.show("暂无河长范围地图数据");
+                    ToastUtils.showToast("暂无河长范围地图数据");
                 }
             } else if (pointList.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1262,7 +1262,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         if (result instanceof BaseEndBean) {
             BaseEndBean bean = (BaseEndBean) result;
             if (bean.getResultCode() != 0 && bean.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
                 locating = false;
             }
@@ -1280,7 +1280,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 nearRivers = message.getData().getBranchRiverList();
                 refreshOverlays();
             } else if (message.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1293,7 +1293,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 mDialogBoard = info.getData().getBoardInfo();
                 showBoardDialog(mDialogBoard);
             } else if (info.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1306,7 +1306,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 boardButtonAuth = effectiveAuth;
                 setAddBoardVisible(effectiveAuth != null && effectiveAuth.isAddEnable());
             } else if (auth.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Hidden here so a failed permission reply never leaves the add button visible.
@@ -1359,7 +1359,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 // riverList.size() as a river that has a map polygon.
                 mRivers.addAll(0, rivers);
             }
-            Logger.d("riverDebug", "111111111111111111llllllllllkkkkkkkkkkkkkkkkkkk");
+            Logger.debug("riverDebug", "111111111111111111llllllllllkkkkkkkkkkkkkkkkkkk");
             // Called even when the reply had no data, so the user still gets a chooser with their
             // own rivers.
             applyRiverList(mRivers);
@@ -1370,7 +1370,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             if (pointList.getResultCode() == 0) {
                 drawRiverPolygon(pointList.getData());
             } else if (pointList.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1384,10 +1384,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 loadBoardList();
             } else if (success.getResultCode() == -1) {
-                ToastUtils.showRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (!StringUtils.isEmpty(success.getResultMessage())) {
-                ToastUtils.show(success.getResultMessage());
+                ToastUtils.showToast(success.getResultMessage());
             }
         }
     }
@@ -1799,8 +1799,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                     option.position(latLng);
                     // The snippet holds the list index of the board.
                     option.title("公示牌").snippet(String.valueOf(i));
-                    Logger.d("boardDebug", "levelId==" + boards.get(i).getLevelId());
-                    Logger.d("boardDebug", "getDrawAbleId==" + boards.get(i).getDrawAbleId());
+                    Logger.debug("boardDebug", "levelId==" + boards.get(i).getLevelId());
+                    Logger.debug("boardDebug", "getDrawAbleId==" + boards.get(i).getDrawAbleId());
                     // Board icons are drawn at 100 by 100, larger than the 60 by 60 used for other
                     // layers. The resource id comes from the board itself.
                     option.icon(BitmapDescriptorFactory.fromBitmap(BitmapScaler.scale(
@@ -2146,7 +2146,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                     boardDialog.dismiss();
                     return;
                 }
-                ToastUtils.show("无操作权限");
+                ToastUtils.showToast("无操作权限");
             }
         });
         boardNavi.setOnClickListener(new View.OnClickListener() {
@@ -2166,7 +2166,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                     boardDialog.dismiss();
                     return;
                 }
-                ToastUtils.show("无操作权限");
+                ToastUtils.showToast("无操作权限");
             }
         });
         // Width is 80 % of the screen. It is set before show so the first frame already has the
@@ -2198,7 +2198,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             public void onClick(View v) {
                 // Declining GPS closes the screen, since inspection requires GPS.
                 finish();
-                ToastUtils.show("您的手机必须打开GPS");
+                ToastUtils.showToast("您的手机必须打开GPS");
             }
         });
         mConfirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -2217,7 +2217,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * currentLocation must be set, meaning at least one fix has arrived from either source.
      */
     public final void navigateToBoard(Board board) {
-        NavigationLauncher.navigate(this, String.valueOf(currentLocation.getLongitude()),
+        NavigationLauncher.showNavigationDialog(this, String.valueOf(currentLocation.getLongitude()),
                 String.valueOf(currentLocation.getLatitude()), "当前位置", String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()), board.getRiverName() + "公示牌", "公示牌查找", boardList, board);
     }
@@ -2473,15 +2473,15 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.add_water_quality:
                 if (!StringUtils.isEmpty(mRiverName.getText().toString())) {
                     if (String.valueOf(latitude) == "null" && String.valueOf(longitude) == "null") {
-                        ToastUtils.show("暂无位置信息");
+                        ToastUtils.showToast("暂无位置信息");
                         break;
                     }
                     Intent in = new Intent(this, AddWaterQualityInformationActivity.class);
@@ -2495,10 +2495,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.back:
                 // While inspecting, leaving needs confirmation and goes through endInspection,
@@ -2562,7 +2562,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
                 }
-                ToastUtils.show("请选择河湖");
+                ToastUtils.showToast("请选择河湖");
                 break;
             // A drag on the banner view does not count as a tap.
             case R.id.dragView:
@@ -2592,7 +2592,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             case R.id.inspect_add:
                 if (!StringUtils.isEmpty(mRiverName.getText().toString())) {
                     if (String.valueOf(latitude) == "null" && String.valueOf(longitude) == "null") {
-                        ToastUtils.show("暂无位置信息");
+                        ToastUtils.showToast("暂无位置信息");
                         break;
                     }
                     Intent in = new Intent(this, EventOutReportingActivity.class);
@@ -2605,10 +2605,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.inspect_problem:
             case R.id.problem_list:
@@ -2621,10 +2621,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.inspect_record:
             case R.id.inspection_record:
@@ -2638,10 +2638,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.inspection_performance:
                 if (!StringUtils.isEmpty(mRiverName.getText().toString())) {
@@ -2655,10 +2655,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             // Toggles the layer legend. Tapping the map or swiping it to the right also hides it.
             case R.id.legend_visible:
@@ -2674,10 +2674,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             // Recentres on the latest fix from either source. It does nothing before the first
             // fix.
@@ -2697,10 +2697,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.river_master_message:
                 if (!StringUtils.isEmpty(mRiverName.getText().toString())) {
@@ -2712,10 +2712,10 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             case R.id.river_more:
                 if (!StringUtils.isEmpty(mRiverName.getText().toString())) {
@@ -2727,16 +2727,16 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 }
                 if (riverSelectDialog != null) {
                     riverSelectDialog.show();
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                     break;
                 }
-                ToastUtils.show("数据初始化中请稍后");
+                ToastUtils.showToast("数据初始化中请稍后");
                 break;
             // The river cannot change during an inspection, because points are tied to the current
             // checkId.
             case R.id.switch_river:
                 if (inspecting) {
-                    ToastUtils.show("巡河过程中，不能切换河道");
+                    ToastUtils.showToast("巡河过程中，不能切换河道");
                     break;
                 }
                 if (riverSelectDialog != null) {
@@ -2791,7 +2791,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         }
         // Starts the permission chain, which ends in startTracking.
         requestCameraPermission();
-        if (PermissionUtils.isAndroidQOrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -3084,7 +3084,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                     selectRiverAtPoint(marker.getPosition());
                 } else if (marker.getObject() instanceof Problem) {
                     Problem problem = (Problem) marker.getObject();
-                    Logger.d("problemDebug", "problem.getFormType()===" + problem.getFormType());
+                    Logger.debug("problemDebug", "problem.getFormType()===" + problem.getFormType());
                     Intent intent = new Intent(InspectingChiefActivity.this, WebViewActivity.class);
                     intent.putExtra("com.wiiun.care.EXTRA_CHARGING",
                             "http://www.portal.example:8891//page/work/problemDetail.html?eventId=" + problem.getEventId()
@@ -3157,7 +3157,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        Logger.d("locationDebug", "location222==" + amapLocation.getLatitude() + "  " + amapLocation.getLongitude()
+        Logger.debug("locationDebug", "location222==" + amapLocation.getLatitude() + "  " + amapLocation.getLongitude()
                 + "  getAccuracy2222==" + amapLocation.getAccuracy());
         // Stored before the error check, so currentLocation may hold a failed fix.
         currentLocation = amapLocation;
@@ -3332,11 +3332,11 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     @Override
     public void onLocationUpdate(Location location) {
-        Logger.d("locationDebug", "location111==" + location.getLatitude() + "  " + location.getLongitude()
+        Logger.debug("locationDebug", "location111==" + location.getLatitude() + "  " + location.getLongitude()
                 + "  getAccuracy111==" + location.getAccuracy());
         // Without this conversion the marker and track would be shifted from the AMap fixes.
         GeoPoint point = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
-        Logger.d("locationDebug", "location==" + point.getLatitude() + "  " + point.getLongitude() + "  getAccuracy=="
+        Logger.debug("locationDebug", "location==" + point.getLatitude() + "  " + point.getLongitude() + "  getAccuracy=="
                 + location.getAccuracy());
         AMapLocation mapLocation = new AMapLocation(location);
         mapLocation.setLatitude(point.getLatitude());

@@ -60,7 +60,7 @@ public class InputJournalGridViewAdapter  extends BaseAdapter {
         for (int i = 0; i < pictures.size(); i++) {
             if (pictures.get(i).getmPicture() != null) {
                 if (picture.getmPicture().getAbsolutePath().equals(pictures.get(i).getmPicture().getAbsolutePath())) {
-                    Logger.log("shuiwuju", "111112222220000000000000000000000000000000000");
+                    Logger.debug("shuiwuju", "111112222220000000000000000000000000000000000");
                     pictures.remove(picture);
                     notifyDataSetChanged();
                 }

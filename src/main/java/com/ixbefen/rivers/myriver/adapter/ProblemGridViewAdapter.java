@@ -81,7 +81,7 @@ public class ProblemGridViewAdapter extends BaseAdapter {
         for (int i = 0; i < pictures.size(); i++) {
             if (pictures.get(i).getmPicture() != null) {
                 if (picture.getmPicture().getAbsolutePath().equals(pictures.get(i).getmPicture().getAbsolutePath())) {
-                    Logger.log("shuiwuju", "111112222220000000000000000000000000000000000");
+                    Logger.debug("shuiwuju", "111112222220000000000000000000000000000000000");
                     pictures.remove(picture);
                     notifyDataSetChanged();
 
@@ -136,14 +136,14 @@ public class ProblemGridViewAdapter extends BaseAdapter {
         final ProblemPicture picture = pictures.get(position);
         // The add tile loads its own path, with the add icon as the fallback image.
         if (position == (pictures.size() - 1)) {//如果为最后一位则显示“+”
-            Logger.log("yaoyao", "11111111111111111--------------------position==" + position);
+            Logger.debug("yaoyao", "11111111111111111--------------------position==" + position);
             //没有选择图片的情况下显示“+”的图标
             viewHolder.mItemGridViewIv.setTag(picture.getPath());
             ImageUtils.loadImage(picture.getPath(), ImageUtils.createImageListener(picture.getPath(),viewHolder.mItemGridViewIv,
                     activity.getResources().getDrawable(R.mipmap.icon_add_picture)));
             viewHolder.mPictureShuaxin.setVisibility(View.GONE);
         } else {
-            Logger.log("yaoyao", "22222222222222222222222--------------------position==" + position + "mProblemPictures.size() - 1==" + pictures.size());
+            Logger.debug("yaoyao", "22222222222222222222222--------------------position==" + position + "mProblemPictures.size() - 1==" + pictures.size());
             // A tile without a path shows the drawable held in memory, and only these tiles show
             // the picture_shuaxin label.
             if (StringUtils.isEmpty(picture.getPath())) {//没有路径的情况，直接显示已加载的图片

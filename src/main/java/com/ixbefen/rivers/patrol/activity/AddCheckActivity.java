@@ -57,7 +57,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -105,7 +105,7 @@ public class AddCheckActivity extends BaseActivity {
             }
             BasePicture detail = (BasePicture) model;
             if (detail.getResultCode() == 0) {
-                Logger.log("checklog", detail.getData());
+                Logger.debug("checklog", detail.getData());
                 ProblemPicture picture = new ProblemPicture();
                 picture.setId(0);
                 picture.setSendPath(detail.getData());
@@ -117,7 +117,7 @@ public class AddCheckActivity extends BaseActivity {
                 adapter.addPicture(picture);
                 adapter.notifyDataSetChanged();
             } else if (detail.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -125,7 +125,7 @@ public class AddCheckActivity extends BaseActivity {
             dismissProgress();
             BaseCheckBean detail = (BaseCheckBean) model;
             if (detail.getResultCode() == 0) {
-                ToastUtils.showText("提交成功");
+                ToastUtils.showToast("提交成功");
                 Intent intent = new Intent();
                 // The saved record id is returned to the caller with RESULT_OK.
                 intent.putExtra("id",detail.getData());
@@ -169,12 +169,12 @@ public class AddCheckActivity extends BaseActivity {
                     @Override
                     public boolean shouldDismiss() {
                         addRequest(new GsonRequest<>(Request.Method.POST,
-                                "https://river-app.example/api/port/file/fileDelete.jhtml", FileDeleteParams.build(picture.getPath()), BaseBean.class,
+                                "https://river-app.example/api/port/file/fileDelete.jhtml", FileDeleteParams.buildParams(picture.getPath()), BaseBean.class,
                                 createResponseListener(), createErrorListener()));
 
                         adapter.removePicture(picture);
                         adapter.notifyDataSetChanged();
-                        ToastUtils.showText("删除成功");
+                        ToastUtils.showToast("删除成功");
                         // Returning true closes the dialog.
                         return true;
                     }
@@ -291,9 +291,9 @@ public class AddCheckActivity extends BaseActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void handleSelectedImage(Uri baseUri, int requestCode) {
-        Bitmap bitmap = BitmapLoader.decode(baseUri, this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(baseUri, this);
         if (requestCode == 1) {
-            MediaSaver.save(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
 
         pictureDrawable = new BitmapDrawable(getResources(), bitmap);
@@ -405,7 +405,7 @@ public class AddCheckActivity extends BaseActivity {
             case R.id.submit:
                 // An empty conclusion blocks submission.
                 if(StringUtils.isEmpty(mEditConclusion.getText().toString())){
-                    ToastUtils.showText("请输入详情");
+                    ToastUtils.showToast("请输入详情");
                     return;
                 }
                 ArrayList<String> filePaths = new ArrayList<>();
@@ -441,7 +441,7 @@ public class AddCheckActivity extends BaseActivity {
      */
     public final void uploadImage() {
         addRequest(new MultipartRequest<>(Request.Method.POST, "https://river-app.example/api/port/file/imageUpload.jhtml",
-                 ImageUploadParams.build(imageFile), BasePicture.class, createResponseListener(),
+                 PictureUploadParams.buildParams(imageFile), BasePicture.class, createResponseListener(),
                 createErrorListener()));
     }
 

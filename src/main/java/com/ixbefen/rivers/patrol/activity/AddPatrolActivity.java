@@ -72,7 +72,7 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -123,7 +123,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                 }
                 webView.loadUrl("javascript:setImageUrl('" + pic.getData() + "')");
             } else if (pic.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -168,9 +168,9 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
     public final void openCamera() {
         if (Build.VERSION.SDK_INT < 29) {
-            CaptureHolder.photoUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
+            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra("output", CaptureHolder.photoUri);
+            intent.putExtra("output", CaptureHolder.captureUri);
             startActivityForResult(intent, 1);
             return;
         }
@@ -193,7 +193,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
             Uri imageUri = null;
             if (requestCode == 1) {
                 if (Build.VERSION.SDK_INT < 29) {
-                    imageUri = CaptureHolder.photoUri;
+                    imageUri = CaptureHolder.captureUri;
                 } else {
                     imageUri = cameraUri;
                 }
@@ -203,7 +203,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
             if (imageUri != null) {
                 handlePickedImage(imageUri, 1);
             }
-            CaptureHolder.photoUri = null;
+            CaptureHolder.captureUri = null;
         } else if (requestCode == 1000) {
             this.webView.reload();
         } else if (requestCode == 1010) {
@@ -211,7 +211,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                 this.aMap.clear();
                 this.latitude = data.getDoubleExtra("lttd", 0.0d);
                 this.longitude = data.getDoubleExtra("lgtd", 0.0d);
-                Logger.log("PatrolDebug", "lgtd" + this.latitude);
+                Logger.debug("PatrolDebug", "lgtd" + this.latitude);
                 addLocationMarker();
             }
             checkAndRequestPermissions();
@@ -367,8 +367,8 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public void donwloadImg(String url) {
-            Logger.log("PatrolDebug", "url==" + url);
-            FileDownloader.download(AddPatrolActivity.this, url);
+            Logger.debug("PatrolDebug", "url==" + url);
+            FileDownloader.downloadImage(AddPatrolActivity.this, url);
         }
 
         @JavascriptInterface
@@ -384,7 +384,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                 jsonObject.put("loginName", ConfigStore.getInstance().getString("user_account"));
                 jsonObject.put("password", ConfigStore.getInstance().getString("user_password"));
                 jsonObject.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
-                Logger.log("PatrolTrace", "param==" + param);
+                Logger.debug("PatrolTrace", "param==" + param);
                 s = Encryptor.encrypt(jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -432,7 +432,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public void doQuickLook(String picture) {
-            Logger.log("PatrolTrace", "photo==" + picture);
+            Logger.debug("PatrolTrace", "photo==" + picture);
             if (picture.endsWith(".pdf")) {
                 Intent intent = new Intent(AddPatrolActivity.this, PDFViewActivity.class);
                 intent.putExtra("fileUrl", picture);
@@ -446,7 +446,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public void doQuickLook(String picture, String title) {
-            Logger.log("PatrolTrace", "photo==" + picture + "title==" + title);
+            Logger.debug("PatrolTrace", "photo==" + picture + "title==" + title);
             if (picture.endsWith(".pdf")) {
                 Intent intent = new Intent(AddPatrolActivity.this, PDFViewActivity.class);
                 intent.putExtra("fileUrl", picture);
@@ -511,7 +511,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.addJavascriptInterface(new JsBridge(this), "android");
-        Logger.log("PatrolDebug", "(UserManager.BACKUP_KEY_HTMLUSER)===" + ConfigStore.getInstance().getString("BACKUP_KEY_HTMLUSER"));
+        Logger.debug("PatrolDebug", "(UserManager.BACKUP_KEY_HTMLUSER)===" + ConfigStore.getInstance().getString("BACKUP_KEY_HTMLUSER"));
         this.webView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public void onPageFinished(WebView view, String url) {
@@ -581,7 +581,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     public void handlePickedImage(Uri uri, int imageType) {
         Bitmap bitmap = BitmapLoader.loadBitmap(uri, this);
         if (imageType == 1) {
-            MediaSaver.saveImage(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
         this.pictureDrawable = new BitmapDrawable(getResources(), bitmap);
         File file = new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
@@ -654,7 +654,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     }
 
     public final void uploadPicture() {
-        MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<>(1, "https://www.river-patrol.example/hzz/port/file/imageUpload.jhtml", ImageUploadParams.of(this.imageFile), BasePicture.class, createResponseListener(), createErrorListener());
+        MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<>(1, "https://www.river-patrol.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(this.imageFile), BasePicture.class, createResponseListener(), createErrorListener());
         addRequest(multipartRequest);
     }
 

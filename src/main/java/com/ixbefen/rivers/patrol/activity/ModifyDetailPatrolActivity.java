@@ -67,7 +67,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.MediaSaver;
 
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -104,7 +104,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
                 }
                 webView.loadUrl("javascript:setImageUrl('" + basePicture.getData() + "')");
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -429,10 +429,10 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void handlePickedImage(Uri uri, int mode) {
-        Bitmap bitmap = BitmapLoader.decode(uri, this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(uri, this);
         // 拍照的情况需要另外存储一份
         if (mode == 1) {
-            MediaSaver.saveToAlbum(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
         photoDrawable = new BitmapDrawable(getResources(), bitmap);
         // 进行图片的缓存
@@ -497,7 +497,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         MultipartRequest<BasePicture> request = new MultipartRequest<>(
                 1,
                 "https://www.patrol-service.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.fromFile(photoFile),
+                PictureUploadParams.buildParams(photoFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()

@@ -102,7 +102,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
         if (entrance == null) {
             latitude = getIntent().getDoubleExtra("lttd", -1);
             longitude = getIntent().getDoubleExtra("lgtd", -1);
-            Logger.d("river_dev", "lttd==" + latitude);
+            Logger.debug("river_dev", "lttd==" + latitude);
             // Only the latitude is checked, so a real latitude of exactly -1 also closes the
             // screen. finish() only schedules closing, so initMap() below still runs.
             if (latitude == -1)
@@ -228,7 +228,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
         super.onResponseReceived(entity);
         dismissProgress();
         if (entity instanceof BaseSuccess) {
-            ToastUtils.show("更新成功");
+            ToastUtils.showToast("更新成功");
             finish();
 
         }
@@ -251,9 +251,9 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     public final void drawRoutes() {
         for (String s : Districts.districts) {
             // Districts with no stored points, null or empty, are skipped.
-            if (ConfigStore.getInstance().getDistrictPoints(s) == null) continue;
-            if (ConfigStore.getInstance().getDistrictPoints(s).size() > 0) {
-                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getDistrictPoints(s);
+            if (ConfigStore.getInstance().getLatLngList(s) == null) continue;
+            if (ConfigStore.getInstance().getLatLngList(s).size() > 0) {
+                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(s);
                 List<LatLng> latLngs = new ArrayList<>();
                 if (s.equals("雨花台区")) {
                     for (int i = 0; i < 12; i++) {
@@ -362,7 +362,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     public final void requestLocationPermission() {
         String[] locationPermissions;
         // Background location is requested only where PermissionUtils reports it is supported.
-        if (PermissionUtils.supportsBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
         } else {
             locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};

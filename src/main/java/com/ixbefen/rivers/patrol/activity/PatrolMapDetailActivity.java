@@ -76,7 +76,7 @@ import api.params.UserRequest;
 import app.session.Districts;
 
 import app.geo.PermissionInterceptor;
-import app.geo.Entry2;
+import app.geo.SignalMonitor;
 import app.geo.MarkerRotator;
 import app.geo.CenterMarkerOverlay;
 
@@ -181,7 +181,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                 }
                 loadEntrances(selectedRiver.getId());
             } else if (br.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -198,7 +198,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                     refreshMap();
                 }
             } else if (bmpm.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -272,7 +272,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                 // lastLocation is only set by a fix with error code 0, so a patrol cannot start
                 // until at least one good fix has arrived.
                 if (lastLocation == null){
-                    ToastUtils.showText("当前无法获取位置，请稍后重试");
+                    ToastUtils.showToast("当前无法获取位置，请稍后重试");
                     return;
                 }
                 Intent intent = new Intent(this, AddPatrolActivity.class);
@@ -415,7 +415,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         releaseResources();
     }
 
-    public Entry2 trackingHelper;
+    public SignalMonitor trackingHelper;
     public Marker locationMarker;
     public MarkerRotator gpsHelper;
     public Circle accuracyCircle;
@@ -492,7 +492,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
 
         }
         if (trackingHelper != null) {
-            trackingHelper.release();
+            trackingHelper.stop();
             trackingHelper = null;
         }
 
@@ -536,8 +536,8 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         // stored list to hold at least that many points. Any other district is drawn as one
         // polyline.
         for (String districtName : Districts.districts) {
-            if (ConfigStore.getInstance().getDistrictBoundary(districtName)!=null && ConfigStore.getInstance().getDistrictBoundary(districtName).size()>0) {
-                ArrayList<HLatLng> pointList = ConfigStore.getInstance().getDistrictBoundary(districtName);
+            if (ConfigStore.getInstance().getLatLngList(districtName)!=null && ConfigStore.getInstance().getLatLngList(districtName).size()>0) {
+                ArrayList<HLatLng> pointList = ConfigStore.getInstance().getLatLngList(districtName);
                 List<LatLng> latLngs = new ArrayList<LatLng>();
                 if (districtName.equals("雨花台区")) {
                     for (int i =0; i<12; i++) {
@@ -624,8 +624,8 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
 
     public final void checkLocationPermissions(){
         String permissions[];
-        // Background location is added only when PermissionUtils.needBackgroundLocation() says so.
-        if (PermissionUtils.needBackgroundLocation()) {
+        // Background location is added only when PermissionUtils.needsBackgroundLocation() says so.
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -804,7 +804,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         // With no branch data only the polygons and camera move are skipped. The location marker,
         // entrance markers and district lines are still drawn.
         if (branchRiverMaps == null || branchRiverMaps.size() == 0 || branchRiverMaps.get(0) == null) {
-            ToastUtils.showText("暂无河道地图数据");
+            ToastUtils.showToast("暂无河道地图数据");
         } else {
             drawBranchPolygons();
             focusOnFirstBranch();

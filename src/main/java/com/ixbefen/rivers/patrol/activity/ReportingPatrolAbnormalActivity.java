@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 
 import app.net.volley.GsonRequest;
 import request.EntranceCheckParams;
-import app.geo.Entry2;
+import app.geo.SignalMonitor;
 import app.geo.PermissionInterceptor;
 
 import com.amap.api.location.AMapLocation;
@@ -133,7 +133,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
   /**
    * 传感器监听
    */
-  public Entry2 sensorHelper;
+  public SignalMonitor sensorHelper;
   public PendingIntent alarmIntent;
   public AlarmManager alarmManager;
   private PowerManager.WakeLock getWakeLock() {
@@ -188,16 +188,16 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
     adapter = new ReportingPatrolAbnormalAdapter(this);
     mListView.setAdapter(adapter);
 
-    sensorHelper = new Entry2(this);
+    sensorHelper = new SignalMonitor(this);
     // Sensor on/off maps to 1/0, which is sent with each check-item request.
-    sensorHelper.setCallback(new Entry2.SignalCallback() {
+    sensorHelper.start(new SignalMonitor.SignalCallback() {
       @Override
-      public void onSensorOn() {
+      public void onSensorAvailable() {
         setSensorState(1);
       }
 
       @Override
-      public void onSensorOff() {
+      public void onSensorUnavailable() {
         setSensorState(0);
       }
 
@@ -273,7 +273,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
       //提交检查结果成功
       BaseSuccess response = ((BaseSuccess) model);
       if (response.getResultCode() == 0) {
-        ToastUtils.show("上报成功");
+        ToastUtils.showToast("上报成功");
         finish();
       }
     }
@@ -342,7 +342,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
       locationClient.disableBackgroundLocation(true);
     }
     if (sensorHelper != null) {
-      sensorHelper.release();
+      sensorHelper.stop();
       sensorHelper = null;
     }
 
@@ -589,7 +589,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
                                  String locationType, String accuracy, int phoneMode) {
 
     // GPS state is sampled on each request as 1 or 0.
-    if (GpsUtils.isGpsEnabled(this)) {
+    if (GpsUtils.isGpsOpen(this)) {
       locationEnabled = 1;
     } else {
       locationEnabled = 0;

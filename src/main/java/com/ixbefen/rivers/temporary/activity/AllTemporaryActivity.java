@@ -200,7 +200,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
             if (baseDistrictList.getResultCode() == 0) {
                 drawDistrictPolylines();
             } else if (baseDistrictList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -211,7 +211,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
                 selectedEvent = baseEventInfo.getData();
                 showEventDialog(selectedEvent);
             } else if (baseEventInfo.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -226,7 +226,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
                 }
                 loadTemporaryList();
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -241,7 +241,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
                 }
                 loadTemporaryList();
             } else if (baseSubmitBean.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -362,10 +362,10 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
         for (String district : Districts.districts) {
 
 
-            if (ConfigStore.getInstance().getDistrictPoints(district)
-                    != null && ConfigStore.getInstance().getDistrictPoints(district).size() > 0) {
+            if (ConfigStore.getInstance().getLatLngList(district)
+                    != null && ConfigStore.getInstance().getLatLngList(district).size() > 0) {
 
-                ArrayList<HLatLng> latLngPoints = ConfigStore.getInstance().getDistrictPoints(district);
+                ArrayList<HLatLng> latLngPoints = ConfigStore.getInstance().getLatLngList(district);
                 List<LatLng> points = new ArrayList<>();
                 // Points 0–11 form one line and points 12 to the end form another. The list needs
                 // at least 12 points, or get(i) throws.
@@ -786,7 +786,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
         tlist.setBoardNo("-3");
         tlist.setLongitude(t.getTempEventInfo().getLongitude());
         tlist.setLatitude(t.getTempEventInfo().getLatitude());
-        NavigationLauncher.startNavigation(this,
+        NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(lastLocation.getLongitude()),
                 String.valueOf(lastLocation.getLatitude()),
                 "当前位置",

@@ -110,7 +110,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 
 import app.util.GeoPoint;
@@ -435,7 +435,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 Point point = mMapView.getVisibleArea().getExtent().getCenter();
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(point.getY(), point.getX());
                 android.graphics.Point screenPoint = mMapView.locationToScreen(point);
-                Logger.log("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
+                Logger.debug("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
                 longitude = String.valueOf(geoPoint.getX());
                 latitude = String.valueOf(geoPoint.getY());
                 addMarker(point.getX(), point.getY());
@@ -449,7 +449,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, boolean isChecked) {
                 selectLocation = isChecked;
-                Logger.log("checkdebug", "isSeclect==" + selectLocation);
+                Logger.debug("checkdebug", "isSeclect==" + selectLocation);
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(latitude), Double.parseDouble(longitude)), 200, GeocodeSearch.AMAP);
                 geocodeSearch.getFromLocationAsyn(query);
             }
@@ -610,12 +610,12 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // created for the camera to write into, using internal storage when external storage is
         // not mounted. Both paths return under request code 1.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            CaptureHolder.uri = Uri.fromFile(new File(AppPaths.PICTURES_DIR, System.currentTimeMillis() + ".jpeg"));
+            CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
 
             //调用相机拍照
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //指定图片输出地址
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.uri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);
             startActivityForResult(intent, 1);
         } else {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -641,18 +641,18 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
     public void handlePhotoResult(Uri uri, int from) {
         // photoFile and photoDrawable are single fields that uploadPhoto and the upload reply read
         // later. The upload must therefore stay the last step.
-        Bitmap bitmap = BitmapLoader.load(uri, this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(uri, this);
 
         //拍照的图片另存一份
         if (from == 1) {
-            MediaSaver.saveImage(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
 
         photoDrawable = new BitmapDrawable(getResources(), bitmap);
 
         // The timestamped name is normally new. If the file already exists, the write is skipped
         // but the existing file is still uploaded.
-        photoFile = new File(AppPaths.PICTURES_DIR + "/" + System.currentTimeMillis() + ".jpeg");
+        photoFile = new File(AppPaths.imageDir + "/" + System.currentTimeMillis() + ".jpeg");
         Uri.fromFile(photoFile);
 
         if (!photoFile.exists()) {
@@ -743,7 +743,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         addRequest(new MultipartRequest<>(
                 Request.Method.POST,
                 "https://www.riverportal.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(photoFile),
+                PictureUploadParams.buildParams(photoFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()
@@ -761,7 +761,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                     Uri uri;
                     if (requestCode == 1) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            uri = CaptureHolder.uri;
+                            uri = CaptureHolder.captureUri;
                         } else {
                             uri = cameraUri;
                         }
@@ -778,7 +778,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                         handlePhotoResult(uri, 1);
                     }
                     // Clears the shared holder so a later result cannot reuse an old capture Uri.
-                    CaptureHolder.uri = null;
+                    CaptureHolder.captureUri = null;
                 }
                 break;
             case 100:
@@ -970,7 +970,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 }
 
                 Board board = new Board();
-                Logger.log("locationdebug", "latitude==" + latitude + "longitude==" + longitude);
+                Logger.debug("locationdebug", "latitude==" + latitude + "longitude==" + longitude);
                 if (!latitude.equals("0.0")) {
                     board.setLatitude(latitude);
                     board.setLongitude(longitude);
@@ -1130,7 +1130,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 if (pictureMode == 0) {
                     dismissProgress();
                 }
-                Logger.log("uploaddebug", baseAddBean.getData());
+                Logger.debug("uploaddebug", baseAddBean.getData());
                 ProblemPicture problemPicture = new ProblemPicture();
                 problemPicture.setId(0);
                 problemPicture.setSendPath(baseAddBean.getData());
