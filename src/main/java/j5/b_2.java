@@ -1,6 +1,7 @@
 package j5;
 
-import g5.j_2;
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -16,21 +17,21 @@ import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
 public final class b_2 {
-    public final List<j_2> a;
+    public final List<ConnectionSpec> a;
     public int b = 0;
     public boolean d;
     public boolean c;
 
-    public b_2(List<j_2> specs) {
+    public b_2(List<ConnectionSpec> specs) {
         this.a = specs;
     }
 
-    public j_2 a(SSLSocket sslSocket)
+    public ConnectionSpec a(SSLSocket sslSocket)
             throws IOException {
-        j_2 tlsConfiguration = null;
+        ConnectionSpec tlsConfiguration = null;
         for (int i = b, size = a.size(); i < size; i++) {
-            j_2 connectionSpec = a.get(i);
-            if (connectionSpec.c(sslSocket)) {
+            ConnectionSpec connectionSpec = a.get(i);
+            if (connectionSpec.isCompatible(sslSocket)) {
                 tlsConfiguration = connectionSpec;
                 b = i + 1;
                 break;
@@ -48,7 +49,7 @@ public final class b_2 {
 
         c = c(sslSocket);
 
-        h5.a_2.a.c(tlsConfiguration, sslSocket, d);
+        Internal.instance.apply(tlsConfiguration, sslSocket, d);
 
         return tlsConfiguration;
     }
@@ -59,7 +60,7 @@ public final class b_2 {
      */
     public final boolean c(SSLSocket sslSocket) {
         for (int i = b, size = a.size(); i < size; i++) {
-            if (a.get(i).c(sslSocket)) {
+            if (a.get(i).isCompatible(sslSocket)) {
                 return true;
             }
         }

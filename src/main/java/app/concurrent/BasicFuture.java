@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.apache.hc.core5.util.TimeoutValueException;
 
-import checks.Args;
+import org.apache.hc.core5.util.Args;
 
 public class BasicFuture<T> implements Future<T>, Cancellable {
 

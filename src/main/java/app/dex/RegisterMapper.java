@@ -1,7 +1,7 @@
 package app.dex;
 
-import collections.IntList;
-import registers.RegisterSpec;
+import com.android.dx.util.IntList;
+import com.android.dx.rop.code.RegisterSpec;
 
 /**
  * A class that allows remapping of registers

@@ -1,8 +1,8 @@
 package app.dex;
 
-import registers.RegisterSpec;
-import registers.RegisterSpecList;
-import registers.RegisterSpecSet;
+import com.android.dx.rop.code.RegisterSpec;
+import com.android.dx.rop.code.RegisterSpecList;
+import com.android.dx.rop.code.RegisterSpecSet;
 
 /**
  * Abstract class to allow remapping of registers

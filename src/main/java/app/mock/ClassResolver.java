@@ -1,7 +1,6 @@
 package app.mock;
 
-import plugins.Plugin;
-import token.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A strategy to resolve the implementation of an interface or abstract class, to be instantiated

@@ -1,9 +1,9 @@
 package network.http;
 
-import client.Interceptor;
-import client.Request;
-import client.Response;
-import client.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import connection.RealConnection;
 import connection.StreamAllocation;
@@ -13,11 +13,11 @@ import internal.Util;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import stream.Buffer;
-import stream.BufferedSink;
-import stream.ForwardingSink;
-import stream.Okio;
-import stream.Sink;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * Last interceptor in the chain: writes the request, sends its body when allowed, and reads the

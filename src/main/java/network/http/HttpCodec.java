@@ -1,12 +1,12 @@
 package network.http;
 
-import client.Request;
-import client.Response;
-import client.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import stream.Sink;
+import okio.Sink;
 
 /**
  * Per-stream codec: write the headers, then the optional body and finishRequest, then read the

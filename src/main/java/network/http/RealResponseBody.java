@@ -1,11 +1,11 @@
 package network.http;
 
-import client.MediaType;
-import client.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import javax.annotation.Nullable;
 
-import stream.BufferedSource;
+import okio.BufferedSource;
 
 /**
  * Holds the values given at construction. contentType() parses the stored string on each call and

@@ -1,7 +1,7 @@
 package network.http;
 
-import client.HttpUrl;
-import client.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.net.Proxy;
 
