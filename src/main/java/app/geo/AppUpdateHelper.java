@@ -13,14 +13,14 @@ import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.activity.WelcomeActivity;
 import com.ixbefen.rivers.model.VersionInfo;
 
-import app.download.DownloadListenerAdapter;
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 import app.update.ApkUtils;
 import app.util.DeviceUtils;
 import app.util.Logger;
 
 public class AppUpdateHelper {
 
-    public static  DownloadListenerAdapter  progressListener  =  new DownloadListenerAdapter() {
+    public static  OnDownloadListenerAdapter  progressListener  =  new OnDownloadListenerAdapter() {
         @Override
         public void onProgress(int max,int progress) {
             super.onProgress(max,progress);
@@ -65,7 +65,7 @@ public class AppUpdateHelper {
         }
     }
 
-    public static DownloadListenerAdapter getProgressListener() {
+    public static OnDownloadListenerAdapter getProgressListener() {
         return progressListener;
     }
 
