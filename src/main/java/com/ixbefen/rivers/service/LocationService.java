@@ -14,8 +14,9 @@ import androidx.core.app.NotificationCompat;
 
 import com.yayandroid.locationmanager.base.LocationBaseService;
 
-import r3.a_2;
-import r3.d_2;
+import com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration;
+import com.yayandroid.locationmanager.configuration.LocationConfiguration;
+import com.yayandroid.locationmanager.constants.ProviderType;
 
 /**
  * 功能描述：位置服务。
@@ -53,7 +54,7 @@ public class LocationService extends LocationBaseService {
     }
 
     @Override
-    public void x(int tag) {
+    public void onProcessTypeChanged(int tag) {
         // Rebroadcasts the tag unchanged under ExtraProcessTypeField.
         Intent intent = new Intent("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED");
         intent.putExtra("ExtraProcessTypeField", tag);
@@ -62,7 +63,7 @@ public class LocationService extends LocationBaseService {
     }
 
     @Override
-    public void y(int type) {
+    public void onLocationFailed(int type) {
         Intent intent = new Intent("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED");
         intent.putExtra("ExtraFailTypeField", type);
         intent.setPackage(getPackageName());
@@ -70,19 +71,19 @@ public class LocationService extends LocationBaseService {
     }
 
     @Override
-    public d_2 b() {
-        return new d_2.b_2()
-                .f(true)
-                .g(new a_2.b_2()
-                        .m(4000)
-                        .l(0)
-                        .a(0)
-                        .b(4000)
-                        .k("需要打开gps?")
-                        .n(2, 20 * 1000)
-                        .n(3, 20 * 1000)
-                        .j())
-                .e();
+    public LocationConfiguration getLocationConfiguration() {
+        return new LocationConfiguration.Builder()
+                .keepTracking(true)
+                .useDefaultProviders(new DefaultProviderConfiguration.Builder()
+                        .requiredTimeInterval(4000)
+                        .requiredDistanceInterval(0)
+                        .acceptableAccuracy(0)
+                        .acceptableTimePeriod(4000)
+                        .gpsMessage("需要打开gps?")
+                        .setWaitPeriod(ProviderType.GPS, 20 * 1000)
+                        .setWaitPeriod(ProviderType.NETWORK, 20 * 1000)
+                        .build())
+                .build();
     }
 
     @Override
@@ -128,6 +129,6 @@ public class LocationService extends LocationBaseService {
     }
 
     public static void scheduleStart(LocationService service) {
-        service.a();
+        service.getLocation();
     }
 }
