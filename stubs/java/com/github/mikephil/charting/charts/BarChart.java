@@ -102,7 +102,7 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     @Override
     public MPPointF getMarkerPosition(Entry e) {
-        RectF bar = barRect(e.getX(), 0f, e.getY(), axisLeft);
+        RectF bar = barRect(e.getX(), 0f, e.getY(), getAxis(data.getDataSets().get(0).axisDependency));
         return new MPPointF(bar.centerX(), bar.top);
     }
 }

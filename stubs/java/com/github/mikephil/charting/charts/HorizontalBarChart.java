@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.MPPointF;
 
-/** A bar chart whose x runs down the left edge and whose bars grow to the right. */
+/** A bar chart whose x runs up the left edge and whose bars grow to the right. */
 public class HorizontalBarChart extends BarChart {
     public HorizontalBarChart(Context context) {
         super(context);
@@ -33,8 +33,8 @@ public class HorizontalBarChart extends BarChart {
         float yMin = yMin(axis);
         float yMax = yMax(axis);
         float half = data.getBarWidth() / 2f;
-        float top = c.top + (x - half - xMin) / (xMax - xMin) * c.height();
-        float bottom = c.top + (x + half - xMin) / (xMax - xMin) * c.height();
+        float top = c.bottom - (x + half - xMin) / (xMax - xMin) * c.height();
+        float bottom = c.bottom - (x - half - xMin) / (xMax - xMin) * c.height();
         float left = c.left + (y0 * phaseY - yMin) / (yMax - yMin) * c.width();
         float right = c.left + (y1 * phaseY - yMin) / (yMax - yMin) * c.width();
         return new RectF(Math.min(left, right), top, Math.max(left, right), bottom);
@@ -49,7 +49,7 @@ public class HorizontalBarChart extends BarChart {
 
     @Override
     public MPPointF getMarkerPosition(Entry e) {
-        RectF bar = barRect(e.getX(), 0f, e.getY(), axisLeft);
+        RectF bar = barRect(e.getX(), 0f, e.getY(), getAxis(data.getDataSets().get(0).axisDependency));
         return new MPPointF(bar.right, bar.centerY());
     }
 }
