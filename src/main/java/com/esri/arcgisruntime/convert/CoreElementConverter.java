@@ -424,7 +424,7 @@ public final class CoreElementConverter {
 					coreObject = ServiceFeatureTable.createFromInternal(coreElement.getServiceFeatureTable());
 					break;
 				case ARCGISFEATURETABLE:
-					coreObject = EnumConverter.toArcGISFeatureTable(coreElement.getArcGISFeatureTable());
+					coreObject = EnumConverter.toFeatureTable(coreElement.getArcGISFeatureTable());
 					break;
 				case FEATURECOLLECTIONTABLE:
 					coreObject = FeatureCollectionTable.createFromInternal(coreElement.getFeatureCollectionTable());
@@ -586,7 +586,7 @@ public final class CoreElementConverter {
 					coreObject = LocatorAttribute.createFromInternal(coreElement.getLocatorAttribute());
 					break;
 				case MAPSERVICEIMAGEFORMAT:
-					coreObject = EnumConverter.toMapServiceImageFormat(coreElement.getMapServiceImageFormat());
+					coreObject = EnumConverter.toImageFormat(coreElement.getMapServiceImageFormat());
 					break;
 				case NMEASATELLITEINFO:
 					coreObject = NmeaSatelliteInfo.createFromInternal(coreElement.getNmeaSatelliteInfo());
@@ -748,7 +748,7 @@ public final class CoreElementConverter {
 					coreObject = TileCache.createFromInternal(coreElement.getTileCache());
 					break;
 				case TILEIMAGEFORMAT:
-					coreObject = EnumConverter.toTileImageFormat(coreElement.getTileImageFormat());
+					coreObject = EnumConverter.toImageFormat(coreElement.getTileImageFormat());
 					break;
 				case TRANSPORTATIONNETWORKDATASET:
 					coreObject = TransportationNetworkDataset.createFromInternal(coreElement.getTransportationNetworkDataset());
@@ -841,7 +841,7 @@ public final class CoreElementConverter {
 					coreObject = EnumConverter.toUtilityTraceResult(coreElement.getUtilityTraceResult());
 					break;
 				case UTILITYTRACERESULTTYPE:
-					coreObject = EnumConverter.toUtilityTraceResultType(coreElement.getUtilityTraceResultType());
+					coreObject = EnumConverter.fromCoreTraceResultType(coreElement.getUtilityTraceResultType());
 					break;
 				case VECTORMARKERSYMBOLELEMENT:
 					coreObject = VectorMarkerSymbolElement.createFromInternal(coreElement.getVectorMarkerSymbolElement());
@@ -904,7 +904,7 @@ public final class CoreElementConverter {
 		// cast. For example, a list of Integers passed with Integer.class goes through the INT32
 		// branch unless ValueConverter takes them first. A stray Double in that list would fail
 		// the cast.
-		CoreElementType coreType = EnumConverter.toNativeType(elementType);
+		CoreElementType coreType = CoreElementType.valueOf(EnumConverter.toNativeType(elementType).name());
 		CoreArrayBuilder coreArrayBuilder = CoreArray.createBuilder(coreType);
 		// Only a null iterable is skipped. An empty one simply adds nothing.
 		if (iterable != null) {
@@ -2475,15 +2475,15 @@ public final class CoreElementConverter {
 	}
 
 	public static CoreElement toCoreElement(RelationshipConstraintViolation violation) {
-		return violation != null ? CoreElement.create(EnumConverter.toCoreRelationshipConstraintViolation(violation)) : null;
+		return violation != null ? CoreElement.create(EnumConverter.toCoreRelationshipConstraintViolationType(violation)) : null;
 	}
 
 	public static CoreElement toCoreElement(TileInfo.ImageFormat imageFormat) {
-		return imageFormat != null ? CoreElement.create(EnumConverter.toCoreTileImageFormat(imageFormat)) : null;
+		return imageFormat != null ? CoreElement.create(EnumConverter.toCoreMapServiceImageFormat(imageFormat)) : null;
 	}
 
 	public static CoreElement toCoreElement(UtilityTraceResult.Type type) {
-		return type != null ? CoreElement.create(EnumConverter.toCoreUtilityTraceResultType(type)) : null;
+		return type != null ? CoreElement.create(EnumConverter.toCoreTraceResultType(type)) : null;
 	}
 
 	public static CoreElement toCoreElement(Calendar calendar) {

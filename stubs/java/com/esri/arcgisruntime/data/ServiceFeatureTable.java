@@ -1,0 +1,15 @@
+// Stand-in for ArcGIS Runtime ServiceFeatureTable (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.data;
+
+import com.esri.arcgisruntime.internal.jni.CoreServiceFeatureTable;
+
+public class ServiceFeatureTable extends FeatureTable {
+  public static ServiceFeatureTable createFromInternal(CoreServiceFeatureTable a0) { return null; }
+  public com.esri.arcgisruntime.internal.jni.CoreServiceFeatureTable getInternal() { return null; }
+  public static enum FeatureRequestMode {
+    MANUAL_CACHE, ON_INTERACTION_CACHE, ON_INTERACTION_NO_CACHE, UNDEFINED;
+  }
+  public static enum QueryFeatureFields {
+    IDS_ONLY, LOAD_ALL, MINIMUM;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for ArcGIS Runtime LineOfSight (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.geoanalysis;
+
+
+public class LineOfSight {
+  public static enum TargetVisibility {
+    OBSTRUCTED, UNKNOWN, VISIBLE;
+  }
+}

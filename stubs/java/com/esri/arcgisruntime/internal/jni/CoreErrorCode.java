@@ -1,0 +1,8 @@
+// Stand-in for ArcGIS Runtime CoreErrorCode (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.internal.jni;
+
+
+public enum CoreErrorCode {
+  COMMONUSERCANCELED;
+  public <R> R getValue() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ArcGIS Runtime CoreJobMessageSource (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.internal.jni;
+
+
+public enum CoreJobMessageSource {
+  CLIENT, SERVICE;
+}

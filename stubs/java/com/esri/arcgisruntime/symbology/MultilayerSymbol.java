@@ -1,0 +1,7 @@
+// Stand-in for ArcGIS Runtime MultilayerSymbol (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.symbology;
+
+
+public class MultilayerSymbol {
+
+}

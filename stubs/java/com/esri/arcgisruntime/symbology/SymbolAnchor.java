@@ -1,0 +1,9 @@
+// Stand-in for ArcGIS Runtime SymbolAnchor (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.symbology;
+
+
+public class SymbolAnchor {
+  public static enum PlacementMode {
+    ABSOLUTE, RELATIVE;
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ArcGIS Runtime DirectionManeuverType (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+package com.esri.arcgisruntime.tasks.networkanalysis;
+
+
+public enum DirectionManeuverType {
+  BEAR_LEFT, BEAR_RIGHT, DEPART, DOOR_PASSAGE, ELEVATOR, END_OF_FERRY, ESCALATOR, FERRY, FORK_CENTER, FORK_LEFT, FORK_RIGHT, HIGHWAY_CHANGE, HIGHWAY_EXIT, HIGHWAY_MERGE, PEDESTRIAN_RAMP, RAMP_LEFT, RAMP_RIGHT, ROUNDABOUT, SHARP_LEFT, SHARP_RIGHT, STAIRS, STOP, STRAIGHT, TRIP_ITEM, TURN_LEFT, TURN_LEFT_LEFT, TURN_LEFT_RIGHT, TURN_RIGHT, TURN_RIGHT_LEFT, TURN_RIGHT_RIGHT, UNKNOWN, U_TURN;
+}
