@@ -1,7 +1,11 @@
-// Stand-in for ArcGIS Runtime GeoElement (no registry serves ArcGIS Runtime 100.x): only what the project's com/esri files use.
+// Stand-in for ArcGIS Runtime 100.x GeoElement (no registry serves it): the members the app and the project's com/esri files call.
 package com.esri.arcgisruntime.mapping;
 
+import com.esri.arcgisruntime.geometry.Geometry;
+import java.util.Map;
 
-public class GeoElement {
+public interface GeoElement {
+  Map<String, Object> getAttributes();
 
+  Geometry getGeometry();
 }

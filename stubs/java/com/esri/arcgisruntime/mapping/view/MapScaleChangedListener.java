@@ -1,0 +1,6 @@
+// Stand-in for ArcGIS Runtime 100.x MapScaleChangedListener (no registry serves it): the members the app and the project's com/esri files call.
+package com.esri.arcgisruntime.mapping.view;
+
+public interface MapScaleChangedListener {
+  void mapScaleChanged(MapScaleChangedEvent event);
+}
