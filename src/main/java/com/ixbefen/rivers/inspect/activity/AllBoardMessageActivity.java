@@ -287,7 +287,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         // adapter is filled below.
         masterLevelDialog = new MasterLevelDialog(this);
 
-        masterLevelAdapter.d(masterLevels);
+        masterLevelAdapter.setLevels(masterLevels);
         masterLevelAdapter.notifyDataSetChanged();
 
         // locationReceiver forwards to this tracker and is registered only in onResume, after this
@@ -371,7 +371,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
                         areaList.add(0, all);
                         areaDialog = new DistrictDialog(this);
 
-                        areaAdapter.d(areaList);
+                        areaAdapter.setDistricts(areaList);
                         areaAdapter.notifyDataSetChanged();
                     } else if (currentUser.getRoleId().equals("3")) {
                         mAreaIcon.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
                 townList.add(0, all);
                 townDialog = new TownDialog(this);
 
-                townAdapter.d(townList);
+                townAdapter.setDistricts(townList);
                 townAdapter.notifyDataSetChanged();
             } else if (townMessageList.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
@@ -1195,7 +1195,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         NoScrollGridView GridView = (NoScrollGridView) layout.findViewById(R.id.GridView);
         BoardDialogGridAdapter adapter = new BoardDialogGridAdapter(this);
         GridView.setAdapter(adapter);
-        adapter.d(boardInfo.getPhotoList());
+        adapter.setPhotos(boardInfo.getPhotoList());
         adapter.notifyDataSetChanged();
         if (!StringUtils.isEmpty(board.getRemark())) {
             remarks.setText(Html.fromHtml(board.getRemark()));
@@ -1312,7 +1312,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         }
         // position must be inside areaList.
         mArea.setText("区域：" + areaList.get(position).getName());
-        areaAdapter.d(areaList);
+        areaAdapter.setDistricts(areaList);
         areaAdapter.notifyDataSetChanged();
 
         mTown.setText("镇(街道)：不限");
@@ -1344,7 +1344,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
             }
         }
         mTown.setText("镇(街道)：" + townList.get(position).getName());
-        townAdapter.d(townList);
+        townAdapter.setDistricts(townList);
         townAdapter.notifyDataSetChanged();
         selectedTownCode = townList.get(position).getCode();
         loadBoards();
@@ -1368,7 +1368,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
             }
         }
         jibie.setText("级别：" + masterLevels.get(position).getLevel());
-        masterLevelAdapter.d(masterLevels);
+        masterLevelAdapter.setLevels(masterLevels);
         masterLevelAdapter.notifyDataSetChanged();
 
         masterLevelDialog.dismiss();
