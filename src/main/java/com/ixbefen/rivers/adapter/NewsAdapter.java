@@ -26,8 +26,6 @@ import app.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseNewsAdapter;
-
 import app.session.SessionManager;
 
 /**

@@ -23,7 +23,7 @@ import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
-import adapter.ProgressExpandableAdapter;
+import com.ixbefen.rivers.inspect.adapter.ProgressExpandableAdapter;
 
 import app.request3.TaskRequest;
 

@@ -10,8 +10,8 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.NestedExpandaleListView;
 import com.ixbefen.rivers.main.model.ManagerWaterQuality;
 
-import quality.WaterQualityAdapter2;
-import quality.WaterQualityGroupListener;
+import com.ixbefen.rivers.main.adapter.WaterQualityAdapter2;
+import com.ixbefen.rivers.main.adapter.WaterQualityGroupListener;
 
 import java.util.ArrayList;
 

@@ -1,0 +1,9 @@
+package com.ixbefen.rivers.main.adapter;
+
+/**
+ * Told by WaterQualityAdapter2 when one of its river groups is expanded.
+ */
+public abstract class WaterQualityGroupListener {
+
+    public abstract void onGroupExpanded(int groupPosition);
+}
