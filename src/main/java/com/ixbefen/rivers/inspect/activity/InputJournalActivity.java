@@ -189,14 +189,14 @@ public class InputJournalActivity extends BaseActivity {
                 BaseThumbnailImage bp = (BaseThumbnailImage) response;
                 if (bp.getResultCode() == 1) {
                     showErrorDialog(bp.getResultMessage());
-                    gridViewAdapter.removePicture(position);
+                    gridViewAdapter.removePictureAt(position);
                     gridViewAdapter.notifyDataSetChanged();
                 } else if (bp.getResultCode() == 0) {
                     problemPicture.setId(0);
                     problemPicture.setSendPath(bp.getData().getFilepath());
                     problemPicture.setPath(bp.getData().getSmallFilePath());
                     problemPicture.setThumbnailImage(bp.getData());
-                    gridViewAdapter.replacePicture(position, problemPicture);
+                    gridViewAdapter.replacePictureAt(position, problemPicture);
                 }
             }
         }, new Response.ErrorListener() {

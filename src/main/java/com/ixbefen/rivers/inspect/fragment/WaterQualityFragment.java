@@ -86,7 +86,7 @@ public class WaterQualityFragment extends BaseFragment implements ResponseListen
                     if (bl.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
-                        adapter.setData(bl.getData());
+                        adapter.setWaterQualities(bl.getData());
                         adapter.notifyDataSetChanged();
                         mListView.stopRefresh();
                     } else {
@@ -95,7 +95,7 @@ public class WaterQualityFragment extends BaseFragment implements ResponseListen
                         mListView.setEmptyView(mEmptyView);
                     }
                 } else {
-                    adapter.addData(bl.getData());
+                    adapter.addWaterQualities(bl.getData());
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 }
