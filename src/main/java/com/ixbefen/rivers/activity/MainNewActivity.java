@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.activity;
 
-import patrol.CheckSession;
+import app.session.CheckSession;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;

@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.inspect.activity;
 
-import session.CheckSession;
+import app.session.CheckSession;
 
 import android.Manifest;
 import android.content.ContentValues;
@@ -172,7 +172,7 @@ public class InputJournalActivity extends BaseActivity {
         NumberFormat df = new DecimalFormat("##0.000");
         float f = Float.valueOf("0.001");
         addRequest(new GsonRequest<BaseStopBean>(Request.Method.POST, "https://www.riverpatrol.example/hzz/port/riverCheck/stopRiverCheck.jhtml",
-                CheckPathRequestParams.buildParams(checkId, df.format(totalDistance * f), CheckSession.getInstance().getCheckPoints(checkId), checkLength, timeLength, validRangeFlag),
+                CheckPathRequestParams.buildParams(checkId, df.format(totalDistance * f), CheckSession.getInstance().getPoints(checkId), checkLength, timeLength, validRangeFlag),
                 BaseStopBean.class, createResponseListener(), createErrorListener()));
     }
 
@@ -234,7 +234,7 @@ public class InputJournalActivity extends BaseActivity {
             if (bp.getResultCode() == 0) {
                 // Stored check points for this checkId are cleared only on a successful stop. Any
                 // other result code leaves them in the session.
-                CheckSession.getInstance().clearCheck(checkId);
+                CheckSession.getInstance().deletePoints(checkId);
             } else if (bp.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();

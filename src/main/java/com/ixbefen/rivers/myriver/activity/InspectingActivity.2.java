@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.myriver.activity;
 
-import a2.CheckSession;
+import app.session.CheckSession;
 
 import android.annotation.SuppressLint;
 import android.app.AlarmManager;
@@ -655,7 +655,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
         }
         // Every point is posted to CheckSession whether or not a batch went out. It is a separate
         // LocationPoint carrying the same values as the queued one.
-        CheckSession.getInstance().post(new LocationPoint(checkId, String.valueOf(longitude), String.valueOf(latitude),
+        CheckSession.getInstance().savePoint(new LocationPoint(checkId, String.valueOf(longitude), String.valueOf(latitude),
                 address, locationDetail, format.format(date), gpsStatus, satelliteCount, gpsOpenFlag, networkType,
                 mobileFlag, inputMethod, numberFormat.format(altitude), locatedFlag, moveFlag));
     }

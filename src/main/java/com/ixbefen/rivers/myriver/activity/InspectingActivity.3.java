@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
-import check.CheckSession;
+import app.session.CheckSession;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
@@ -523,7 +523,7 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
             dismissProgress();
             BaseStopBean list = (BaseStopBean) response;
             if (list.getResultCode() == 0) {
-                CheckSession.getInstance().clearCheck(checkId);
+                CheckSession.getInstance().deletePoints(checkId);
                 mBeginInspect.setImageResource(R.mipmap.icon_begin_inspect);
                 mDistantTimeLin.setVisibility(View.GONE);
                 mRecordProblemLin.setVisibility(View.VISIBLE);

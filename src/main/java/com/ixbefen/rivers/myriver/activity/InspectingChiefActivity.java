@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.myriver.activity;
 
-import a2.CheckSession;
+import app.session.CheckSession;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -1217,7 +1217,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             if (bean.getResultCode() == 0) {
                 // Removes the points CheckSession kept for this check, since the server has
                 // confirmed the stop.
-                CheckSession.getInstance().removeCheck(checkId);
+                CheckSession.getInstance().deletePoints(checkId);
                 mBeginInspect.setImageResource(R.mipmap.icon_begin_inspect);
                 mDistantTimeLin.setVisibility(View.GONE);
                 mRecordProblemLin.setVisibility(View.VISIBLE);
@@ -3447,7 +3447,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             locationPoints.clear();
         }
         // Every point, sent or not, is also kept in CheckSession. A successful stop reply removes
-        // them through removeCheck.
+        // them through deletePoints.
         CheckSession.getInstance().savePoint(new LocationPoint(checkId, String.valueOf(longitude),
                 String.valueOf(latitude), locationType, locationAccuracy, formatter.format(curDate), inspectState,
                 sensorState, gpsEnabledState, satelliteCount, state, 1,
