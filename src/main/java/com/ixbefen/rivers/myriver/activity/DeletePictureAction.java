@@ -37,11 +37,11 @@ public class DeletePictureAction implements DialogBuilder.ClickCallback {
         if (StringUtils.isEmpty(picture.getSendPath())) {
             switch (type) {
                 case 2:
-                    EventOutReportingActivity.getProblemGridAdapter(activity).removeItem(picture);
+                    EventOutReportingActivity.getProblemGridAdapter(activity).removePicture(picture);
                     EventOutReportingActivity.getProblemGridAdapter(activity).notifyDataSetChanged();
                     break;
                 default:
-                    EventOutReportingActivity.getProblemGridAdapter2(activity).removeItem(picture);
+                    EventOutReportingActivity.getProblemGridAdapter2(activity).removePicture(picture);
                     EventOutReportingActivity.getProblemGridAdapter2(activity).notifyDataSetChanged();
                     break;
             }

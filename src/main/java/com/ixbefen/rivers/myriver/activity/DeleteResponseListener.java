@@ -22,11 +22,11 @@ public class DeleteResponseListener implements Response.Listener<BaseBean> {
     if (response.getResultCode() == 0) {
       switch (action.type) {
         case 2:
-          EventOutReportingActivity.getProblemGridAdapter(action.activity).removeItem(action.picture);
+          EventOutReportingActivity.getProblemGridAdapter(action.activity).removePicture(action.picture);
           EventOutReportingActivity.getProblemGridAdapter(action.activity).notifyDataSetChanged();
           break;
         default:
-          EventOutReportingActivity.getProblemGridAdapter2(action.activity).removeItem(action.picture);
+          EventOutReportingActivity.getProblemGridAdapter2(action.activity).removePicture(action.picture);
           EventOutReportingActivity.getProblemGridAdapter2(action.activity).notifyDataSetChanged();
           break;
       }

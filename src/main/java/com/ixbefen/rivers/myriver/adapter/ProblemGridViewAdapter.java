@@ -179,9 +179,9 @@ public class ProblemGridViewAdapter extends BaseAdapter {
                         }else if (ProblemGridViewAdapter.this.type==7){
                             ((EventOutReportingActivity) activity).checkPermissionAndPick(3);
                         } else if (ProblemGridViewAdapter.this.type==8){//临时巡查问题处置报告
-                            ((TemporaryReportingActivity) activity).pickPicture(2);
+                            ((TemporaryReportingActivity) activity).checkPermissionAndPick(2);
                         }else if (ProblemGridViewAdapter.this.type==9){
-                            ((TemporaryReportingActivity) activity).pickPicture(3);
+                            ((TemporaryReportingActivity) activity).checkPermissionAndPick(3);
                         }
                     }else{//表示有绝对路径的，正常的，如果type为1 表示巡河登记本页，为2、3 表示事件上报页面，为4、5表示直接事件上报页面
                         if (ProblemGridViewAdapter.this.type ==1) {
@@ -237,9 +237,9 @@ public class ProblemGridViewAdapter extends BaseAdapter {
                     }else if (ProblemGridViewAdapter.this.type==7){
                         ((EventOutReportingActivity) activity).confirmDeleteProblemPicture(picture, 3);
                     }else if (ProblemGridViewAdapter.this.type==8){//临时巡查问题处置报告
-                        ((TemporaryReportingActivity) activity).confirmDeletePicture(picture,2);
+                        ((TemporaryReportingActivity) activity).confirmDeleteProblemPicture(picture,2);
                     }else if (ProblemGridViewAdapter.this.type==9){
-                        ((TemporaryReportingActivity) activity).confirmDeletePicture(picture,3);
+                        ((TemporaryReportingActivity) activity).confirmDeleteProblemPicture(picture,3);
                     }
                 }
                 // Returning false leaves the event unconsumed, so the click listener also runs
