@@ -17,7 +17,7 @@ import com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import entrance.ChargeEntrance;
+import com.ixbefen.rivers.main.model.ChargeEntrance;
 
 /**
  * One row per river with five counts. Tapping a row opens that river's patrol map detail.

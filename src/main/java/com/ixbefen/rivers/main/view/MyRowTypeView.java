@@ -8,7 +8,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.ListViewForScrollView;
 import com.ixbefen.rivers.main.adapter.MyChargeEntranceViewAdapter;
 
-import entrance.ChargeEntrance;
+import com.ixbefen.rivers.main.model.ChargeEntrance;
 
 import java.util.ArrayList;
 

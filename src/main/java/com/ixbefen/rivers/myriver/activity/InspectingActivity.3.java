@@ -69,7 +69,7 @@ import app.geo.Entry2;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import app.net.volley.GsonRequest;
-import record.InspectRecord;
+import com.ixbefen.rivers.myriver.model.InspectRecord;
 import app.request.PathRequestParams;
 import app.session.SessionManager;
 import app.util.LocationTracker;

@@ -64,7 +64,7 @@ import geo.TrackProcessor;
 
 import app.marker.ClusterOptions;
 
-import record.InspectRecord;
+import com.ixbefen.rivers.myriver.model.InspectRecord;
 
 /**
  * 巡河流程

@@ -87,7 +87,7 @@ import app.geo.RunningStats;
 
 import app.marker.ClusterOptions;
 
-import record.InspectRecord;
+import com.ixbefen.rivers.myriver.model.InspectRecord;
 
 /**
  * Screen that shows the inspection map and its layers and feeds location updates to the map. Most

@@ -190,7 +190,7 @@ import app.request3.RiverDetailRequest2;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
-import u2.InspectRecord;
+import com.ixbefen.rivers.myriver.model.InspectRecord;
 
 import app.marker.BoardButtonVisibility;
 import app.marker.ClusterOptions;

@@ -1,0 +1,37 @@
+package com.ixbefen.rivers.inspect.model;
+
+import com.ixbefen.base.model.BaseModel;
+
+/**
+ * Server reply holding the answer to a sent message.
+ */
+public class BaseReplyContent extends BaseModel {
+    private int resultCode;
+    private String resultMessage;
+    private SendMessage data;
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultMessage() {
+        return resultMessage;
+    }
+
+    public void setResultMessage(String resultMessage) {
+        this.resultMessage = resultMessage;
+    }
+
+    public SendMessage getData() {
+        return data;
+    }
+
+    public void setData(SendMessage data) {
+        this.data = data;
+    }
+
+}
