@@ -14,7 +14,6 @@ import com.ixbefen.rivers.activity.WelcomeActivity;
 import com.ixbefen.rivers.model.VersionInfo;
 
 import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
-import app.update.ApkUtils;
 import app.util.DeviceUtils;
 import app.util.Logger;
 
@@ -84,7 +83,7 @@ public class AppUpdateHelper {
                     @Override
                     public boolean shouldDismiss() {
                         Logger.debug("devtag", "path====" + MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
-                        ApkUtils.Companion.deleteApk(MyApp.getCurrentApplication(), MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
+                        FileDeleter.deleteFile(MyApp.getCurrentApplication().getExternalCacheDir().getPath() + "/appupdate.apk");
                         Intent intent;
                         if (DeviceUtils.getDeviceBrand().equals("vivo") || DeviceUtils.getDeviceBrand().equals("VIVO")) {
                             Uri uri = Uri.parse("market://details?id=" + "com.lyc.rivers");

@@ -470,7 +470,7 @@ public class LoginActivity extends BaseActivity {
 
     // 在initHistoryView方法中初始化历史记录数据
     public final void initHistoryView() {
-        List<String> list = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         list.addAll(Arrays.asList(readHistoryList("history_custom")));
 
         historyAdapter = new DropDownAdapter(this, list);

@@ -63,15 +63,15 @@ public class ModifyPwdActivity extends BaseActivity {
         String password = mNewPassword.getText().toString().trim();
         String again = mAgainPassword.getText().toString().trim();
         if (StringUtils.isEmpty(oldPassword)) {
-            ToastUtils.show("请输入原密码");
+            ToastUtils.showToast("请输入原密码");
             return;
         }
         if (StringUtils.isEmpty(password)) {
-            ToastUtils.show("请输入新密码");
+            ToastUtils.showToast("请输入新密码");
             return;
         }
         if (!password.equals(again)) {
-            ToastUtils.show("两次输入的新密码不一致");
+            ToastUtils.showToast("两次输入的新密码不一致");
             return;
         }
         newPassword = password;
@@ -89,10 +89,10 @@ public class ModifyPwdActivity extends BaseActivity {
             BaseSuccess success = (BaseSuccess) model;
             if (success.getResultCode() == 0) {
                 ConfigStore.getInstance().putString("user_password", newPassword);
-                ToastUtils.show("密码修改成功");
+                ToastUtils.showToast("密码修改成功");
                 finish();
             } else {
-                ToastUtils.show(success.getResultMessage());
+                ToastUtils.showToast(success.getResultMessage());
             }
         }
     }

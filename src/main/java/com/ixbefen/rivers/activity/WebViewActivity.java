@@ -544,8 +544,8 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
                 // 转换为投影坐标
                 GeoPoint mercatorPoint = CoordinateTransform.lonLatToMercator(latitude, longitude);
-                double x = mercatorPoint.getX();
-                double y = mercatorPoint.getY();
+                double x = mercatorPoint.getLongitude();
+                double y = mercatorPoint.getLatitude();
 
                 // 构建坐标JSON数据
                 JSONObject coordData = new JSONObject();

@@ -920,7 +920,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             mCollectLocations.add(navigationModel);
             // lonLatToMercator takes latitude first; the result's getLon is x and getLat is y.
             GeoPoint navPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(selectedBoard.getLatitude()), Double.parseDouble(selectedBoard.getLongitude()));
-            addLocationMarker(navPoint.getLon(), navPoint.getLat());
+            addLocationMarker(navPoint.getLongitude(), navPoint.getLatitude());
             if (mCollectLocations.size() > 0) {
                 mTotalCount.setVisibility(View.VISIBLE);
                 mTotalCount.setText(String.valueOf(mCollectLocations.size()));
@@ -1324,7 +1324,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                                     + element.getGeometry().getExtent().getCenter().getY());
                                                     CenterProblem problem = new CenterProblem(problemName, problemType, problemArea,
                                                             riverName, description, progress.replaceAll("\uff1b", "\n"),
-                                                            String.valueOf(lonLat.getLat()), String.valueOf(lonLat.getLon()));
+                                                            String.valueOf(lonLat.getLatitude()), String.valueOf(lonLat.getLongitude()));
                                                     View view = CalloutViewFactory.createProblemView(getActivity(), problem,
                                                             latitude, longitude);
                                                     view.setVerticalScrollBarEnabled(true);
@@ -1535,8 +1535,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 com.esri.arcgisruntime.geometry.Point mapPoint = mMapView.screenToLocation(screenPoint);
                 GeoPoint lonLat = CoordinateTransform.mercatorToLonLat(mapPoint.getY(), mapPoint.getX());
                 Board board = new Board();
-                board.setLatitude(String.valueOf(lonLat.getLat()));
-                board.setLongitude(String.valueOf(lonLat.getLon()));
+                board.setLatitude(String.valueOf(lonLat.getLatitude()));
+                board.setLongitude(String.valueOf(lonLat.getLongitude()));
                 selectedBoard = board;
                 startNavigation(board);
             }
@@ -2827,8 +2827,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
                 // lonLatToMercator takes latitude first. The result's getLon is x and getLat is y.
                 GeoPoint p = CoordinateTransform.lonLatToMercator(amapLocation.getLatitude(), amapLocation.getLongitude());
-                locationX = p.getLon();
-                locationY = p.getLat();
+                locationX = p.getLongitude();
+                locationY = p.getLatitude();
 
                 if (isFirstLoc) {
                     isFirstLoc = false;
@@ -3007,11 +3007,11 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
         //将获取到的位置信息转换为坐标点
         GeoPoint gcjPoint = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
-        longitude = String.valueOf(gcjPoint.getLon());
-        latitude = String.valueOf(gcjPoint.getLat());
-        GeoPoint p = CoordinateTransform.lonLatToMercator(gcjPoint.getLat(), gcjPoint.getLon());
-        locationX = p.getLon();
-        locationY = p.getLat();
+        longitude = String.valueOf(gcjPoint.getLongitude());
+        latitude = String.valueOf(gcjPoint.getLatitude());
+        GeoPoint p = CoordinateTransform.lonLatToMercator(gcjPoint.getLatitude(), gcjPoint.getLongitude());
+        locationX = p.getLongitude();
+        locationY = p.getLatitude();
         if (isFirstLoc) {
             isFirstLoc = false;
             Viewpoint viewpoint = new com.esri.arcgisruntime.mapping.Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 10000);

@@ -71,7 +71,7 @@ public class NewsFragment extends BaseFragment {
                 adapter.addNews(list.getData());
                 adapter.notifyDataSetChanged();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }

@@ -849,7 +849,7 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
             if (!StringUtils.isEmpty(list.get(i).getLATD()) && !StringUtils.isEmpty(list.get(i).getLGTD())) {
                 //添加marker的经纬度
                 GeoPoint wgs84ToGcj02 = CoordinateTransform.wgs84ToGcj02(Double.parseDouble(list.get(i).getLATD()), Double.parseDouble(list.get(i).getLGTD()));
-                LatLng latLng = new LatLng(wgs84ToGcj02.getLat(), wgs84ToGcj02.getLng());
+                LatLng latLng = new LatLng(wgs84ToGcj02.getLatitude(), wgs84ToGcj02.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 View mapRedPointView = View.inflate(this, R.layout.map_title_maker, null);
@@ -898,7 +898,7 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
             if (!StringUtils.isEmpty(list.get(i).getLATD()) && !StringUtils.isEmpty(list.get(i).getLGTD())) {
                 //添加marker的经纬度
                 GeoPoint wgs84ToGcj02 = CoordinateTransform.wgs84ToGcj02(Double.parseDouble(list.get(i).getLATD()), Double.parseDouble(list.get(i).getLGTD()));
-                LatLng latLng = new LatLng(wgs84ToGcj02.getLat(), wgs84ToGcj02.getLng());
+                LatLng latLng = new LatLng(wgs84ToGcj02.getLatitude(), wgs84ToGcj02.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 View mapRedPointView = View.inflate(this, R.layout.map_title_maker, null);

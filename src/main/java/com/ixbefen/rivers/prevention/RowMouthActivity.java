@@ -164,7 +164,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
                 // Arguments go latitude first, then longitude, the order lonLatToMercator takes
                 // them in.
                 GeoPoint gp84 = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                applyLocation(gp84.getX(), gp84.getY());
+                applyLocation(gp84.getLongitude(), gp84.getLatitude());
             } else {
                 //定位失败，记录错误码和错误信息
                 Log.e("AmapError", "location Error, ErrCode:"

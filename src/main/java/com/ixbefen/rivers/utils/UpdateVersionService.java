@@ -39,7 +39,7 @@ public class UpdateVersionService extends Service {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        ToastUtils.show("正在下载新版本");
+        ToastUtils.showToast("正在下载新版本");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -52,7 +52,7 @@ public class UpdateVersionService extends Service {
                             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(install);
                         } else {
-                            ToastUtils.show("新版本下载失败");
+                            ToastUtils.showToast("新版本下载失败");
                         }
                         stopSelf(startId);
                     }
@@ -90,7 +90,7 @@ public class UpdateVersionService extends Service {
             }
             return apk;
         } catch (Exception e) {
-            Logger.log("UpdateVersionService", "download failed: " + e.getMessage());
+            Logger.debug("UpdateVersionService", "download failed: " + e.getMessage());
             apk.delete();
             return null;
         } finally {

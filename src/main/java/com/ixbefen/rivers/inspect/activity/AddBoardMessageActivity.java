@@ -525,7 +525,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")),Double.parseDouble(data.getStringExtra("longitude")));
                     Logger.debug("mapdebug", "latitude11==" + mLatitude +
                             "longitude11==" + mLongitude);
-                    addMarker(geoPoint.getX(), geoPoint.getY());
+                    addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     // Viewpoint takes latitude, longitude and a scale of 1:40000, the same scale
                     // used by every re-centring call here.
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 40000));
@@ -548,7 +548,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
                 } else {
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
-                    addMarker(geoPoint.getX(), geoPoint.getY());
+                    addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude), 40000));
                 }
                 break;
@@ -578,7 +578,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                         ToastUtils.showToast("图片中没有位置信息请重新选择");
                     } else {
                         GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(desLatLng.latitude, desLatLng.longitude);
-                        addMarker(geoPoint.getX(), geoPoint.getY());
+                        addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                         mMapView.setViewpoint(new Viewpoint(desLatLng.latitude, desLatLng.longitude, 40000));
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(desLatLng.latitude, desLatLng.longitude), 200, GeocodeSearch.AMAP);
                         mGeocodeSearch.getFromLocationAsyn(query);
@@ -783,8 +783,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 GeoPoint gp = CoordinateTransform.mercatorToLonLat(center.getY(), center.getX());
                 Point x = mMapView.locationToScreen(center);
                 Logger.debug("mapdebug", "x==" + mMapView.locationToScreen(center).x + "y==" + mMapView.locationToScreen(center).y);
-                mLongitude = String.valueOf(gp.getX());
-                mLatitude = String.valueOf(gp.getY());
+                mLongitude = String.valueOf(gp.getLongitude());
+                mLatitude = String.valueOf(gp.getLatitude());
                 addMarker(center.getX(), center.getY());
                 if (!mHasInitialRiver) {
                     identifyRiversAt(x);
@@ -800,8 +800,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 GeoPoint gp = CoordinateTransform.mercatorToLonLat(center.getY(), center.getX());
                 Point x = mMapView.locationToScreen(center);
                 Logger.debug("mapdebug", "x==" + mMapView.locationToScreen(center).x + "y==" + mMapView.locationToScreen(center).y);
-                mLongitude = String.valueOf(gp.getX());
-                mLatitude = String.valueOf(gp.getY());
+                mLongitude = String.valueOf(gp.getLongitude());
+                mLatitude = String.valueOf(gp.getLatitude());
                 addMarker(center.getX(), center.getY());
                 if (!mHasInitialRiver) {
                     identifyRiversAt(x);
@@ -1758,7 +1758,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 mLongitude = String.valueOf(aMapLocation.getLongitude());
                 mLatitude = String.valueOf(aMapLocation.getLatitude());
                 GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(),aMapLocation.getLongitude());
-                addMarker(geoPoint.getX(), geoPoint.getY());
+                addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 40000));
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 200, GeocodeSearch.AMAP);
                 mGeocodeSearch.getFromLocationAsyn(query);

@@ -1134,7 +1134,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(problems.get(i).getLatitude()),
                         Double.parseDouble(problems.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 // handleIdentifyResult reads these keys back, so the type values "1", "2" and "3"
                 // must stay in step with it.
@@ -1186,7 +1186,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(waterSources.get(i).getLatitude()),
                         Double.parseDouble(waterSources.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 attributes.put("type", "2");
                 attributes.put("id", waterSources.get(i).getId());
@@ -1231,7 +1231,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(sewageWorks.get(i).getLatitude()),
                         Double.parseDouble(sewageWorks.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 attributes.put("type", "3");
                 attributes.put("id", sewageWorks.get(i).getId());
@@ -1598,8 +1598,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             // 转换为地图坐标用于定位图标
             GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                     aMapLocation.getLatitude(), aMapLocation.getLongitude());
-            projectedX = mercator.getX();
-            projectedY = mercator.getY();
+            projectedX = mercator.getLongitude();
+            projectedY = mercator.getLatitude();
             if (locateOnNextFix) {
                 locateOnNextFix = false;
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 10000));
@@ -1944,8 +1944,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 com.esri.arcgisruntime.geometry.Point mapPt = mMapView.screenToLocation(screenPt);
                 GeoPoint geo = CoordinateTransform.mercatorToLonLat(mapPt.getY(), mapPt.getX());
                 Board board = new Board();
-                board.setLatitude(String.valueOf(geo.getY()));
-                board.setLongitude(String.valueOf(geo.getX()));
+                board.setLatitude(String.valueOf(geo.getLatitude()));
+                board.setLongitude(String.valueOf(geo.getLongitude()));
                 openBoardLocationPicker(board);
             }
 
@@ -2337,8 +2337,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         // 系统定位坐标转换后封装为 AMapLocation
         GeoPoint gcj = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
         AMapLocation gcjLocation = new AMapLocation(location);
-        gcjLocation.setLatitude(gcj.getY());
-        gcjLocation.setLongitude(gcj.getX());
+        gcjLocation.setLatitude(gcj.getLatitude());
+        gcjLocation.setLongitude(gcj.getLongitude());
         gcjLocation.setLocationType(1);
         lastLocation = gcjLocation;
         longitude = String.valueOf(gcjLocation.getLongitude());
@@ -2346,8 +2346,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                 gcjLocation.getLatitude(), gcjLocation.getLongitude());
-        projectedX = mercator.getX();
-        projectedY = mercator.getY();
+        projectedX = mercator.getLongitude();
+        projectedY = mercator.getLatitude();
 
         if (locateOnNextFix) {
             locateOnNextFix = false;

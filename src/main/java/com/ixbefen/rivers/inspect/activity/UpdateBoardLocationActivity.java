@@ -321,12 +321,12 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                 com.esri.arcgisruntime.geometry.Point point1 = mMapView.getVisibleArea().getExtent().getCenter();
                 GeoPoint point2 = CoordinateTransform.mercatorToLonLat(point1.getY(), point1.getX());
                 mMapView.locationToScreen(point1);
-                mLatEdt.setText(String.valueOf(point2.getY()));
-                mLonEdt.setText(String.valueOf(point2.getX()));
+                mLatEdt.setText(String.valueOf(point2.getLatitude()));
+                mLonEdt.setText(String.valueOf(point2.getLongitude()));
                 showBoardMarker(point1.getX(), point1.getY());
             }
         });
-        showBoardMarker(point.getX(), point.getY());
+        showBoardMarker(point.getLongitude(), point.getLatitude());
     }
 
     private void startLocating() {
@@ -367,8 +367,8 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
             if (aMapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
                 GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                mapX = geoPoint.getX();
-                mapY = geoPoint.getY();
+                mapX = geoPoint.getLongitude();
+                mapY = geoPoint.getLatitude();
 
                 showLocationMarker();
                 // locating is set only by the location button. Every successful fix refreshes the
@@ -378,7 +378,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                     mLatEdt.setText(String.valueOf(aMapLocation.getLatitude()));
                     mLonEdt.setText(String.valueOf(aMapLocation.getLongitude()));
                     locating = false;
-                    showBoardMarker(geoPoint.getX(), geoPoint.getY());
+                    showBoardMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 10000));
                 }
 

@@ -579,8 +579,8 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 Logger.debug("map_debug", "x==" + mMapView.locationToScreen(geoPoint).x + "y==" + mMapView.locationToScreen(geoPoint).y);
 
 
-                longitude = String.valueOf(centerWgs.getX());
-                latitude = String.valueOf(centerWgs.getY());
+                longitude = String.valueOf(centerWgs.getLongitude());
+                latitude = String.valueOf(centerWgs.getLatitude());
                 showLocationOnMap(centerWeb.getX(), centerWeb.getY());
             }
         });
@@ -658,7 +658,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         // lonLatToMercator takes latitude first. The board's latitude and longitude must be
         // numeric strings or parseDouble throws.
         GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(board.getLatitude()), Double.parseDouble(board.getLongitude()));
-        showLocationOnMap(p.getX(), p.getY());
+        showLocationOnMap(p.getLongitude(), p.getLatitude());
         mMapView.setViewpoint(new Viewpoint(Double.parseDouble(board.getLatitude()), Double.parseDouble(board.getLongitude()), 4.0e4));
         photoAdapter = new UpdateBoardGridViewAdapter(this, 2);
         //将适配器和网格控件绑定
@@ -764,7 +764,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 latitude = String.valueOf(aMapLocation.getLatitude());
                 GeoPoint p = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(),aMapLocation.getLongitude());
 
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 4.0e4));
 
 
@@ -1128,7 +1128,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")),Double.parseDouble(data.getStringExtra("longitude")));
                 Logger.debug("map_debug", "latitude11==" + latitude + "longitude11==" + longitude);
 
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 4.0e4));
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude"))), 200,
                         GeocodeSearch.AMAP);
@@ -1136,7 +1136,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             } else {
 
                 GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(latitude),Double.parseDouble(longitude));
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 4.0e4));
             }
         }
@@ -1171,7 +1171,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                     ToastUtils.showToast("图片中没有位置信息请重新选择");
                 } else {
                     GeoPoint p = CoordinateTransform.lonLatToMercator(convert.latitude, convert.longitude);
-                    showLocationOnMap(p.getX(), p.getY());
+                    showLocationOnMap(p.getLongitude(), p.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(convert.latitude, convert.longitude, 4.0e4));
                     RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(convert.latitude,convert.longitude), 200,
                             GeocodeSearch.AMAP);

@@ -579,8 +579,8 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(pointEnd.getY(), pointEnd.getX());
                 android.graphics.Point screenLocation = mMapView.locationToScreen(pointEnd);
                 Logger.debug("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
-                longitude = String.valueOf(geoPoint.getX());
-                latitude = String.valueOf(geoPoint.getY());
+                longitude = String.valueOf(geoPoint.getLongitude());
+                latitude = String.valueOf(geoPoint.getLatitude());
                 // 更新标记到中心
                 showLocationMarker(pointEnd.getX(), pointEnd.getY());
                 // 识别地图要素
@@ -598,8 +598,8 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(pointEnd.getY(), pointEnd.getX());
                 android.graphics.Point screenLocation = mMapView.locationToScreen(pointEnd);
                 Logger.debug("WaterQuality", "x==" + mMapView.locationToScreen(pointEnd).x + "y==" + mMapView.locationToScreen(pointEnd).y);
-                longitude = String.valueOf(geoPoint.getX());
-                latitude = String.valueOf(geoPoint.getY());
+                longitude = String.valueOf(geoPoint.getLongitude());
+                latitude = String.valueOf(geoPoint.getLatitude());
                 // 更新标记到中心
                 showLocationMarker(pointEnd.getX(), pointEnd.getY());
                 // 识别地图要素
@@ -846,7 +846,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 // latitude and longitude at scale 1:10000.
                 GeoPoint location = CoordinateTransform.lonLatToMercator(
                         aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                showLocationMarker(location.getX(), location.getY());
+                showLocationMarker(location.getLongitude(), location.getLatitude());
                 mMapView.setViewpoint(
                         new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 1e4));
                 // 根据经纬度地址
@@ -930,7 +930,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                     String riverId = String.valueOf(data.getStringExtra("riverId"));
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
                     Logger.debug("WaterQuality", "latitude11==" + latitude + "longitude11==" + longitude);
-                    showLocationMarker(geoPoint.getX(), geoPoint.getY());
+                    showLocationMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 1e4));
                     // This draws the highlight at once. The pending flag below makes the next
                     // identifyRivers pass redraw it after the list has been rebuilt.
@@ -952,7 +952,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                     // Without data, the map recentres on the last stored coordinates, which must
                     // be numeric strings.
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                    showLocationMarker(geoPoint.getX(), geoPoint.getY());
+                    showLocationMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 1e4));
                 }
                 break;

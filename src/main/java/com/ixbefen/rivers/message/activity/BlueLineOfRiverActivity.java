@@ -409,8 +409,8 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                 latitudeText = String.valueOf(location.getLatitude());
                 // Latitude is passed first and longitude second.
                 GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(location.getLatitude(), location.getLongitude());
-                mapX = geoPoint.getX();
-                mapY = geoPoint.getY();
+                mapX = geoPoint.getLongitude();
+                mapY = geoPoint.getLatitude();
 
                 // Cleared on the first good fix after the location button is pressed.
                 if (locationRequested) {

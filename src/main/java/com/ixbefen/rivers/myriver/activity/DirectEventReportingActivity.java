@@ -979,7 +979,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
 
                 //请求经纬度转化的地址
                 GeoPoint point = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
-                putLocationName(point.getY(), point.getX());
+                putLocationName(point.getLatitude(), point.getLongitude());
 
                 // Reverse geocoding covers a 200 metre radius, with coordinates in the AMap
                 // "autonavi" system. onRegeocodeSearched leaves the result unused.
@@ -1247,7 +1247,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 latitude = String.valueOf(aMapLocation.getLatitude());
                 address = aMapLocation.getAddress();
                 GeoPoint point = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                putLocationName(point.getY(), point.getX());
+                putLocationName(point.getLatitude(), point.getLongitude());
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 200, "autonavi");
                 //逆编译
                 geocodeSearch.getFromLocationAsyn(query);

@@ -39,7 +39,7 @@ import app.geo.PermissionInterceptor;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 import app.session.SessionManager;
 
@@ -628,7 +628,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
         pictureAdapter.setPictures(pictures);
         pictureAdapter.notifyDataSetChanged();
 
-        setRivers(ConfigStore.getInstance().getRivers());
+        setRivers(ConfigStore.getInstance().getRiverList());
 
         //初始化measures图片
         ProblemGridViewAdapter mAdapter = new ProblemGridViewAdapter(this, gridType + 1);
@@ -717,12 +717,12 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
     //处理回调的图片
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void handleImage(Uri uri, int type) {
-        Bitmap bitmap = BitmapLoader.decodeUri(uri, EventOutReportingActivity.this);
+        Bitmap bitmap = BitmapLoader.loadBitmap(uri, EventOutReportingActivity.this);
         // Only type 1, a camera or chooser result, is saved to the gallery. Album picks come from
         // existing file paths and are not saved again.
         if (type == 1) {
             //保存到本地相册
-            MediaSaver.saveToAlbum(EventOutReportingActivity.this, bitmap);
+            MediaSaver.saveToGallery(EventOutReportingActivity.this, bitmap);
         }
 
         photoDrawable = new BitmapDrawable(getResources(), bitmap);
@@ -797,7 +797,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
      */
     public final void uploadImage() {
         MultipartRequest<BasePicture> request = new MultipartRequest<>(Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener());
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
@@ -949,7 +949,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 problemAdapter.setProblems(problemItems);
                 problemAdapter.notifyDataSetChanged();
             } else if (((BaseProblemItemList) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -984,7 +984,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                     measuresPictureAdapter.notifyDataSetChanged();
                 }
             } else if (((BasePicture) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
 
@@ -992,13 +992,13 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
 
         // Any BaseBean response is treated as a delete confirmation.
         if (result instanceof BaseBean) {
-            ToastUtils.show("删除成功");
+            ToastUtils.showToast("删除成功");
         }
 
         if (result instanceof BaseEndBean) {
             dismissProgress();
             if (((BaseEndBean) result).getResultCode() == 0) {
-                ToastUtils.show("提交成功");
+                ToastUtils.showToast("提交成功");
                 setResult(2);
                 finish();
             } else if (((BaseEndBean) result).getResultCode() == -1) {
@@ -1007,7 +1007,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
             } else {
                 // For a submission, codes other than 0 and -1 show the server's message and keep
                 // the screen open.
-                ToastUtils.show(((BaseEndBean) result).getResultMessage());
+                ToastUtils.showToast(((BaseEndBean) result).getResultMessage());
             }
         }
 
@@ -1020,7 +1020,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 personAdapter.setRivers(managers);
                 personAdapter.notifyDataSetChanged();
             } else if (((BaseRiverList) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1034,7 +1034,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 companyAdapter.setCompanies(companies);
                 companyAdapter.notifyDataSetChanged();
             } else if (((BaseCompanyList) result).getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1153,7 +1153,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
 
                 //请求经纬度转化的地址
                 GeoPoint point = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
-                putLocationName(point.getY(), point.getX());
+                putLocationName(point.getLatitude(), point.getLongitude());
 
                 // Reverse geocoding covers a 200 metre radius, with coordinates in the AMap
                 // "autonavi" system. onRegeocodeSearched leaves the result unused.
@@ -1270,23 +1270,23 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 // description, measures when already-processed is on, assist text when assist is
                 // on, then the handler when appoint is on.
                 if (selectedProblems.isEmpty()) {
-                    ToastUtils.show("请选择问题类型");
+                    ToastUtils.showToast("请选择问题类型");
                     return;
                 }
                 if (StringUtils.isBlank(problemName)) {
-                    ToastUtils.show("请填写问题描述");
+                    ToastUtils.showToast("请填写问题描述");
                     return;
                 }
                 if (isAlready && StringUtils.isBlank(problemMeasure)) {
-                    ToastUtils.show("请填写处理措施");
+                    ToastUtils.showToast("请填写处理措施");
                     return;
                 }
                 if (isAssitSwitch && StringUtils.isBlank(problemHelp)) {
-                    ToastUtils.show("请填写协助内容");
+                    ToastUtils.showToast("请填写协助内容");
                     return;
                 }
                 if ((mAppointSwitchView.isChecked() || mPutRiverMasterSwitch.isChecked()) && selectedManager == null) {
-                    ToastUtils.show("请选择处理人");
+                    ToastUtils.showToast("请选择处理人");
                     return;
                 }
 
@@ -1514,7 +1514,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 latitude = String.valueOf(aMapLocation.getLatitude());
                 address = aMapLocation.getAddress();
                 GeoPoint point = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                putLocationName(point.getY(), point.getX());
+                putLocationName(point.getLatitude(), point.getLongitude());
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 200, "autonavi");
                 //逆编译
                 geocodeSearch.getFromLocationAsyn(query);
@@ -1556,14 +1556,14 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 // The grid always holds the add placeholder, so 13 entries mean 12 real pictures,
                 // matching the message.
                 if (pictureAdapter.getPictures().size() >= 13) {
-                    ToastUtils.show("最多只能传12张照片");
+                    ToastUtils.showToast("最多只能传12张照片");
                 } else {
                     showPictureChoice();
                 }
             } else if (type == 3) {
                 // Same cap as the event grid: 12 pictures plus the placeholder.
                 if (measuresPictureAdapter.getPictures().size() >= 13) {
-                    ToastUtils.show("最多只能传12张照片");
+                    ToastUtils.showToast("最多只能传12张照片");
                 } else {
                     showPictureChoice();
                 }
@@ -1586,13 +1586,13 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                                 EventOutReportingActivity.this.pictureTarget = type;
                                 if (pictureTarget == 2) {
                                     if (pictureAdapter.getPictures().size() >= 13) {
-                                        ToastUtils.show("最多只能传12张照片");
+                                        ToastUtils.showToast("最多只能传12张照片");
                                     } else {
                                         showPictureChoice();
                                     }
                                 } else if (pictureTarget == 3) {
                                     if (measuresPictureAdapter.getPictures().size() >= 13) {
-                                        ToastUtils.show("最多只能传12张照片");
+                                        ToastUtils.showToast("最多只能传12张照片");
                                     } else {
                                         showPictureChoice();
                                     }
@@ -1642,7 +1642,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                             measuresPictureAdapter.notifyDataSetChanged();
                         }
 
-                        ToastUtils.show("删除成功");
+                        ToastUtils.showToast("删除成功");
 
                         return true;
                     }
@@ -1754,7 +1754,7 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
         String[] permissions;
         // Background location is added to the request only when PermissionUtils reports that it is
         // needed.
-        if (PermissionUtils.requiresBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION,Permission.ACCESS_BACKGROUND_LOCATION};
         } else {
             permissions = new String[]{Permission.ACCESS_COARSE_LOCATION,Permission.ACCESS_FINE_LOCATION};

@@ -398,7 +398,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // Argument order is latitude, then longitude, as in every call to this converter here. The
         // result goes to addMarker in map units, while the Viewpoint below takes plain degrees.
         GeoPoint point = CoordinateTransform.lonLatToMercator(Double.parseDouble(eventInfo.getTempEventInfo().getLatitude()), Double.parseDouble(eventInfo.getTempEventInfo().getLongitude()));
-        addMarker(point.getX(), point.getY());
+        addMarker(point.getLongitude(), point.getLatitude());
         latitude = eventInfo.getTempEventInfo().getLatitude();
         longitude = eventInfo.getTempEventInfo().getLongitude();
         mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 40000));
@@ -436,8 +436,8 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 GeoPoint geoPoint = CoordinateTransform.mercatorToLonLat(point.getY(), point.getX());
                 android.graphics.Point screenPoint = mMapView.locationToScreen(point);
                 Logger.debug("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
-                longitude = String.valueOf(geoPoint.getX());
-                latitude = String.valueOf(geoPoint.getY());
+                longitude = String.valueOf(geoPoint.getLongitude());
+                latitude = String.valueOf(geoPoint.getLatitude());
                 addMarker(point.getX(), point.getY());
             }
         });
@@ -810,13 +810,13 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                         longitude = String.valueOf(Double.parseDouble(data.getStringExtra("longitude")));
                         latitude = String.valueOf(Double.parseDouble(data.getStringExtra("latitude")));
                         GeoPoint point = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
-                        addMarker(point.getX(), point.getY());
+                        addMarker(point.getLongitude(), point.getLatitude());
                         mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 40000));
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude"))), 200, GeocodeSearch.AMAP);
                         geocodeSearch.getFromLocationAsyn(query);
                     } else {
                         GeoPoint point = CoordinateTransform.lonLatToMercator(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                        addMarker(point.getX(), point.getY());
+                        addMarker(point.getLongitude(), point.getLatitude());
                         mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 40000));
                     }
 
@@ -849,7 +849,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                         ToastUtils.showToast("图片中没有位置信息请重新选择");
                     } else {
                         GeoPoint point1 = CoordinateTransform.lonLatToMercator(latitude, longitude);
-                        addMarker(point1.getX(), point1.getY());
+                        addMarker(point1.getLongitude(), point1.getLatitude());
                         mMapView.setViewpoint(new Viewpoint(latitude, longitude, 40000));
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latitude, longitude), 200, GeocodeSearch.AMAP);
                         geocodeSearch.getFromLocationAsyn(query);
@@ -891,7 +891,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 latitude = String.valueOf(location.getLatitude());
 
                 GeoPoint point = CoordinateTransform.lonLatToMercator(location.getLatitude(), location.getLongitude());
-                addMarker(point.getX(), point.getY());
+                addMarker(point.getLongitude(), point.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(location.getLatitude(), location.getLongitude(), 40000));
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200, GeocodeSearch.AMAP);
                 geocodeSearch.getFromLocationAsyn(query);
