@@ -136,7 +136,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
                 pendingHeadUrl = "https://www.rivers.example/hzz" + basePicture.getData();
                 submitUserMessage();
                 mHeadImageView.setTag(pendingHeadUrl);
-                ImageUtils.loadImage(pendingHeadUrl, ImageUtils.imageListener(pendingHeadUrl, mHeadImageView, getResources().getDrawable(R.mipmap.icon_head)));
+                ImageUtils.loadImage(pendingHeadUrl, ImageUtils.createImageListener(pendingHeadUrl, mHeadImageView, getResources().getDrawable(R.mipmap.icon_head)));
             } else if (basePicture.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
@@ -235,7 +235,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
     public final void showUserInfo() {
         user = SessionManager.getInstance().getUser();
         mHeadImageView.setTag(user.getPicturePath());
-        ImageUtils.loadImage(user.getPicturePath(), ImageUtils.imageListener(user.getPicturePath(), mHeadImageView, getResources().getDrawable(R.mipmap.icon_head)));
+        ImageUtils.loadImage(user.getPicturePath(), ImageUtils.createImageListener(user.getPicturePath(), mHeadImageView, getResources().getDrawable(R.mipmap.icon_head)));
         mName.setText(user.getName());
         // Sex code "1" shows 男 and "0" shows 女. Empty or any other value leaves the label blank.
         // showSexDialog writes the same codes.

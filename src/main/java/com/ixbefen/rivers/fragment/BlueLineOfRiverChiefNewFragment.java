@@ -357,7 +357,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
                 mLocationTracker.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                mLocationTracker.onProcessTypeChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
+                mLocationTracker.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -1282,7 +1282,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                 String riverName = (String) element.getAttributes().get("riverName");
                                                 String name = (String) element.getAttributes().get("name");
                                                 String totalFlow = (String) element.getAttributes().get("totalFlow");
-                                                View view = CalloutViewFactory.createPumpView(getActivity(), name, riverName, totalFlow);
+                                                View view = CalloutViewFactory.createPumpCallout(getActivity(), name, riverName, totalFlow);
                                                 mMapView.getCallout().setContent(view);
                                                 mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
@@ -1295,7 +1295,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                 String name = (String) element.getAttributes().get("name");
                                                 String entrance = (String) element.getAttributes().get("entranceMa");
                                                 String typeName = (String) element.getAttributes().get("typeName");
-                                                View view = CalloutViewFactory.createOutletView(getActivity(), name, riverName, typeName, entrance);
+                                                View view = CalloutViewFactory.createOutletCallout(getActivity(), name, riverName, typeName, entrance);
                                                 mMapView.getCallout().setContent(view);
                                                 mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
@@ -1325,7 +1325,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                     CenterProblem problem = new CenterProblem(problemName, problemType, problemArea,
                                                             riverName, description, progress.replaceAll("\uff1b", "\n"),
                                                             String.valueOf(lonLat.getLatitude()), String.valueOf(lonLat.getLongitude()));
-                                                    View view = CalloutViewFactory.createProblemView(getActivity(), problem,
+                                                    View view = CalloutViewFactory.createProblemCallout(getActivity(), problem,
                                                             latitude, longitude);
                                                     view.setVerticalScrollBarEnabled(true);
                                                     view.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -1350,7 +1350,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                             String level = element.getAttributes().get("level").toString();
                                             String type = (String) element.getAttributes().get("type");
                                             String stationCode = String.valueOf(element.getAttributes().get("stationCod"));
-                                            View view = CalloutViewFactory.createSectionView(getActivity(), stationName,
+                                            View view = CalloutViewFactory.createHydrologyCallout(getActivity(), stationName,
                                                     riverName, area, position, level, type, stationCode, riverId);
                                             mMapView.getCallout().setContent(view);
                                             mMapView.getCallout().setGeoElement(element, null);
@@ -1613,9 +1613,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         requestRiverList();
         mCompassHelper = new CompassSensor(getActivity());
         mCompassHelper.start();
-        mCompassHelper.setOnAngleChangedListener(new CompassSensor.OnAngleChangedListener() {
+        mCompassHelper.setListener(new CompassSensor.OrientationListener() {
             @Override
-            public void onAngleChanged(float angle) {
+            public void onOrientationChanged(float angle) {
                 bearing1 = angle;
                 updateLocationMarker();
             }
@@ -3050,7 +3050,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void showBoardCallout(Board board, ArrayList<BoardPhoto> photoList) {
-        View view = CalloutViewFactory.createBoardView(getActivity(), board, photoList, longitude, latitude);
+        View view = CalloutViewFactory.createBoardCallout(getActivity(), board, photoList, longitude, latitude);
         mMapView.getCallout().setContent(view);
         mMapView.getCallout().setGeoElement(selectedBoardElement, null);
         mMapView.getCallout().show();

@@ -147,7 +147,7 @@ import callout.RiverCalloutBuilder;
 /**
  * Map screen with a pull-up panel. It stacks the river map-service layers over an AMap basemap and
  * takes location fixes from two sources: the AMap client (onLocationChanged) and LocationService
- * broadcasts routed through LocationTracker (onLocationUpdated). Server responses for every
+ * broadcasts routed through LocationTracker (onLocationUpdate). Server responses for every
  * request all arrive in onResponseReceived.
  */
 public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocationListener,
@@ -572,7 +572,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         if (amapLocation != null) {
             if (amapLocation.getErrorCode() == 0) {
                 // AMap fixes are stored twice: degree strings for Viewpoint and navigation, and
-                // Mercator doubles for the marker. Unlike onLocationUpdated, no WGS-84 to GCJ-02
+                // Mercator doubles for the marker. Unlike onLocationUpdate, no WGS-84 to GCJ-02
                 // conversion is applied to them here.
                 GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(amapLocation.getLatitude(), amapLocation.getLongitude());
                 currentLongitude = String.valueOf(amapLocation.getLongitude());
@@ -1196,7 +1196,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     }
 
     @Override
-    public void onLocationUpdated(Location location) {
+    public void onLocationUpdate(Location location) {
         // Fixes from LocationService are converted WGS-84 to GCJ-02 first, then to Mercator. Both
         // stored forms end up in the same fields as the AMap path fills.
         GeoPoint geoPoint = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());

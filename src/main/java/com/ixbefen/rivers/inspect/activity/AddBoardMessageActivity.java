@@ -1629,7 +1629,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
      */
     public final void loadDistrictList() {
         GsonRequest<BaseDistrictList> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/common/getDistrictList.jhtml",
-                LevelParams.create(),
+                LevelParams.buildParams(),
                 BaseDistrictList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }
@@ -1637,7 +1637,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public final void loadDistrictListByCode(String code) {
 
         GsonRequest<BaseDistrictCodeList> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/common/getDistrictList.jhtml",
-                PCodeParams.create(code),
+                PCodeParams.buildParams(code),
                 BaseDistrictCodeList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }
@@ -1695,7 +1695,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public final void loadNearbyRivers() {
         GsonRequest<BaseRiverList> data = new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                CoordinateParams.create(mLongitude, mLatitude),
+                CoordinateParams.buildParams(mLongitude, mLatitude),
                 BaseRiverList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }

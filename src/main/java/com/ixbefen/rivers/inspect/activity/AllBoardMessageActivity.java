@@ -71,7 +71,7 @@ import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.service.LocationService;
 
-import api.BoardRequest;
+import app.api.BoardRequest;
 import app.api.RiverFilterRequest;
 import app.geo.CoordinateTransform;
 import app.geo.MarkerRotator;
@@ -705,7 +705,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * onLocationChanged.
      */
     @Override
-    public void onLocationReceived(Location location) {
+    public void onLocationUpdate(Location location) {
         Logger.debug("locdebug", "location111==" + location.getLatitude() + "  " + location.getLongitude() +
                 "  getAccuracy111==" + location.getAccuracy());
         // 转换为地图所用坐标

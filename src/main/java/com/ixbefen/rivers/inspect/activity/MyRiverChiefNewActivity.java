@@ -86,7 +86,6 @@ import com.ixbefen.rivers.service.LocationService;
 import com.ixbefen.rivers.utils.Utils;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import boardapi.DeleteBoardParams;
 
 import app.marker.BoardButtonVisibility;
 
@@ -117,7 +116,7 @@ import app.geo.NavigationLauncher;
 
 import app.net.volley.GsonRequest;
 
-import requests.BoardRequest;
+import app.request3.BoardRequest;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
@@ -795,7 +794,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.OnButtonClickListener() {
                     @Override
                     public boolean onClick() {
-                        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", DeleteBoardParams.buildParams(boardId),
+                        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", app.api.BoardRequest.getBoardInfo(boardId),
                                 BaseSuccess.class, createResponseListener(), createErrorListener()));
                         return true;
                     }
@@ -2153,11 +2152,11 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
-                locationManager.updateLocation((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationManager.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
-                locationManager.reportFailure(intent.getIntExtra("ExtraFailTypeField", -1));
+                locationManager.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                locationManager.reportProcess(intent.getIntExtra("ExtraProcessTypeField", 5));
+                locationManager.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -2182,7 +2181,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      * AMap fixes, then handled the same way.
      */
     @Override
-    public void onLocationChanged(Location loc) {
+    public void onLocationUpdate(Location loc) {
         // update location
         GeoPoint originPoint = CoordinateTransform.wgs84ToGcj02(loc.getLatitude(), loc.getLongitude());
         AMapLocation gpsLocation = new AMapLocation(loc);

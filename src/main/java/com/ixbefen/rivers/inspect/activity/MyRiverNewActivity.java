@@ -97,7 +97,6 @@ import app.util.Logger;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import api.DeleteBoardRequest;
 import app.api.UserRightsRequest;
 
 import app.geo.CalloutViewFactory;
@@ -118,7 +117,7 @@ import app.net.volley.GsonRequest;
 
 import app.request.RiverCheckRequestParams;
 
-import requests.BoardRequest;
+import app.request3.BoardRequest;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
@@ -137,7 +136,7 @@ import java.util.concurrent.ExecutionException;
  * Map screen for one selected river. An ArcGIS MapView over AMap tiles shows map-service layers
  * filtered to that river, graphics overlays for problems, water sources and sewage works, and a
  * location marker rotated by the compass heading. Location arrives on two paths: the AMap client
- * (onLocationChanged) and LocationTracker fed by LocationService broadcasts (onSystemLocation).
+ * (onLocationChanged) and LocationTracker fed by LocationService broadcasts (onLocationUpdate).
  * Both paths write the same fields.
  */
 public class MyRiverNewActivity extends BaseActivity implements LocationSource, AMapLocationListener, LocationTracker.LocationCallback {
@@ -1801,11 +1800,11 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             String action = intent.getAction();
 
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
-                locationManager.handleLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationManager.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
-                locationManager.handleLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
+                locationManager.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                locationManager.handleProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
+                locationManager.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -2333,7 +2332,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      * basemap, then handled in the same steps as onLocationChanged.
      */
     @Override
-    public void onSystemLocation(Location location) {
+    public void onLocationUpdate(Location location) {
         // 系统定位坐标转换后封装为 AMapLocation
         GeoPoint gcj = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
         AMapLocation gcjLocation = new AMapLocation(location);
@@ -2598,7 +2597,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
                     public boolean shouldDismiss() {
-                        GsonRequest<BaseSuccess> deleteRequest = new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", DeleteBoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener());
+                        GsonRequest<BaseSuccess> deleteRequest = new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener());
                         addRequest(deleteRequest);
                         return true;
                     }

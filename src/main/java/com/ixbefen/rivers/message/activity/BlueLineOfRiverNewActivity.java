@@ -249,7 +249,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             // The action strings must match those in getReceiverFilter. Missing extras fall back
             // to -1 and 5.
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
-                locationHelper.onLocation((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationHelper.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
                 locationHelper.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
@@ -279,7 +279,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     }
 
     public final void requestBoardDetail(int boardNo) {
-        GsonRequest<BaseBoardInfo> request = new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildParams(boardNo), BaseBoardInfo.class, createResponseListener(), createErrorListener());
+        GsonRequest<BaseBoardInfo> request = new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardNo), BaseBoardInfo.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
@@ -2174,7 +2174,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     }
 
     @Override
-    public void onLocationReceived(Location location) {
+    public void onLocationUpdate(Location location) {
         Logger.debug("sam", "location111==" + location.getLatitude() + "  " + location.getLongitude() + "" +
                 "  getAccuracy111==" + location.getAccuracy());
         // The position is converted to GCJ-02 and then to Web Mercator for the marker.

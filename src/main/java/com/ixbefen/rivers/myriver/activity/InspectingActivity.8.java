@@ -571,7 +571,7 @@ public class InspectingActivity extends BaseActivity implements
     public DialogInsectingAdapter dialogAdapter;
 
     @Override
-    public void onSystemLocation(Location location) {
+    public void onLocationUpdate(Location location) {
         // Raw platform fixes are WGS-84 while the AMap layers draw in GCJ-02, so the point is
         // shifted before use. Accuracy is still read from the raw fix below.
         GeoPoint p = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());

@@ -156,8 +156,7 @@ import app.net.RiverPolygonParams;
 
 import app.util.GeoPoint;
 
-import app.request.AddCheckParams;
-import app.request.PathRequestParams;
+import app.request.CheckPathRequestParams;
 import app.request.RiverCheckRequestParams;
 
 import java.io.IOException;
@@ -175,7 +174,6 @@ import app.session.SessionManager;
 
 import app.util.LocationTracker;
 
-import app.api.DeleteBoardParams;
 
 import app.geo.BitmapScaler;
 import app.geo.CoordinateTransform;
@@ -534,11 +532,11 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
                 // locationCallbackHub is only created at the end of onCreate. Broadcasts must not
                 // reach this receiver before that.
-                locationCallbackHub.handleLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationCallbackHub.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
-                locationCallbackHub.handleLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
+                locationCallbackHub.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                locationCallbackHub.handleProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
+                locationCallbackHub.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.SERVICE_KILLED")) {
                 // The service reports its own death. Restarting it also registers this receiver
                 // again through startLocationService.
@@ -647,7 +645,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void deleteRiverBoard(String boardId) {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/delRiverBoard",
-                DeleteBoardParams.buildParams(boardId), BaseSuccess.class, getResponseListener(), getErrorListener()));
+                app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, getResponseListener(), getErrorListener()));
     }
 
     /**
@@ -753,8 +751,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             // Three decimals in kilometres. For example 1534 m becomes "1.534".
             NumberFormat distanceFormat = new DecimalFormat("##0.000");
             addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(locationPoints,
-                            distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), "", "", 1),
+                    CheckPathRequestParams.buildParams(checkId,
+                            distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
                     BaseEndBean.class, getResponseListener(), getErrorListener()));
         }
         idle = true;
@@ -3414,7 +3412,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void addInspectionRecord() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheck.jhtml",
-                AddCheckParams.buildParams(riverId), BaseBean.class, getResponseListener(), getErrorListener()));
+                RiverCheckRequestParams.buildParams(riverId), BaseBean.class, getResponseListener(), getErrorListener()));
     }
 
     // 记录轨迹点,攒够一批后上传
@@ -3439,8 +3437,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         // over.
         if (locationPoints.size() >= uploadBatchSize) {
             addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(locationPoints,
-                            distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), "", "", 1),
+                    CheckPathRequestParams.buildParams(checkId,
+                            distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
                     BaseEndBean.class, getResponseListener(), getErrorListener()));
             // Emptied once the batch request is queued. endInspection sends only the points
             // collected after this.

@@ -265,7 +265,7 @@ public class AddCheckActivity extends BaseActivity {
     public final void loadCheckDetail() {
         addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://river-app.example/api/port/entranceTotal/getEntranceCheckDetail.jhtml",
-                CheckResultRequest.build(errorItem.getCheckResultId()), BaseEntranceCheckDetail.class,
+                CheckResultRequest.buildParams(errorItem.getCheckResultId()), BaseEntranceCheckDetail.class,
                 createResponseListener(), createErrorListener()));
     }
 
@@ -419,14 +419,14 @@ public class AddCheckActivity extends BaseActivity {
                 if(isEditMode) {
                     addRequest(new GsonRequest<>(Request.Method.POST,
                             "https://river-app.example/api/port/entranceTotal/updateEntranceCheck.jhtml",
-                            CheckResultUploadRequest.build(
+                            CheckResultUploadRequest.buildParams(
                                     errorItem.getCheckResultId(),mEditConclusion.getText().toString(),filePaths
                             ), BaseCheckBean.class,
                             createResponseListener(), createErrorListener()));
                 } else {
                     addRequest(new GsonRequest<>(Request.Method.POST,
                             "https://river-app.example/api/port/entranceTotal/saveEntranceCheck.jhtml",
-                            CheckItemRequest.build(
+                            CheckItemRequest.buildParams(
                                     checkId,errorItem.getItemId(),mEditConclusion.getText().toString(),filePaths
                             ), BaseCheckBean.class,
                             createResponseListener(), createErrorListener()));

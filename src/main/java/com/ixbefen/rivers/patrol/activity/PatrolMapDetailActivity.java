@@ -792,7 +792,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         }
         // The overlay gets every entrance point collected so far, plus defaultLatLng.
         CenterMarkerOverlay markerOverlay = new CenterMarkerOverlay(aMap, entrancePoints, defaultLatLng);
-        markerOverlay.show();
+        markerOverlay.zoomToPoints();
         this.entranceOverlay = markerOverlay;
     }
 

@@ -1,0 +1,30 @@
+package app.net;
+
+import com.google.gson.Gson;
+import com.ixbefen.base.App;
+
+import app.util.ConfigStore;
+import app.util.DeviceUtils;
+import app.util.Encryptor;
+
+import java.util.HashMap;
+
+/** Request for API panorama/getRiverMapByRiverId: the outline points of one river, by its code. */
+public class RiverPolygonParams {
+
+    public static HashMap<String, String> buildParams(String riverCode) {
+        HashMap<String, String> params = new HashMap<>();
+
+        HashMap<String, Object> login = new HashMap<>();
+        login.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        login.put("password", ConfigStore.getInstance().getString("user_password"));
+        login.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("riverCode", riverCode);
+
+        login.put("param", param);
+        params.put("param", Encryptor.encrypt(new Gson().toJson(login)));
+        return params;
+    }
+}
