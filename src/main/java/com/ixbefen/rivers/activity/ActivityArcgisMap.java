@@ -20,7 +20,7 @@ public class ActivityArcgisMap extends BaseActivity {
         setContentView(R.layout.activity_arcgis_map);
           mapView= findViewById(R.id.mapView);
         // 设置高德提供的地图瓦片层作为底图
-        Layer layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         layer.loadAsync();
         Basemap basemap = new Basemap(layer);
         ArcGISMap map_ = new ArcGISMap(basemap);

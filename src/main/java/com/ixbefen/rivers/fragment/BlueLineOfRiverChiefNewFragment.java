@@ -150,7 +150,7 @@ import java.util.concurrent.ExecutionException;
 import event.ActivityBinder;
 import event.ActivityEventListener;
 import event.ActivityHelperBinder;
-import event.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import app.geo.ArrayUtils;
 import app.geo.CalloutViewFactory;
@@ -175,7 +175,7 @@ import app.session.SessionManager;
 import app.tree.BlueLayerAdapter;
 import app.tree.OnCheckedChangeListener;
 
-import callout.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 import app.util.GeoPoint;
 
@@ -1282,7 +1282,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                 String riverName = (String) element.getAttributes().get("riverName");
                                                 String name = (String) element.getAttributes().get("name");
                                                 String totalFlow = (String) element.getAttributes().get("totalFlow");
-                                                View view = CalloutViewFactory.createPumpView(getActivity(), name, riverName, totalFlow);
+                                                View view = CalloutViewFactory.createPumpCallout(getActivity(), name, riverName, totalFlow);
                                                 mMapView.getCallout().setContent(view);
                                                 mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
@@ -1295,7 +1295,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                 String name = (String) element.getAttributes().get("name");
                                                 String entrance = (String) element.getAttributes().get("entranceMa");
                                                 String typeName = (String) element.getAttributes().get("typeName");
-                                                View view = CalloutViewFactory.createOutletView(getActivity(), name, riverName, typeName, entrance);
+                                                View view = CalloutViewFactory.createOutletCallout(getActivity(), name, riverName, typeName, entrance);
                                                 mMapView.getCallout().setContent(view);
                                                 mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
@@ -1325,7 +1325,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                     CenterProblem problem = new CenterProblem(problemName, problemType, problemArea,
                                                             riverName, description, progress.replaceAll("\uff1b", "\n"),
                                                             String.valueOf(lonLat.getLat()), String.valueOf(lonLat.getLon()));
-                                                    View view = CalloutViewFactory.createProblemView(getActivity(), problem,
+                                                    View view = CalloutViewFactory.createProblemCallout(getActivity(), problem,
                                                             latitude, longitude);
                                                     view.setVerticalScrollBarEnabled(true);
                                                     view.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -1350,7 +1350,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                             String level = element.getAttributes().get("level").toString();
                                             String type = (String) element.getAttributes().get("type");
                                             String stationCode = String.valueOf(element.getAttributes().get("stationCod"));
-                                            View view = CalloutViewFactory.createSectionView(getActivity(), stationName,
+                                            View view = CalloutViewFactory.createHydrologyCallout(getActivity(), stationName,
                                                     riverName, area, position, level, type, stationCode, riverId);
                                             mMapView.getCallout().setContent(view);
                                             mMapView.getCallout().setGeoElement(element, null);
@@ -1459,7 +1459,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             checkLocationPermission();
         }
         //高德地图
-        Layer tiledLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer tiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         tiledLayer.loadAsync();
         arcGISMap = new ArcGISMap(new Basemap(tiledLayer));
 
@@ -1701,22 +1701,22 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 // Tile layers are chosen by the bean's URL key; a key not listed here still
                 // records a row with a null layer.
                 if (mLayerDataBeans.get(i).getURL().equals("road")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("st")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("terrain")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("label")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
@@ -1729,22 +1729,22 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             } else if (mLayerDataBeans.get(i).getLayerType().equals("4")) {
                 Layer mLayer = null;
                 if (mLayerDataBeans.get(i).getURL().equals("vector")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("vector_anno")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("satellite")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("road_net")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
@@ -3050,7 +3050,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void showBoardCallout(Board board, ArrayList<BoardPhoto> photoList) {
-        View view = CalloutViewFactory.createBoardView(getActivity(), board, photoList, longitude, latitude);
+        View view = CalloutViewFactory.createBoardCallout(getActivity(), board, photoList, longitude, latitude);
         mMapView.getCallout().setContent(view);
         mMapView.getCallout().setGeoElement(selectedBoardElement, null);
         mMapView.getCallout().show();

@@ -142,7 +142,7 @@ import app.geo.GrayscaleHelper;
 import app.geo.NavigationLauncher;
 import app.geo.PermissionInterceptor;
 
-import callout.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 /**
  * Map screen with a pull-up panel. It stacks the river map-service layers over an AMap basemap and
@@ -314,14 +314,14 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         mName.setOnClickListener(this);
         mUntreatedLin.setOnClickListener(this);
         mMyComplaintLin.setOnClickListener(this);
-        Layer baseLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer baseLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         baseLayer.loadAsync();
         map = new ArcGISMap(new Basemap(baseLayer));
         mMapView.setMap(map);
         // Start view at these latitude/longitude degrees and a scale of 1:90,000; onRiverSelected
         // reuses the same centre.
         mMapView.setViewpoint(new Viewpoint(32.049797, 118.747959, 90000));
-        tiledImageLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        tiledImageLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         tiledImageLayer.loadAsync();
         map.getOperationalLayers().add(tiledImageLayer);
         // The imagery layer sits above the vector basemap but starts hidden; change_map_type

@@ -749,13 +749,13 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
         // Layer stack: the AMap vector basemap, then the AMap satellite tiles (hidden until
         // toggled), then the river map image layer, which authenticates with mCredential.
-        final Layer layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        final Layer layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         layer.loadAsync();
         mMap = new ArcGISMap(new Basemap(layer));
         mMapView.setMap(mMap);
         mMapView.setAttributionTextVisible(false);
 
-        mTiledLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        mTiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         mTiledLayer.loadAsync();
         mMap.getOperationalLayers().add(mTiledLayer);
         mTiledLayer.setVisible(false);

@@ -90,7 +90,7 @@ import boardapi.DeleteBoardParams;
 
 import app.marker.BoardButtonVisibility;
 
-import calloutview.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 import app.util.ConfigStore;
 import app.util.Logger;
@@ -447,14 +447,14 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         mAddBoard.setVisibility(View.GONE);// 默认隐藏，接口返回后按权限控制显隐
         loadBoardAuth();
 
-        Layer mapLayer = AMapTiledLayerClass.create(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer mapLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         mapLayer.loadAsync();
         map = new ArcGISMap(new Basemap(mapLayer));
         mMapView.setMap(map);
         // Viewpoint takes latitude and longitude in degrees plus a map scale, here 1:90000.
         mMapView.setViewpoint(new Viewpoint(32.049797, 118.747959, 90000));
         // Road tiles whose visibility follows mXingzhengSwitch, which starts opened.
-        roadLayer = AMapTiledLayerClass.create(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        roadLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         roadLayer.loadAsync();
         map.getOperationalLayers().add(roadLayer);
         roadLayer.setVisible(true);

@@ -37,7 +37,7 @@ import com.ixbefen.rivers.message.model.RiverType;
 import dialog.AreaDialog;
 
 import helper.ActivityHelperBinder;
-import helper.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import java.util.ArrayList;
 import java.util.Map;

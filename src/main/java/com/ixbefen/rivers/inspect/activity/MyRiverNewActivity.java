@@ -107,7 +107,7 @@ import app.geo.NavigationLauncher;
 
 import app.util.GeoPoint;
 
-import callout.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 import app.util.LocationTracker;
 

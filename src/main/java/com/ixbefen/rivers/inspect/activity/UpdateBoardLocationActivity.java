@@ -162,7 +162,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
         mAddPluse.setOnClickListener(this);
         mIconReduce.setOnClickListener(this);
 
-        Layer localLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        Layer localLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         localLayer.loadAsync();
         final ArcGISMap local = new ArcGISMap(new Basemap(localLayer));
         map = local;
@@ -170,7 +170,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
         mMapView.setAttributionTextVisible(false);
 
         //高德卫星地图
-        mapTypeLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        mapTypeLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         mapTypeLayer.loadAsync();
         map.getOperationalLayers().add(mapTypeLayer);
         mapTypeLayer.setVisible(false);

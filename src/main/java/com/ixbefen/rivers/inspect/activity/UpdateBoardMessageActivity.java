@@ -130,7 +130,7 @@ import java.util.Date;
 import java.util.List;
 
 import listener.InterceptorLinker;
-import listener.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener {
 
@@ -551,13 +551,13 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
         // The vector layer is the basemap. The imagery layer sits above it as an operational
         // layer, hidden by default, and is toggled by change_map_type.
-        Layer tiledLayer = AMapTiledLayerClass.a(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        Layer tiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         tiledLayer.loadAsync();   //使用loadAsync()异步加载图层
         arcGISMap = new ArcGISMap(new Basemap(tiledLayer));
         mMapView.setMap(arcGISMap);
         mMapView.setAttributionTextVisible(false);
         // create a tiled layer
-        imageLayer = AMapTiledLayerClass.a(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        imageLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         imageLayer.loadAsync();
         arcGISMap.getOperationalLayers().add(imageLayer);
         imageLayer.setVisible(false);

@@ -543,13 +543,13 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
         //设置逆向地理编码监听
         geocodeSearch.setOnGeocodeSearchListener(this);
 
-        Layer vectorLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        Layer vectorLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         vectorLayer.loadAsync();
         Basemap basemap = new Basemap(vectorLayer);
         map = new ArcGISMap(basemap);
         mMapView.setMap(map);
 
-        baseLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        baseLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         baseLayer.loadAsync();
         map.getOperationalLayers().add(baseLayer);
         baseLayer.setVisible(false);

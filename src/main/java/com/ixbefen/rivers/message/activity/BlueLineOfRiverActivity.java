@@ -47,7 +47,7 @@ import app.geo.ArrayUtils;
 import app.geo.CompassSensor;
 import app.geo.CoordinateTransform;
 
-import layer.MapLayerListener;
+import com.ixbefen.rivers.utils.mapUtils.MapLayerListener;
 import layer.MapLayerToggles;
 
 import app.net.volley.GsonRequest;

@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 
 import app.net.volley.GsonRequest;
 
-import c3.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -114,7 +114,7 @@ import app.util.LocationTracker;
 
 import m2.ActivityEventListener;
 import m2.ActivityBinder;
-import m2.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 import m2.ActivityHelperBinder;
 
 import app.tree.BlueLayerAdapter;
@@ -1700,22 +1700,22 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             if (layerDataList.get(i).getLayerType().equals("3")) {
                 Layer layer = null;
                 if (layerDataList.get(i).getURL().equals("road")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("st")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("terrain")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("label")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
@@ -1728,22 +1728,22 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             } else if (layerDataList.get(i).getLayerType().equals("4")) {
                 Layer layer = null;
                 if (layerDataList.get(i).getURL().equals("vector")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("vector_anno")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("satellite")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
                 } else if (layerDataList.get(i).getURL().equals("road_net")) {
-                    layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     layer.loadAsync();
                     map.getOperationalLayers().add(layer);
                     layer.setVisible(layerDataList.get(i).isChecked());
@@ -1965,7 +1965,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
 
         // The map exists before the token and data requests are sent, because their responses add
         // layers to it.
-        Layer layer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer layer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         layer.loadAsync();
         map = new ArcGISMap(new Basemap(layer));
         mMapView.setMap(map);

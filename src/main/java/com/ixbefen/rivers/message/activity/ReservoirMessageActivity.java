@@ -979,12 +979,12 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
         areaAdapter.notifyDataSetChanged();
         // The vector road tiles form the basemap, which draws beneath every operational layer
         // added below.
-        Layer tiledLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);//矢量路网图
+        Layer tiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);//矢量路网图
         tiledLayer.loadAsync();
         map = new ArcGISMap(new Basemap(tiledLayer));
         mMapView.setMap(map);
         //加载卫星图
-        imageTiledLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        imageTiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         imageTiledLayer.loadAsync();
         // Operational layers draw in the order they are added. The satellite tiles therefore sit
         // directly above the basemap and under the region, boundary and reservoir layers.

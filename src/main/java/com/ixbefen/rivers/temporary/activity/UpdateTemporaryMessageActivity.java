@@ -235,13 +235,13 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // extra to be present.
         eventInfo = (TempEventInfoAndPhoto) getIntent().getSerializableExtra("com.wiiun.care.EXTRA_BOARD");
 
-        Layer aMapLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        Layer aMapLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         aMapLayer.loadAsync();
         arcGISMap = new ArcGISMap(new Basemap(aMapLayer));
         mMapView.setMap(arcGISMap);
 
         // 添加卫星图层，默认隐藏
-        satelliteLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        satelliteLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         satelliteLayer.loadAsync();
         // The satellite imagery sits as an operational layer above the vector base map and starts
         // hidden.
