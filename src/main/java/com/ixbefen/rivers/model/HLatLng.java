@@ -1,12 +1,11 @@
 package com.ixbefen.rivers.model;
 
-import java.io.Serializable;
+import com.ixbefen.base.model.BaseModel;
 
 /**
- * A latitude/longitude pair as stored in the cached district and river outlines.
+ * A latitude and longitude pair, in degrees.
  */
-public class HLatLng implements Serializable {
-
+public class HLatLng extends BaseModel {
     private double latitude;
     private double longitude;
 
@@ -22,4 +21,5 @@ public class HLatLng implements Serializable {
     public double getLongitude() {
         return longitude;
     }
+
 }
