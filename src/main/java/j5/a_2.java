@@ -1,32 +1,32 @@
 package j5;
 
-import g5.t_2;
-import g5.v_2;
-import g5.x_2;
-import g5.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 
-import network.http.g_2;
+public final class a_2 implements Interceptor {
+    public final OkHttpClient a;
 
-public final class a_2 implements t_2 {
-    public final v_2 a;
-
-    public a_2(v_2 client) {
+    public a_2(OkHttpClient client) {
         this.a = client;
     }
 
     @Override
-    public z_2 a(t_2.a_2 chain) throws IOException {
-        g_2 realChain = (g_2) chain;
-        x_2 request = realChain.e();
-        f_2 streamAllocation = realChain.k();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        StreamAllocation streamAllocation = realChain.streamAllocation();
 
         // only GET requests skip the extensive health checks
-        boolean doExtensiveHealthChecks = !request.f().equals("GET");
+        boolean doExtensiveHealthChecks = !request.method().equals("GET");
 
-        z_2 response = realChain.j(request, streamAllocation,
-                streamAllocation.h(a, chain, doExtensiveHealthChecks), streamAllocation.c());
+        Response response = realChain.proceed(request, streamAllocation,
+                streamAllocation.newStream(a, chain, doExtensiveHealthChecks), streamAllocation.connection());
         return response;
     }
 }
