@@ -1,0 +1,879 @@
+/*
+ * Stand-in backend's endpoints: a table from "<group>/<name>" to a handler computing "data" from the
+ * store and the request's inner "param" object. Generic list/one/add/set/del handlers take filter
+ * specs: "key" (request key = item field), "key:field", "key~field" (item field contains the text),
+ * "=field:value" (fixed condition). Blank request values and "全部" filter nothing.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import static server.Store.matches;
+import static server.Store.num;
+import static server.Store.str;
+
+class Routes {
+    interface H {
+        JsonElement run(JsonObject p, JsonObject user, Map<String, StubServer.Upload> files);
+    }
+
+    /** A refusal: answered as {resultCode: code, resultMessage: message}. */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final StubServer server;
+    private final Store s;
+    private final Map<String, H> table = new HashMap<>();
+    private final Map<String, String> flood = new LinkedHashMap<>();
+    private int uploads;
+
+    Routes(StubServer server) {
+        this.server = server;
+        this.s = server.store;
+        session();
+        home();
+        rivers();
+        patrols();
+        boards();
+        work();
+        outfalls();
+    }
+
+    private void r(String name, H h) {
+        table.put(name, h);
+    }
+
+    // ---- dispatch --------------------------------------------------------------------------------
+
+    JsonElement call(String name, String param, Map<String, StubServer.Upload> files) {
+        JsonObject env = new JsonObject();
+        try {
+            JsonObject req = StubServer.decode(param);
+            JsonObject p = req.has("param") && req.get("param").isJsonObject() ? req.getAsJsonObject("param") : new JsonObject();
+            H h = table.get(name);
+            if (h == null) throw new Fail(1, "接口不存在: " + name);
+            JsonElement data;
+            synchronized (s) {
+                JsonObject user = name.equals("versionInfo/getVersionUpdateInfo") && str(req, "loginName") == null && str(p, "loginName") == null
+                        ? null : authenticate(req, p);
+                data = h.run(p, user, files);
+            }
+            env.addProperty("resultCode", 0);
+            env.addProperty("resultMessage", "成功");
+            env.add("data", data == null ? JsonNull.INSTANCE : data);
+        } catch (Fail f) {
+            env.addProperty("resultCode", f.code);
+            env.addProperty("resultMessage", f.getMessage());
+        }
+        return env;
+    }
+
+    /** The caller's identity: loginName/password at the top level, or inside param (login calls). */
+    private JsonObject authenticate(JsonObject req, JsonObject p) {
+        JsonObject creds = str(req, "loginName") != null ? req : p;
+        String login = str(creds, "loginName"), password = str(creds, "password");
+        List<JsonObject> ids = s.where("users", u -> matches(u, "loginName", login == null ? "" : login));
+        if (ids.isEmpty() || !ids.get(0).get("password").getAsString().equals(password))
+            throw new Fail(-1, "用户名或密码错误，请重新登录");
+        String userId = str(p, "userId");
+        for (JsonObject u : ids) if (userId != null && matches(u, "userId", userId)) return u;
+        return ids.get(0);
+    }
+
+    // ---- generic handlers ------------------------------------------------------------------------
+
+    private Predicate<JsonObject> filter(JsonObject p, String... specs) {
+        Predicate<JsonObject> all = o -> true;
+        for (String spec : specs) {
+            if (spec.startsWith("=")) {
+                String[] kv = spec.substring(1).split(":", 2);
+                all = all.and(o -> matches(o, kv[0], kv[1]));
+                continue;
+            }
+            boolean contains = spec.contains("~");
+            String[] kf = spec.split("[:~]", 2);
+            String value = str(p, kf[0]);
+            if (value == null || value.trim().isEmpty() || value.equals("全部")) continue;
+            String field = kf.length > 1 ? kf[1] : kf[0];
+            all = all.and(contains ? o -> str(o, field) != null && str(o, field).contains(value) : o -> matches(o, field, value));
+        }
+        return all;
+    }
+
+    private JsonArray page(JsonObject p, List<JsonObject> items) {
+        int size = num(p, "pageSize"), no = Math.max(1, p.has("pageNumber") ? num(p, "pageNumber") : num(p, "pageNo"));
+        int from = size > 0 ? Math.min(items.size(), (no - 1) * size) : 0, to = size > 0 ? Math.min(items.size(), from + size) : items.size();
+        JsonArray out = new JsonArray();
+        for (JsonObject o : items.subList(from, to)) {
+            JsonObject c = o.deepCopy();
+            c.addProperty("total", items.size());
+            if (size > 0) c.addProperty("totalPage", (items.size() + size - 1) / size);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private H list(String coll, String... specs) {
+        return (p, u, f) -> page(p, s.where(coll, filter(p, specs)));
+    }
+
+    private H one(String coll, String... specs) {
+        return (p, u, f) -> {
+            List<JsonObject> l = s.where(coll, filter(p, specs));
+            if (l.isEmpty()) throw new Fail(1, "数据不存在");
+            return l.get(0);
+        };
+    }
+
+    private H add(String coll, String idField, String... fixed) {
+        return (p, u, f) -> new JsonPrimitive(insert(coll, idField, p, u, fixed));
+    }
+
+    private int insert(String coll, String idField, JsonObject p, JsonObject u, String... fixed) {
+        JsonObject o = p.deepCopy();
+        int id = s.nextId(coll, idField);
+        o.addProperty(idField, id);
+        o.addProperty("createDate", now());
+        if (u != null && !o.has("userId")) o.addProperty("userId", num(u, "userId"));
+        for (String kv : fixed) o.addProperty(kv.split(":", 2)[0], kv.split(":", 2)[1]);
+        s.all(coll).add(o);
+        return id;
+    }
+
+    private H set(String coll, String key, String... fixed) {
+        return (p, u, f) -> {
+            List<JsonObject> l = s.where(coll, filter(p, key));
+            if (l.isEmpty() || str(p, key.split(":")[0]) == null) throw new Fail(1, "数据不存在");
+            for (JsonObject o : l) {
+                for (Map.Entry<String, JsonElement> e : p.entrySet()) o.add(e.getKey(), e.getValue().deepCopy());
+                for (String kv : fixed) o.addProperty(kv.split(":", 2)[0], kv.split(":", 2)[1]);
+                o.addProperty("updateDate", now());
+            }
+            return new JsonPrimitive(l.size());
+        };
+    }
+
+    private H del(String coll, String key) {
+        return (p, u, f) -> {
+            List<JsonObject> l = s.where(coll, filter(p, key));
+            if (l.isEmpty() || str(p, key.split(":")[0]) == null) throw new Fail(1, "数据不存在");
+            l.forEach(s.all(coll)::remove);
+            return new JsonPrimitive(l.size());
+        };
+    }
+
+    private H count(String coll, String... specs) {
+        return (p, u, f) -> new JsonPrimitive(s.where(coll, filter(p, specs)).size());
+    }
+
+    private H upload(String dir) {
+        return (p, u, files) -> {
+            if (files.isEmpty()) throw new Fail(1, "没有文件");
+            StubServer.Upload up = files.values().iterator().next();
+            String path = "/upload/" + dir + "/" + (++uploads) + "_" + up.fileName.replaceAll("[^\\w.]", "_");
+            server.files.put(path, up.bytes);
+            return new JsonPrimitive(path);
+        };
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonArray arr(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    private JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v
+                    : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : v == null ? JsonNull.INSTANCE : new JsonPrimitive(v.toString()));
+        }
+        return o;
+    }
+
+    /** The rivers a user manages (field managerIds holds their userIds), each marked with that userId. */
+    private List<JsonObject> riversOf(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : s.where("rivers", r -> userId != null && matches(r, "managerIds", userId))) {
+            JsonObject c = r.deepCopy();
+            c.remove("outline");
+            c.addProperty("userId", Integer.parseInt(userId));
+            c.addProperty("riverId", num(r, "id"));
+            out.add(c);
+        }
+        return out;
+    }
+
+    private JsonArray outline(String riverId) {
+        JsonArray pts = new JsonArray();
+        JsonObject r = s.first("rivers", "id", riverId);
+        if (r != null && r.has("outline"))
+            for (JsonElement e : r.getAsJsonArray("outline"))
+                pts.add(obj("x", e.getAsJsonArray().get(0).getAsString(), "y", e.getAsJsonArray().get(1).getAsString(),
+                        "riverId", num(r, "id"), "longitude", e.getAsJsonArray().get(0).getAsString(), "latitude", e.getAsJsonArray().get(1).getAsString()));
+        return pts;
+    }
+
+    private static String uid(JsonObject p, JsonObject u) {
+        String id = str(p, "userId");
+        return id != null ? id : str(u, "userId");
+    }
+
+    // ---- A: session, shell, messages, files ------------------------------------------------------
+
+    private void session() {
+        r("login", (p, u, f) -> {
+            if (u.has("mustChangePassword") && u.get("mustChangePassword").getAsBoolean())
+                throw new Fail(2, "首次登录请修改密码");
+            return arr(s.where("users", o -> matches(o, "loginName", str(u, "loginName"))));
+        });
+        r("automaticLogin", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            a.add(u);
+            return a;
+        });
+        H password = (p, u, f) -> {
+            String newPassword = str(p, "newPassword");
+            if (newPassword == null || newPassword.length() < 6) throw new Fail(1, "新密码至少6位");
+            for (JsonObject o : s.where("users", o -> matches(o, "loginName", str(u, "loginName")))) {
+                o.addProperty("password", newPassword);
+                o.addProperty("mustChangePassword", false);
+            }
+            return null;
+        };
+        r("userInfo/updatePassword", password);
+        r("userInfo/updateUserMessage", (p, u, f) -> {
+            for (String k : new String[]{"position", "sex", "phone", "picturePath"})
+                if (p.has(k)) for (JsonObject o : s.where("users", o -> matches(o, "loginName", str(u, "loginName")))) o.add(k, p.get(k));
+            return null;
+        });
+        r("common/getSystemConfigList", list("config"));
+        r("home/getAppRoleMenuList", list("roleMenus", "roleId"));
+        r("versionInfo/getVersionUpdateInfo", (p, u, f) -> {
+            List<JsonObject> l = s.where("versions", filter(p, "type"));
+            l.sort(Comparator.comparingInt(o -> num(o, "versionCode")));
+            if (l.isEmpty()) throw new Fail(1, "没有版本信息");
+            return l.get(l.size() - 1);
+        });
+        r("message/getNoReadMessageCount", count("messages", "userId", "=hasRead:0"));
+        r("message/getMessageList", (p, u, f) -> {
+            List<JsonObject> l = s.where("messages", filter(p, "userId"));
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "sendTime"))).reversed());
+            return page(p, l);
+        });
+        r("message/clearUnread", (p, u, f) -> {
+            for (JsonObject o : s.where("messages", filter(p, "userId"))) o.addProperty("hasRead", 1);
+            return null;
+        });
+        r("message/deleteMessage", del("messages", "id"));
+        r("message/mdfMessageReadStatus", (p, u, f) -> {
+            JsonObject m = s.first("messages", "id", String.valueOf(str(p, "id")));
+            if (m == null) throw new Fail(1, "消息不存在");
+            m.addProperty("hasRead", num(p, "readStatus"));
+            m.addProperty("readTime", now());
+            return null;
+        });
+        r("file/imageUpload", upload("image"));
+        r("file/errorFileUpload", upload("error"));
+        r("file/imageUploadThumbnail", (p, u, f) -> {
+            String path = upload("image").run(p, u, f).getAsString();
+            return obj("filepath", path, "smallFilePath", path);
+        });
+        r("file/fileDelete", (p, u, f) -> {
+            int removed = 0;
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                if (!e.getValue().isJsonPrimitive()) continue;
+                String path = e.getValue().getAsString();
+                int at = path.indexOf("/upload/");
+                if (at >= 0 && server.files.remove(path.substring(at)) != null) removed++;
+            }
+            return new JsonPrimitive(removed);
+        });
+        r("suggenstion/addSuggenstion", add("suggestions", "id"));
+    }
+
+    // ---- B/C: home, mine, statistics, notices ----------------------------------------------------
+
+    private void home() {
+        r("home/getAppShowPicList", list("banners"));
+        r("home/getHomeTopApplicationList", list("apps", "roleId:roleIds", "=top:true"));
+        r("home/getHomeApplicationList", list("apps", "roleId:roleIds"));
+        r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
+        r("home/getToDoCount", (p, u, f) -> obj(
+                "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && matches(o, "currentHandle", uid(p, u))).size(),
+                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && matches(o, "managerUserId", uid(p, u))).size()));
+        H checkStats = (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                String id = str(r, "id");
+                a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "name", str(r, "name"),
+                        "checkCount", s.where("checks", c -> matches(c, "riverId", id) && inRange(p, str(c, "startTm"))).size(),
+                        "eventCount", s.where("problems", c -> matches(c, "riverId", id) && inRange(p, str(c, "submitDate"))).size(),
+                        "doneEventCount", s.where("problems", c -> matches(c, "riverId", id) && num(c, "isComplete") == 1).size(),
+                        "todoEventCount", s.where("problems", c -> matches(c, "riverId", id) && num(c, "isComplete") == 0).size()));
+            }
+            return obj("maxLevel", 4, "statisticsList", a);
+        };
+        r("home/getManagerCheckStatistics", checkStats);
+        r("home/getManagerEventStatistics", checkStats);
+        r("home/getManagerWaterQuality", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                JsonObject c = r.deepCopy();
+                c.add("waterQualityList", arr(s.where("waterQuality", filter(obj("riverId", str(r, "id")), "riverId"))));
+                a.add(c);
+            }
+            return a;
+        });
+        r("patrol/getPatrolNumbers", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
+                String code = str(d, "code");
+                Predicate<JsonObject> in = c -> String.valueOf(str(c, "areaCode")).startsWith(code) && inRange(p, str(c, "startTm"));
+                a.add(obj("code", code, "name", str(d, "name"), "levelId", num(d, "levelId"), "level", str(d, "levelId"),
+                        "cityCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 1)).size(),
+                        "countyCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 2)).size(),
+                        "townCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 3)).size(),
+                        "villageCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 4)).size()));
+            }
+            return a;
+        });
+        r("patrol/getPatrolProblems", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
+                String code = str(d, "code");
+                Predicate<JsonObject> in = c -> String.valueOf(str(c, "areaCodes")).startsWith(code) && inRange(p, str(c, "submitDate"));
+                a.add(obj("name", str(d, "name"),
+                        "doneEventCount", s.where("problems", in.and(c -> num(c, "isComplete") == 1)).size(),
+                        "todoEventCount", s.where("problems", in.and(c -> num(c, "isComplete") == 0)).size(),
+                        "hangEventCount", s.where("problems", in.and(c -> num(c, "isComplete") == 2)).size()));
+            }
+            return a;
+        });
+        r("patrol/getRiverManager", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject l : s.where("levels", o -> true)) {
+                String level = str(l, "id");
+                Predicate<JsonObject> in = r -> String.valueOf(str(r, "districtCode")).startsWith(String.valueOf(str(p, "areaCode")));
+                int rivers = 0, lakes = 0;
+                for (JsonObject u2 : s.where("users", o -> matches(o, "levelId", level)))
+                    for (JsonObject r : s.where("rivers", in.and(r -> matches(r, "managerIds", str(u2, "userId"))))) {
+                        if (matches(r, "riverTypeID", "2")) lakes++;
+                        else rivers++;
+                    }
+                a.add(obj("level", str(l, "level"), "levelId", num(l, "id"), "riverManagerCount", rivers, "lakeManagerCount", lakes));
+            }
+            return a;
+        });
+        r("patrol/getRiverNumber", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject l : s.where("levels", o -> true)) {
+                Predicate<JsonObject> in = r -> matches(r, "levelId", str(l, "id")) && String.valueOf(str(r, "districtCode")).startsWith(String.valueOf(str(p, "areaCode")));
+                a.add(obj("level", str(l, "level"), "levelId", str(l, "id"),
+                        "riverCount", s.where("rivers", in.and(r -> !matches(r, "riverTypeID", "2"))).size(),
+                        "lakeCount", s.where("rivers", in.and(r -> matches(r, "riverTypeID", "2"))).size()));
+            }
+            return a;
+        });
+        r("patrol/getPortPerformanceMdf", (p, u, f) -> {
+            JsonArray byDistrict = new JsonArray();
+            int done = 0, todo = 0, late = 0;
+            for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
+                String code = str(d, "code");
+                List<JsonObject> l = s.where("problems", e -> String.valueOf(str(e, "areaCodes")).startsWith(code)
+                        && (str(p, "managerLevelId") == null || matches(e, "levelId", str(p, "managerLevelId"))) && inRange(p, str(e, "submitDate")));
+                int dn = (int) l.stream().filter(e -> num(e, "isComplete") == 1).count(), ex = (int) l.stream().filter(e -> num(e, "isComplete") == 2).count();
+                done += dn;
+                todo += l.size() - dn - ex;
+                late += ex;
+                byDistrict.add(manager(code, str(d, "name"), dn, l.size() - dn - ex, ex));
+            }
+            JsonArray total = new JsonArray();
+            total.add(manager(str(p, "areaCode"), "合计", done, todo, late));
+            return obj("managerListByLevel", byDistrict, "managerListByLevelTotal", total);
+        });
+        r("patrol/getPortCurPerformance", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                String id = str(r, "id");
+                int done = s.where("problems", e -> matches(e, "riverId", id) && num(e, "isComplete") == 1).size();
+                int todo = s.where("problems", e -> matches(e, "riverId", id) && num(e, "isComplete") == 0).size();
+                a.add(obj("riverId", id, "riverName", str(r, "name"), "startTime", now().substring(0, 8) + "01", "endTime", now().substring(0, 10),
+                        "doneCount", String.valueOf(done), "todoCount", String.valueOf(todo), "status", todo == 0 ? "正常" : "待处理"));
+            }
+            return a;
+        });
+        r("notice/list", (p, u, f) -> {
+            List<JsonObject> l = s.where("notices", filter(p, "typeId"));
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "addtime"))).reversed());
+            return page(p, l);
+        });
+        r("notice/newestList", (p, u, f) -> {
+            List<JsonObject> l = s.where("notices", o -> true);
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "addtime"))).reversed());
+            return arr(l.subList(0, Math.min(5, l.size())));
+        });
+        r("notice/getNoticeDetail", (p, u, f) -> {
+            JsonObject n = one("notices", "noticeId").run(p, u, f).getAsJsonObject();
+            n.addProperty("readCount", num(n, "readCount") + 1);
+            return n;
+        });
+        r("chronicleEvents/getChronicleEventsList", list("chronicle"));
+        r("policyFile/getPolicyFileList", list("policies", "title~title", "=kind:file"));
+    }
+
+    private static boolean inRange(JsonObject p, String date) {
+        if (date == null) return true;
+        long t;
+        try {
+            t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            return true;
+        }
+        long from = p.has("startTime") ? p.get("startTime").getAsLong() : 0, to = p.has("endTime") ? p.get("endTime").getAsLong() : 0;
+        return (from <= 0 || t >= from) && (to <= 0 || t <= to);
+    }
+
+    // ---- E/F: rivers, districts, map data, relations ---------------------------------------------
+
+    private void rivers() {
+        r("river/getMyRiverInfoList", (p, u, f) -> arr(riversOf(uid(p, u))));
+        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> page(p, riversOf(uid(p, u))));
+        r("entranceTotal/getRiverList", (p, u, f) -> arr(riversOf(uid(p, u))));
+        r("river/getSectionIdListByUserId", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) a.add(str(r, "id"));
+            return a;
+        });
+        r("common/getDistrictList", list("districts", "levelId", "pCode"));
+        r("common/getLevelList", list("levels"));
+        r("common/getRiverTypeList", list("riverTypes"));
+        r("common/getCodeMasterList", list("codes", "businessKey"));
+        H riverList = (p, u, f) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : s.where("rivers", filter(p, "riverTypeID", "riverName~riverName", "levelId", "district~district", "name~name"))) {
+                JsonObject c = r.deepCopy();
+                c.remove("outline");
+                l.add(c);
+            }
+            return page(p, l);
+        };
+        r("river/getRiverBaseInfoPageList", riverList);
+        r("river/getSimplifyRiverList", riverList);
+        r("river/getRiverDetailInfo", (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
+            if (r == null) throw new Fail(1, "河道不存在");
+            return r;
+        });
+        r("river/getRiverMapInfo", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
+            if (r != null) a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "mapPointList", outline(str(r, "id"))));
+            return a;
+        });
+        r("river/getManangerMapInfo", (p, u, f) -> outline(str(p, "riverId")));
+        r("panorama/getRiverMapByRiverId", (p, u, f) -> outline(str(p, "riverId")));
+        r("river/getRiverManagerList", (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
+            List<JsonObject> l = s.where("users", o -> r != null && matches(r, "managerIds", str(o, "userId")));
+            return page(p, s.where("users", o -> l.contains(o) && (str(p, "levelId") == null || matches(o, "levelId", str(p, "levelId")))));
+        });
+        r("river/getLowerRiverManagerList", list("users", "levelId"));
+        r("command/getMyFollowRiverManagerList", (p, u, f) -> arr(s.where("users", o -> !matches(o, "userId", uid(p, u)))));
+        r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
+        r("river/getRiverPolicyList", list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName"));
+        r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
+        r("entrance/getRiverRelationEntranceList", list("outfalls", "riverId:riverIds"));
+        r("pumpStation/getRiverRelationPumpStationList", list("relations", "=kind:pump", "riverId:riverIds"));
+        r("sewage/getRiverRelationSewageList", list("relations", "=kind:sewage", "riverId:riverIds"));
+        r("waterSource/getRiverRelationWaterSourceList", list("relations", "=kind:source", "riverId:riverIds"));
+        r("hydrology/getRiverHydrologyList", list("relations", "=kind:hydrology", "riverId:riverIds"));
+        r("waterQuality/getRiverRelationWaterQualityList", list("waterQuality", "riverId"));
+        r("waterQuality/getWaterQualitySSData", list("relations", "=kind:ssdata", "stationCode"));
+        r("river/getReservoirHydrology", one("reservoirs", "riverId"));
+        r("river/getReservoirHydrologyListInfo", list("reservoirs", "type", "areaCode"));
+        r("river/getRiverRelationMapInfo", (p, u, f) -> {
+            String id = str(p, "riverId");
+            JsonObject q = obj("riverId", id);
+            JsonArray map = new JsonArray();
+            map.add(outline(id));
+            JsonArray branchMaps = new JsonArray();
+            JsonArray branches = new JsonArray();
+            for (JsonObject b : s.where("rivers", o -> matches(o, "pId", id))) {
+                branches.add(obj("branchRiverId", num(b, "id"), "branchRiverName", str(b, "name")));
+                branchMaps.add(outline(str(b, "id")));
+            }
+            return obj("riverMapList", map, "branchRiverList", branches, "branchRiverMapList", branchMaps,
+                    "entranceList", list("outfalls", "riverId:riverIds").run(q, u, f),
+                    "pumpStationList", list("relations", "=kind:pump", "riverId:riverIds").run(q, u, f),
+                    "sewageDisposalWorkList", list("relations", "=kind:sewage", "riverId:riverIds").run(q, u, f),
+                    "waterSourceList", list("relations", "=kind:source", "riverId:riverIds").run(q, u, f),
+                    "waterQualityList", list("waterQuality", "riverId").run(q, u, f));
+        });
+        r("panorama/getNearbyRiverByGps", (p, u, f) -> {
+            double x = p.has("x") ? p.get("x").getAsDouble() : 0, y = p.has("y") ? p.get("y").getAsDouble() : 0;
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject r : s.where("rivers", o -> o.has("outline"))) {
+                double best = Double.MAX_VALUE;
+                for (JsonElement e : r.getAsJsonArray("outline"))
+                    best = Math.min(best, Math.hypot(e.getAsJsonArray().get(0).getAsDouble() - x, e.getAsJsonArray().get(1).getAsDouble() - y));
+                if (best < 0.05) {
+                    JsonObject c = r.deepCopy();
+                    c.remove("outline");
+                    c.addProperty("riverId", num(r, "id"));
+                    c.addProperty("riverName", str(r, "name"));
+                    c.addProperty("distance", String.format("%.0f", best * 111000));
+                    near.add(c);
+                }
+            }
+            near.sort(Comparator.comparingDouble(o -> Double.parseDouble(str(o, "distance"))));
+            return arr(near);
+        });
+        r("mapData/getLayerData", list("layers"));
+    }
+
+    // ---- G/H: patrols and problems ---------------------------------------------------------------
+
+    private void patrols() {
+        H begin = (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
+            int id = insert("checks", "checkId", p, u, "startTm:" + now(), "checkLength:0", "timeLength:0",
+                    "riverName:" + (r == null ? "" : str(r, "name")), "userName:" + str(u, "name"), "levelId:" + str(u, "levelId"),
+                    "areaCode:" + str(u, "areaCode"));
+            return obj("checkId", id, "checkLength", "0", "timeLength", "0");
+        };
+        r("riverCheck/beginPatrol", begin);
+        r("riverCheck/addRiverCheck", (p, u, f) -> new JsonPrimitive(begin.run(p, u, f).getAsJsonObject().get("checkId").getAsInt()));
+        r("riverCheck/addRiverCheckPathBatch", (p, u, f) -> {
+            addPath(p);
+            return null;
+        });
+        r("riverCheck/stopRiverCheck", (p, u, f) -> {
+            JsonObject c = s.first("checks", "checkId", String.valueOf(str(p, "checkId")));
+            if (c == null) throw new Fail(1, "巡河记录不存在");
+            addPath(p);
+            c.addProperty("endTm", now());
+            c.addProperty("checkLength", String.valueOf(str(p, "checkLength")));
+            c.addProperty("isInValidRange", str(p, "isInValidRange"));
+            return null;
+        });
+        r("riverCheck/getRiverCheckPathList", (p, u, f) -> obj(
+                "checkPathList", arr(s.where("paths", filter(p, "checkId"))),
+                "riverMapPathList", outline(str(p, "riverId"))));
+        r("riverCheck/getRiverCheckList", (p, u, f) -> {
+            List<JsonObject> l = s.where("checks", filter(p, "riverId", "levelId", "userId").and(o -> between(p, str(o, "startTm"))));
+            for (JsonObject c : l) {
+                String id = str(c, "checkId");
+                c.addProperty("todoEventCount", s.where("problems", e -> matches(e, "checkId", id) && num(e, "isComplete") == 0).size());
+                c.addProperty("doneEventCount", s.where("problems", e -> matches(e, "checkId", id) && num(e, "isComplete") == 1).size());
+            }
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "startTm"))).reversed());
+            return page(p, l);
+        });
+        r("riverCheck/deleteCheck", del("checks", "checkId"));
+        r("riverCheck/saveRiverCheckReport", set("checks", "checkId", "submitDate:" + now()));
+        r("riverCheck/getRiverCheckReport", (p, u, f) -> {
+            JsonObject c = one("checks", "checkId").run(p, u, f).getAsJsonObject();
+            String id = str(c, "checkId");
+            StringBuilder problems = new StringBuilder();
+            for (JsonObject e : s.where("problems", e -> matches(e, "checkId", id)))
+                problems.append(problems.length() == 0 ? "" : "；").append(str(e, "problemDescription"));
+            return obj("checkReport", obj("checkId", num(c, "checkId"), "submitDate", str(c, "submitDate"), "managerName", str(c, "userName"),
+                            "problemDescription", problems.toString(), "dispose", str(c, "dispose"), "reportContent", str(c, "reportContent")),
+                    "checkPhotoList", photos(c.get("photoList"), "checkId", num(c, "checkId")),
+                    "checkItemResultList", c.has("checkItemResultList") ? c.get("checkItemResultList") : new JsonArray());
+        });
+        r("riverCheck/getCheckAllEventInfo", list("problems", "checkId"));
+        r("riverCheck/getRiverCheckItems", list("checkItems"));
+        r("riverCheck/getEventHandleList", (p, u, f) -> arr(s.where("users", o -> !matches(o, "userId", uid(p, u)))));
+        r("riverCheck/getRiverCheckEventList", (p, u, f) -> {
+            List<JsonObject> l = s.where("problems", filter(p, "riverId", "levelId", "checkId", "isComplete", "userId:currentHandle")
+                    .and(o -> between(p, str(o, "submitDate"))));
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "submitDate"))).reversed());
+            return page(p, l);
+        });
+        r("home/getEventListByUserAndRiver", list("problems", "riverId"));
+        r("riverCheck/getRiverCheckEventById", one("problems", "eventId"));
+        r("riverCheck/getRiverCheckEventDetail", (p, u, f) -> {
+            JsonObject e = one("problems", "eventId").run(p, u, f).getAsJsonObject();
+            return obj("eventDealList", e.has("dealList") ? e.get("dealList") : new JsonArray(),
+                    "photoList", photos(e.get("photoList"), "eventId", num(e, "eventId")), "riverMapList", outline(str(e, "riverId")));
+        });
+        r("riverCheck/deleteEvent", del("problems", "eventId"));
+        r("riverCheck/addCheckEventDeal", event(1));
+        r("riverCheck/colseCheckEvent", event(1));
+        r("riverCheck/addCheckEventHelp", (p, u, f) -> {
+            JsonObject e = s.first("problems", "eventId", String.valueOf(str(p, "eventId")));
+            if (e == null) throw new Fail(1, "事件不存在");
+            e.addProperty("helpCount", num(e, "helpCount") + 1);
+            return null;
+        });
+        r("riverCheck/mdfCheckEventHandle", (p, u, f) -> {
+            JsonObject e = s.first("problems", "eventId", String.valueOf(str(p, "eventId")));
+            JsonObject h = s.first("users", "userId", String.valueOf(str(p, "handleUserId")));
+            if (e == null || h == null) throw new Fail(1, "事件或处理人不存在");
+            e.addProperty("currentHandle", num(h, "userId"));
+            e.addProperty("currentHandleUserName", str(h, "name"));
+            return null;
+        });
+        r("riverCheckHzb/addWaterQuality", add("waterQuality", "id"));
+        r("riverCheckHzb/getTempEventList", list("tempEvents", "areaCode~areaCode"));
+        r("riverCheckHzb/getTempEventDetail", (p, u, f) -> {
+            JsonObject t = one("tempEvents", "eventId").run(p, u, f).getAsJsonObject();
+            return obj("tempEventInfo", t, "tempEventPhotoList", photos(t.get("photoList"), "eventId", num(t, "eventId")));
+        });
+        r("riverCheckHzb/modifyTempEvent", set("tempEvents", "eventId"));
+        r("riverCheckHzb/delTempEvent", del("tempEvents", "eventId"));
+        r("riverCheckHzb/commitTempEvent", (p, u, f) -> {
+            JsonObject t = s.first("tempEvents", "eventId", String.valueOf(str(p, "eventId")));
+            if (t == null) throw new Fail(1, "事件不存在");
+            s.all("tempEvents").remove(t);
+            JsonObject e = t.deepCopy();
+            e.addProperty("isComplete", 0);
+            e.addProperty("submitDate", now());
+            e.addProperty("submitUserId", num(u, "userId"));
+            e.addProperty("submitUserName", str(u, "name"));
+            e.addProperty("eventId", s.nextId("problems", "eventId"));
+            s.all("problems").add(e);
+            return null;
+        });
+    }
+
+    private H event(int complete) {
+        return (p, u, f) -> {
+            JsonObject e = s.first("problems", "eventId", String.valueOf(str(p, "eventId")));
+            if (e == null) throw new Fail(1, "事件不存在");
+            JsonArray deals = e.has("dealList") ? e.getAsJsonArray("dealList") : new JsonArray();
+            deals.add(obj("id", deals.size() + 1, "eventId", num(e, "eventId"), "dealTime", now(), "dealUserId", num(u, "userId"),
+                    "dealUserName", str(u, "name"), "dealContent", str(p, "dealContent")));
+            e.add("dealList", deals);
+            e.addProperty("isComplete", complete);
+            return null;
+        };
+    }
+
+    private JsonObject manager(String code, String name, int done, int todo, int late) {
+        int all = done + todo + late;
+        return obj("code", code, "name", name, "doneCount", done, "todoCount", todo, "expreCount", late,
+                "percent", all == 0 ? "100%" : Math.round(done * 100.0 / all) + "%");
+    }
+
+    /** Photo objects from a stored photo list: paths (array or comma text) or photo objects. */
+    private static JsonArray photos(JsonElement list, String idField, int id) {
+        JsonArray out = new JsonArray();
+        if (list == null || list.isJsonNull()) return out;
+        JsonArray in = list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        if (list.isJsonPrimitive()) for (String path : list.getAsString().split(",")) if (!path.isEmpty()) in.add(path);
+        int n = 0;
+        for (JsonElement e : in) {
+            if (e.isJsonObject()) {
+                out.add(e);
+                continue;
+            }
+            JsonObject ph = new JsonObject();
+            ph.addProperty("id", ++n);
+            ph.addProperty(idField, id);
+            ph.addProperty("filepath", e.getAsString());
+            ph.addProperty("smallFilePath", e.getAsString());
+            out.add(ph);
+        }
+        return out;
+    }
+
+    private void addPath(JsonObject p) {
+        if (p.has("pathList") && p.get("pathList").isJsonArray())
+            for (JsonElement e : p.getAsJsonArray("pathList")) {
+                JsonObject pt = e.getAsJsonObject().deepCopy();
+                pt.addProperty("checkId", num(p, "checkId"));
+                s.all("paths").add(pt);
+            }
+    }
+
+    private static boolean between(JsonObject p, String date) {
+        String from = str(p, "startTm"), to = str(p, "endTm");
+        if (date == null) return true;
+        return (from == null || from.isEmpty() || date.compareTo(from) >= 0) && (to == null || to.isEmpty() || date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0);
+    }
+
+    // ---- I-N: boards, commands, complaints, tasks ------------------------------------------------
+
+    private void boards() {
+        r("riverBoard/getRiverBoardList", list("boards", "riverId"));
+        r("riverBoard/getRiverBoardAllList", list("boards", "riverName~riverName", "villageDistrictCode", "townDistrictCode", "countyDistrictCode", "levelId"));
+        r("riverBoard/getRiverBoardButtonAuth", (p, u, f) -> {
+            boolean edit = matches(u, "roleId", "2") || matches(u, "roleId", "3") || matches(u, "roleId", "9");
+            return obj("addEnable", true, "editEnable", edit, "editPositionEnable", edit, "deleteEnable", edit);
+        });
+        r("riverBoard/getRiverBoardDetail", (p, u, f) -> {
+            JsonObject b = s.first("boards", "boardId", String.valueOf(str(p, "boardId")));
+            if (b == null) throw new Fail(1, "公示牌不存在");
+            JsonObject auth = table.get("riverBoard/getRiverBoardButtonAuth").run(p, u, f).getAsJsonObject();
+            JsonArray photos = new JsonArray();
+            int n = 0;
+            for (String path : String.valueOf(str(b, "filepath")).split(","))
+                if (!path.isEmpty() && !path.equals("null"))
+                    photos.add(obj("boardId", str(b, "boardId"), "boardPhotoId", String.valueOf(++n), "filepath", path, "smallFilePath", path));
+            JsonObject o = obj("boardInfo", b, "photoList", photos);
+            for (Map.Entry<String, JsonElement> e : auth.entrySet()) o.add(e.getKey(), e.getValue());
+            return o;
+        });
+        r("riverBoard/saveRiverBoard", add("boards", "boardId"));
+        r("riverBoard/updateRiverBoard", set("boards", "boardId"));
+        r("riverBoard/updateRiverBoardPosition", set("boards", "boardId"));
+        r("riverBoard/delRiverBoard", del("boards", "boardId"));
+
+        r("command/addCommand", add("commands", "id", "sendTime:" + now()));
+        r("command/queryCommandSentList", list("commands", "senderId"));
+        r("command/queryCommandReceivedList", (p, u, f) -> page(p, s.where("commands", o -> matches(o, "receiverId", uid(p, u)))));
+        r("command/queryCommandSentById", one("commands", "id"));
+        r("command/queryReplyContent", (p, u, f) -> {
+            JsonObject c = one("commands", "id").run(p, u, f).getAsJsonObject();
+            return obj("backUser", str(c, "backUser"), "backTime", str(c, "backTime"), "msg", str(c, "backMsg"));
+        });
+        r("command/replyCommand", (p, u, f) -> {
+            JsonObject c = s.first("commands", "id", String.valueOf(str(p, "id")));
+            if (c == null) throw new Fail(1, "河长令不存在");
+            c.addProperty("backId", num(u, "userId"));
+            c.addProperty("backUser", str(u, "name"));
+            c.addProperty("backTime", now());
+            c.addProperty("backMsg", str(p, "msg"));
+            return null;
+        });
+        r("command/updateCommandReadTime", (p, u, f) -> {
+            JsonObject c = s.first("commands", "id", String.valueOf(str(p, "id")));
+            if (c == null) throw new Fail(1, "河长令不存在");
+            if (str(c, "readTime") == null) c.addProperty("readTime", now());
+            return null;
+        });
+    }
+
+    private void work() {
+        r("riverComplain/getRiverComplainList", (p, u, f) -> {
+            List<JsonObject> l = s.where("complaints", filter(p, "typeId", "status:handleCode").and(o -> between(p, str(o, "complainTime"))));
+            l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "complainTime"))).reversed());
+            return page(p, l);
+        });
+        r("riverComplain/getRiverComplainById", one("complaints", "complainId"));
+        r("riverComplain/getComplainPicList", (p, u, f) -> {
+            JsonObject c = s.first("complaints", "complainId", String.valueOf(str(p, "complainId")));
+            return c != null && c.has("pictures") ? c.get("pictures") : new JsonArray();
+        });
+        r("riverComplain/saveComplainDispose", (p, u, f) -> {
+            JsonObject c = s.first("complaints", "complainId", String.valueOf(str(p, "complainId")));
+            if (c == null) throw new Fail(1, "投诉不存在");
+            c.addProperty("handleCode", 1);
+            c.addProperty("handleContent", str(p, "disposeContent"));
+            c.addProperty("handleTime", now());
+            c.addProperty("handelPersonName", str(u, "name"));
+            return null;
+        });
+        r("riverTask/getRiverTaskTypeList", list("codes", "=businessKey:taskType"));
+        r("riverTask/getRiverTaskList", list("tasks", "=pId:0", "typeId", "progress", "districtCode", "riverName~riverName"));
+        r("riverTask/getSubRiverTaskList", list("tasks", "pId"));
+        r("riverTask/getRiverTaskTPRList", list("taskProgress", "taskId"));
+    }
+
+    // ---- O-Q: outfalls and flood -----------------------------------------------------------------
+
+    private void outfalls() {
+        r("entranceTotal/getEntranceList", (p, u, f) -> {
+            JsonArray maps = new JsonArray();
+            maps.add(outline(str(p, "riverId")));
+            return obj("entranceList", list("outfalls", "riverId:riverIds").run(p, u, f), "riverMapInfoList", maps, "branchRiverMapList", maps);
+        });
+        r("entranceTotal/getChargeEntranceList", list("outfalls", "userId:chargeUserIds"));
+        r("entranceTotal/getRiverCheckList", (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                String id = str(r, "id");
+                a.add(obj("riverId", id, "riverName", str(r, "name"), "entranceCount", s.where("outfalls", o -> matches(o, "riverIds", id)).size(),
+                        "exceptionEntranceCount", String.valueOf(s.where("outfallChecks", o -> matches(o, "riverId", id) && num(o, "itemResult") == 1).size())));
+            }
+            return a;
+        });
+        r("entranceTotal/getEntranceCheckItem", (p, u, f) -> {
+            int checkId = s.nextId("outfallChecks", "checkId");
+            JsonArray items = new JsonArray();
+            for (JsonObject i : s.where("checkItems", o -> matches(o, "kind", "entrance")))
+                items.add(obj("checkId", checkId, "entranceId", num(p, "entranceId"), "riverId", num(p, "riverId"), "userId", num(u, "userId"),
+                        "itemId", str(i, "itemId"), "itemName", str(i, "itemName"), "itemResult", "0", "type", 1));
+            return obj("checkId", checkId, "entranceCheckItemList", items);
+        });
+        r("entranceTotal/addEntranceCheck", add("outfallChecks", "id"));
+        r("entranceTotal/saveEntranceCheck", add("outfallChecks", "id"));
+        r("entranceTotal/updateEntranceCheck", set("outfallChecks", "id"));
+        r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "id"));
+        r("entranceTotal/updateEntrancePosition", set("outfalls", "id"));
+
+        flood.put("/njfx/queryRainSta!SYQ", "rain");
+        flood.put("/rain/queryRainArea!SYQ", "rainArea");
+        flood.put("/njfx/allWaterRegime!SYQ", "river");
+        flood.put("/reservoir/Queryreswater!SYQ", "reservoir");
+        flood.put("/flood/Queryflood!SYQ", "flooding");
+        flood.put("/njfx/QueryPumpgqPC!GQ", "pump");
+        flood.put("/njfx/QueryFlow!SYQ", "flow");
+        flood.put("/flood/getBasicInfo!GQ", "pumpInfo");
+        flood.put("/flood/QueryPumpLineByDay!GQ", "pumpDay");
+        flood.put("/njfx/Querypumb!SLGC", "outlet");
+    }
+
+    /**
+     * The flood system's answer: the records of that kind at or before the asked time ("tm"), the
+     * latest one per station; "stcd" picks one station, "area" a city name, "sort" orders by value.
+     */
+    JsonElement flood(String path, Map<String, String> q) {
+        String kind = flood.get(path);
+        if (kind == null) return null;
+        String tm = q.getOrDefault("tm", "9999").replace('+', ' ');
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        synchronized (s) {
+            for (JsonObject o : s.where("flood", o -> matches(o, "kind", kind))) {
+                String at = String.valueOf(str(o, "TM"));
+                if (q.containsKey("stcd") && !matches(o, "STCD", q.get("stcd"))) continue;
+                if (q.containsKey("area") && !String.valueOf(str(o, "CITYNM")).contains(q.get("area"))) continue;
+                boolean daily = kind.equals("pumpDay");
+                if (at.compareTo(tm + "~") > 0 || daily && !at.startsWith(tm.substring(0, Math.min(10, tm.length())))) continue;
+                String key = daily ? at : String.valueOf(str(o, "STCD"));
+                JsonObject prev = latest.get(key);
+                if (prev == null || String.valueOf(str(prev, "TM")).compareTo(at) < 0) latest.put(key, o);
+            }
+        }
+        List<JsonObject> l = new ArrayList<>(latest.values());
+        if (q.containsKey("sort"))
+            l.sort(Comparator.comparingDouble((JsonObject o) -> o.has("VALUE") ? o.get("VALUE").getAsDouble() : 0)
+                    .reversed());
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) {
+            JsonObject c = o.deepCopy();
+            c.remove("kind");
+            a.add(c);
+        }
+        return a;
+    }
+}
