@@ -326,8 +326,8 @@ class Routes {
         r("home/getHomeApplicationList", list("apps", "roleId:roleIds"));
         r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
         r("home/getToDoCount", (p, u, f) -> obj(
-                "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && matches(o, "currentHandle", uid(p, u))).size(),
-                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && matches(o, "managerUserId", uid(p, u))).size()));
+                "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
+                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
         H checkStats = (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject r : riversOf(uid(p, u))) {
@@ -355,7 +355,7 @@ class Routes {
             JsonArray a = new JsonArray();
             for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
                 String code = str(d, "code");
-                Predicate<JsonObject> in = c -> String.valueOf(str(c, "areaCode")).startsWith(code) && inRange(p, str(c, "startTm"));
+                Predicate<JsonObject> in = c -> within(str(c, "areaCode"), code) && inRange(p, str(c, "startTm"));
                 a.add(obj("code", code, "name", str(d, "name"), "levelId", num(d, "levelId"), "level", str(d, "levelId"),
                         "cityCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 1)).size(),
                         "countyCheckCount", s.where("checks", in.and(c -> num(c, "levelId") == 2)).size(),
@@ -368,7 +368,7 @@ class Routes {
             JsonArray a = new JsonArray();
             for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
                 String code = str(d, "code");
-                Predicate<JsonObject> in = c -> String.valueOf(str(c, "areaCodes")).startsWith(code) && inRange(p, str(c, "submitDate"));
+                Predicate<JsonObject> in = c -> within(str(c, "areaCodes"), code) && inRange(p, str(c, "submitDate"));
                 a.add(obj("name", str(d, "name"),
                         "doneEventCount", s.where("problems", in.and(c -> num(c, "isComplete") == 1)).size(),
                         "todoEventCount", s.where("problems", in.and(c -> num(c, "isComplete") == 0)).size(),
@@ -380,7 +380,7 @@ class Routes {
             JsonArray a = new JsonArray();
             for (JsonObject l : s.where("levels", o -> true)) {
                 String level = str(l, "id");
-                Predicate<JsonObject> in = r -> String.valueOf(str(r, "districtCode")).startsWith(String.valueOf(str(p, "areaCode")));
+                Predicate<JsonObject> in = r -> within(str(r, "districtCode"), str(p, "areaCode"));
                 int rivers = 0, lakes = 0;
                 for (JsonObject u2 : s.where("users", o -> matches(o, "levelId", level)))
                     for (JsonObject r : s.where("rivers", in.and(r -> matches(r, "managerIds", str(u2, "userId"))))) {
@@ -394,7 +394,7 @@ class Routes {
         r("patrol/getRiverNumber", (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject l : s.where("levels", o -> true)) {
-                Predicate<JsonObject> in = r -> matches(r, "levelId", str(l, "id")) && String.valueOf(str(r, "districtCode")).startsWith(String.valueOf(str(p, "areaCode")));
+                Predicate<JsonObject> in = r -> matches(r, "levelId", str(l, "id")) && within(str(r, "districtCode"), str(p, "areaCode"));
                 a.add(obj("level", str(l, "level"), "levelId", str(l, "id"),
                         "riverCount", s.where("rivers", in.and(r -> !matches(r, "riverTypeID", "2"))).size(),
                         "lakeCount", s.where("rivers", in.and(r -> matches(r, "riverTypeID", "2"))).size()));
@@ -406,7 +406,7 @@ class Routes {
             int done = 0, todo = 0, late = 0;
             for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
                 String code = str(d, "code");
-                List<JsonObject> l = s.where("problems", e -> String.valueOf(str(e, "areaCodes")).startsWith(code)
+                List<JsonObject> l = s.where("problems", e -> within(str(e, "areaCodes"), code)
                         && (str(p, "managerLevelId") == null || matches(e, "levelId", str(p, "managerLevelId"))) && inRange(p, str(e, "submitDate")));
                 int dn = (int) l.stream().filter(e -> num(e, "isComplete") == 1).count(), ex = (int) l.stream().filter(e -> num(e, "isComplete") == 2).count();
                 done += dn;
@@ -446,6 +446,21 @@ class Routes {
         });
         r("chronicleEvents/getChronicleEventsList", list("chronicle"));
         r("policyFile/getPolicyFileList", list("policies", "title~title", "=kind:file"));
+    }
+
+    /** True when an area code lies in an area: 320104001 in 320104, 320104 in 320100; no area takes all. */
+    static boolean within(String code, String area) {
+        if (area == null || area.isEmpty()) return true;
+        if (code == null) return false;
+        String prefix = area;
+        while (prefix.length() > 2 && prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
+        return code.startsWith(prefix);
+    }
+
+    /** Offices (roles 2, 3, 5) see everything in their area; everyone else what is assigned to them. */
+    private static boolean mine(JsonObject item, String handlerField, String areaField, JsonObject u, String userId) {
+        boolean office = matches(u, "roleId", "2") || matches(u, "roleId", "3") || matches(u, "roleId", "5");
+        return matches(item, handlerField, userId) || office && within(str(item, areaField), str(u, "areaCode"));
     }
 
     private static boolean inRange(JsonObject p, String date) {
@@ -825,11 +840,11 @@ class Routes {
                         "itemId", str(i, "itemId"), "itemName", str(i, "itemName"), "itemResult", "0", "type", 1));
             return obj("checkId", checkId, "entranceCheckItemList", items);
         });
-        r("entranceTotal/addEntranceCheck", add("outfallChecks", "id"));
-        r("entranceTotal/saveEntranceCheck", add("outfallChecks", "id"));
-        r("entranceTotal/updateEntranceCheck", set("outfallChecks", "id"));
-        r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "id"));
-        r("entranceTotal/updateEntrancePosition", set("outfalls", "id"));
+        r("entranceTotal/addEntranceCheck", add("outfallChecks", "checkResultId"));
+        r("entranceTotal/saveEntranceCheck", add("outfallChecks", "checkResultId"));
+        r("entranceTotal/updateEntranceCheck", set("outfallChecks", "checkResultId"));
+        r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "checkResultId"));
+        r("entranceTotal/updateEntrancePosition", set("outfalls", "entranceId:id"));
 
         flood.put("/njfx/queryRainSta!SYQ", "rain");
         flood.put("/rain/queryRainArea!SYQ", "rainArea");

@@ -79,7 +79,7 @@ class Store {
     /** True when the item's field equals value as text or, for an array or comma list, holds it. */
     static boolean matches(JsonObject item, String field, String value) {
         JsonElement e = item.get(field);
-        if (e == null || e.isJsonNull()) return false;
+        if (e == null || e.isJsonNull() || value == null) return false;
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) if (same(x.getAsString(), value)) return true;
             return false;
