@@ -858,6 +858,17 @@ class Routes {
         flood.put("/njfx/Querypumb!SLGC", "outlet");
     }
 
+    /** A GIS token for the user and password named in the system config "arcgisTokenGis", else null. */
+    String gisToken(String userName, String password) {
+        synchronized (s) {
+            JsonObject c = s.first("config", "configName", "arcgisTokenGis");
+            String q = c == null ? "" : String.valueOf(str(c, "configValue"));
+            Map<String, String> creds = StubServer.query(q.contains("?") ? q.substring(q.indexOf('?') + 1) : "");
+            if (userName == null || !userName.equals(creds.get("username")) || !String.valueOf(password).equals(creds.get("password"))) return null;
+            return "gis-" + Integer.toHexString((userName + password + now().substring(0, 10)).hashCode());
+        }
+    }
+
     /**
      * The flood system's answer: the records of that kind at or before the asked time ("tm"), the
      * latest one per station; "stcd" picks one station, "area" a city name, "sort" orders by value.

@@ -93,6 +93,14 @@ public class StubServer {
                 sendJson(ex, routes.call(m.group(1), form.get("param"), uploads));
                 return;
             }
+            if (path.endsWith("/arcgis/tokens/generateToken")) {
+                Map<String, String> form = new LinkedHashMap<>();
+                readForm(ex, form, new LinkedHashMap<>());
+                String token = routes.gisToken(form.get("userName"), form.get("password"));
+                send(ex, token == null ? 403 : 200, "text/plain; charset=UTF-8",
+                        (token == null ? "invalid credentials" : token).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonElement flood = routes.flood(path, query(ex.getRequestURI().getRawQuery()));
             if (flood != null) {
                 sendJson(ex, flood);
