@@ -749,11 +749,8 @@ class Routes {
             JsonObject b = s.first("boards", "boardId", String.valueOf(str(p, "boardId")));
             if (b == null) throw new Fail(1, "公示牌不存在");
             JsonObject auth = table.get("riverBoard/getRiverBoardButtonAuth").run(p, u, f).getAsJsonObject();
-            JsonArray photos = new JsonArray();
-            int n = 0;
-            for (String path : String.valueOf(str(b, "filepath")).split(","))
-                if (!path.isEmpty() && !path.equals("null"))
-                    photos.add(obj("boardId", str(b, "boardId"), "boardPhotoId", String.valueOf(++n), "filepath", path, "smallFilePath", path));
+            JsonArray photos = photos(b.has("photoList") ? b.get("photoList") : b.get("filepath"), "boardId", num(b, "boardId"));
+            for (JsonElement ph : photos) ph.getAsJsonObject().addProperty("boardPhotoId", str(ph.getAsJsonObject(), "id"));
             JsonObject o = obj("boardInfo", b, "photoList", photos);
             for (Map.Entry<String, JsonElement> e : auth.entrySet()) o.add(e.getKey(), e.getValue());
             return o;
