@@ -240,6 +240,28 @@ class Routes {
         return pts;
     }
 
+    /**
+     * Users as answered, with managerId = userId (the manager lists' key); the password only to the
+     * user's own login (the app keeps the one answered for later calls).
+     */
+    private static JsonArray people(List<JsonObject> users, boolean own) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : users) {
+            JsonObject c = o.deepCopy();
+            if (!own) c.remove("password");
+            c.remove("mustChangePassword");
+            c.addProperty("managerId", num(o, "userId"));
+            a.add(c);
+        }
+        return a;
+    }
+
+    private static List<JsonObject> asList(JsonArray a) {
+        List<JsonObject> l = new ArrayList<>();
+        a.forEach(e -> l.add(e.getAsJsonObject()));
+        return l;
+    }
+
     private static String uid(JsonObject p, JsonObject u) {
         String id = str(p, "userId");
         return id != null ? id : str(u, "userId");
@@ -251,13 +273,9 @@ class Routes {
         r("login", (p, u, f) -> {
             if (u.has("mustChangePassword") && u.get("mustChangePassword").getAsBoolean())
                 throw new Fail(2, "首次登录请修改密码");
-            return arr(s.where("users", o -> matches(o, "loginName", str(u, "loginName"))));
+            return people(s.where("users", o -> matches(o, "loginName", str(u, "loginName"))), true);
         });
-        r("automaticLogin", (p, u, f) -> {
-            JsonArray a = new JsonArray();
-            a.add(u);
-            return a;
-        });
+        r("automaticLogin", (p, u, f) -> people(List.of(u), true));
         H password = (p, u, f) -> {
             String newPassword = str(p, "newPassword");
             if (newPassword == null || newPassword.length() < 6) throw new Fail(1, "新密码至少6位");
@@ -517,10 +535,11 @@ class Routes {
         r("river/getRiverManagerList", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             List<JsonObject> l = s.where("users", o -> r != null && matches(r, "managerIds", str(o, "userId")));
-            return page(p, s.where("users", o -> l.contains(o) && (str(p, "levelId") == null || matches(o, "levelId", str(p, "levelId")))));
+            String level = str(p, "levelId");
+            return page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || matches(o, "levelId", level))), false)));
         });
-        r("river/getLowerRiverManagerList", list("users", "levelId"));
-        r("command/getMyFollowRiverManagerList", (p, u, f) -> arr(s.where("users", o -> !matches(o, "userId", uid(p, u)))));
+        r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
+        r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
         r("river/getRiverPolicyList", list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName"));
         r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
@@ -626,7 +645,7 @@ class Routes {
         });
         r("riverCheck/getCheckAllEventInfo", list("problems", "checkId"));
         r("riverCheck/getRiverCheckItems", list("checkItems"));
-        r("riverCheck/getEventHandleList", (p, u, f) -> arr(s.where("users", o -> !matches(o, "userId", uid(p, u)))));
+        r("riverCheck/getEventHandleList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("riverCheck/getRiverCheckEventList", (p, u, f) -> {
             List<JsonObject> l = s.where("problems", filter(p, "riverId", "levelId", "checkId", "isComplete", "userId:currentHandle")
                     .and(o -> between(p, str(o, "submitDate"))));
