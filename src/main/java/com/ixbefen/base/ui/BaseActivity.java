@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import app.session.SessionManager;
 
-import result.BaseResult;
+import com.ixbefen.base.model.BaseResult;
 
 /**
  * activity 基类

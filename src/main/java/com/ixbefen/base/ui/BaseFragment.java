@@ -30,7 +30,7 @@ import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
-import result.BaseResult;
+import com.ixbefen.base.model.BaseResult;
 
 public class BaseFragment extends Fragment implements View.OnClickListener {
 

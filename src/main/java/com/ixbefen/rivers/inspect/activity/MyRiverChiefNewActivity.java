@@ -1136,7 +1136,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                             if (visibleLayerBeans.size() > 1) {
                                 // A late-loading layer may already have added its bean, so
                                 // duplicates are possible before this step.
-                                Collections.reverse((ArrayList) Utils.removeDuplicate(visibleLayerBeans));
+                                Collections.reverse((ArrayList) Utils.removeDuplicates(visibleLayerBeans));
                                 refreshTimeList();
                             }
                         }

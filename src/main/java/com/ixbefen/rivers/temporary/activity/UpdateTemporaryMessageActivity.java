@@ -277,7 +277,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // Item ids are joined with plain commas. For example, ids 3 and 7 give "3,7".
         for (int i = 0; i < selectedProblems.size(); i++) {
             if (StringUtils.isEmpty(select)) {
-                select = selectedProblems.get(i).getItemId();
+                select = String.valueOf(selectedProblems.get(i).getItemId());
             } else {
                 select = select + "," + selectedProblems.get(i).getItemId();
             }
@@ -1088,7 +1088,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 String[] problemTypes = eventInfo.getTempEventInfo().getProblemType().split(",");
                 for (int i = 0; i < problemItems.size(); i++) {
                     for (int j = 0; j < problemTypes.length; j++) {
-                        if (problemItems.get(i).getItemId().equals(problemTypes[j])) {
+                        if (String.valueOf(problemItems.get(i).getItemId()).equals(problemTypes[j])) {
                             selectProblem(i, false);
                         }
                     }
