@@ -3,11 +3,12 @@ package com.ixbefen.rivers.main.model;
 import com.ixbefen.base.model.BaseModel;
 
 /**
- * An app on the home page: its key, name, web address and whether it is shown.
+ * An app on the home page: its key, name, icon address, web address and whether it is shown.
  */
 public class AppResource extends BaseModel {
     private String appResourceKey;
     private String appResourceName;
+    private String appResourceIcon;
     private String url;
     private boolean show;
 
@@ -25,6 +26,10 @@ public class AppResource extends BaseModel {
 
     public void setAppResourceName(String appResourceName) {
         this.appResourceName = appResourceName;
+    }
+
+    public String getAppResourceIcon() {
+        return appResourceIcon;
     }
 
     public String getUrl() {

@@ -8,7 +8,7 @@ import com.ixbefen.base.model.BaseModel;
 public class BigTing extends BaseModel {
     private String title;
     private String content;
-    private String eventDate;
+    private String eventTime;
 
     public String getTitle() {
         return title;
@@ -26,12 +26,12 @@ public class BigTing extends BaseModel {
         this.content = content;
     }
 
-    public String getEventDate() {
-        return eventDate;
+    public String getEventTime() {
+        return eventTime;
     }
 
-    public void setEventDate(String eventDate) {
-        this.eventDate = eventDate;
+    public void setEventTime(String eventTime) {
+        this.eventTime = eventTime;
     }
 
 }
