@@ -3,7 +3,8 @@ package com.ixbefen.rivers.model;
 import com.ixbefen.base.model.BaseModel;
 
 /**
- * A problem shown on the map: its name, type, area, river, description, handling progress and position.
+ * A problem shown on the map: its name, type, area, river, description, handling progress and
+ * position.
  */
 public class CenterProblem extends BaseModel {
     private String name;
@@ -15,7 +16,8 @@ public class CenterProblem extends BaseModel {
     private String latitude;
     private String longitude;
 
-    public CenterProblem(String name, String type, String area, String riverName, String problemDes, String problemHandle, String latitude, String longitude) {
+    public CenterProblem(String name, String type, String area, String riverName, String problemDes,
+                         String problemHandle, String latitude, String longitude) {
         this.name = name;
         this.type = type;
         this.area = area;

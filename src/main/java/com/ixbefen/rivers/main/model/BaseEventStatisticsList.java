@@ -3,7 +3,8 @@ package com.ixbefen.rivers.main.model;
 import com.ixbefen.base.model.BaseModel;
 
 /**
- * Server reply with the problem statistics per river and the deepest chief level shown.
+ * Server reply with the problem statistics per river and the level that decides which count
+ * columns apply.
  */
 public class BaseEventStatisticsList extends BaseModel {
     private int resultCode;

@@ -4,7 +4,7 @@ import com.ixbefen.base.model.BaseModel;
 import java.util.ArrayList;
 
 /**
- * Statistics rows per river, with the deepest chief level that has a column.
+ * Statistics rows per river, with the level (maxLevel) that decides which count columns apply.
  */
 public class CheckStatisticsData extends BaseModel {
     private int maxLevel;

@@ -3,7 +3,7 @@ package com.ixbefen.rivers.myriver.model;
 import com.ixbefen.base.model.BaseModel;
 
 /**
- * The patrol in progress, as shown in the patrol record.
+ * The patrol being recorded: the time it started.
  */
 public class InspectRecord extends BaseModel {
     private String startTime;
