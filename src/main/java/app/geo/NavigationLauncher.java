@@ -8,22 +8,22 @@ import android.view.View;
 
 import com.lyc.rivers.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Offers the installed map apps (Gaode, Baidu) and the system's map chooser for a route from a
- * start point to a destination, and adding the destination to a list of collected points.
- * Coordinates are GCJ-02 longitude/latitude strings.
+ * start point to a destination. Coordinates are GCJ-02 longitude/latitude strings. The callers'
+ * point list and target are taken but not used by any of these choices.
  */
 public class NavigationLauncher {
 
     public static final String GAODE = "com.autonavi.minimap";
     public static final String BAIDU = "com.baidu.BaiduMap";
 
-    public static <T> void showNavigationDialog(final Activity activity,
-                                                final String startLng, final String startLat, final String startName,
-                                                final String endLng, final String endLat, final String endName,
-                                                final String title, final ArrayList<T> collected, final T target) {
+    public static void showNavigationDialog(final Activity activity,
+                                            final String startLng, final String startLat, final String startName,
+                                            final String endLng, final String endLat, final String endName,
+                                            final String title, List<?> points, Object target) {
         final boolean hasGaode = PackageUtils.isInstalled(activity, GAODE);
         final boolean hasBaidu = PackageUtils.isInstalled(activity, BAIDU);
         MapSelectPopup popup = new MapSelectPopup(activity, new MapSelectPopup.Listener() {
@@ -42,10 +42,6 @@ public class NavigationLauncher {
                             + endLat + "," + endLng + "|name:" + Uri.encode(endName) + "&coord_type=gcj02&mode=driving"));
                     intent.setPackage(BAIDU);
                     activity.startActivity(intent);
-                } else if (id == R.id.btn_ll_add_map) {
-                    if (collected != null && target != null && !collected.contains(target)) {
-                        collected.add(target);
-                    }
                 } else if (id == R.id.btn_select_local) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + endLat + "," + endLng
                             + "?q=" + endLat + "," + endLng + "(" + Uri.encode(endName) + ")"));
@@ -54,7 +50,7 @@ public class NavigationLauncher {
                     }
                 }
             }
-        }, hasGaode, hasBaidu, collected != null && target != null);
+        }, hasGaode, hasBaidu, false);
         popup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

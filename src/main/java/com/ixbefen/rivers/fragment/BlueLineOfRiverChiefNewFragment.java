@@ -150,7 +150,7 @@ import java.util.concurrent.ExecutionException;
 import event.ActivityBinder;
 import event.ActivityEventListener;
 import event.ActivityHelperBinder;
-import event.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import app.geo.ArrayUtils;
 import app.geo.CalloutViewFactory;
@@ -175,7 +175,7 @@ import app.session.SessionManager;
 import app.tree.BlueLayerAdapter;
 import app.tree.OnCheckedChangeListener;
 
-import callout.RiverCalloutBuilder;
+import com.ixbefen.rivers.utils.mapUtils.RiverCalloutBuilder;
 
 import app.util.GeoPoint;
 
@@ -1459,7 +1459,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             checkLocationPermission();
         }
         //高德地图
-        Layer tiledLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+        Layer tiledLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
         tiledLayer.loadAsync();
         arcGISMap = new ArcGISMap(new Basemap(tiledLayer));
 
@@ -1701,22 +1701,22 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 // Tile layers are chosen by the bean's URL key; a key not listed here still
                 // records a row with a null layer.
                 if (mLayerDataBeans.get(i).getURL().equals("road")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("st")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("terrain")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("label")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
@@ -1729,22 +1729,22 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             } else if (mLayerDataBeans.get(i).getLayerType().equals("4")) {
                 Layer mLayer = null;
                 if (mLayerDataBeans.get(i).getURL().equals("vector")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTOR);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("vector_anno")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("satellite")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());
                 } else if (mLayerDataBeans.get(i).getURL().equals("road_net")) {
-                    mLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
+                    mLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_ROAD);
                     mLayer.loadAsync();
                     arcGISMap.getOperationalLayers().add(mLayer);
                     mLayer.setVisible(mLayerDataBeans.get(i).isChecked());

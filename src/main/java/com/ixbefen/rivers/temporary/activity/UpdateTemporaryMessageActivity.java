@@ -235,13 +235,13 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // extra to be present.
         eventInfo = (TempEventInfoAndPhoto) getIntent().getSerializableExtra("com.wiiun.care.EXTRA_BOARD");
 
-        Layer aMapLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
+        Layer aMapLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_VECTORANDROAD);
         aMapLayer.loadAsync();
         arcGISMap = new ArcGISMap(new Basemap(aMapLayer));
         mMapView.setMap(arcGISMap);
 
         // 添加卫星图层，默认隐藏
-        satelliteLayer = AMapTiledLayerClass.createLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
+        satelliteLayer = AMapTiledLayerClass.createTiledLayer(AMapTiledLayerClass.LayerType.AMAP_IMAGE);
         satelliteLayer.loadAsync();
         // The satellite imagery sits as an operational layer above the vector base map and starts
         // hidden.
@@ -277,7 +277,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         // Item ids are joined with plain commas. For example, ids 3 and 7 give "3,7".
         for (int i = 0; i < selectedProblems.size(); i++) {
             if (StringUtils.isEmpty(select)) {
-                select = selectedProblems.get(i).getItemId();
+                select = String.valueOf(selectedProblems.get(i).getItemId());
             } else {
                 select = select + "," + selectedProblems.get(i).getItemId();
             }
@@ -1088,7 +1088,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 String[] problemTypes = eventInfo.getTempEventInfo().getProblemType().split(",");
                 for (int i = 0; i < problemItems.size(); i++) {
                     for (int j = 0; j < problemTypes.length; j++) {
-                        if (problemItems.get(i).getItemId().equals(problemTypes[j])) {
+                        if (String.valueOf(problemItems.get(i).getItemId()).equals(problemTypes[j])) {
                             selectProblem(i, false);
                         }
                     }
