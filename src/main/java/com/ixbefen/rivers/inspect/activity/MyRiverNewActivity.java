@@ -97,7 +97,6 @@ import app.util.Logger;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import api.DeleteBoardRequest;
 import app.api.UserRightsRequest;
 
 import app.geo.CalloutViewFactory;
@@ -118,7 +117,7 @@ import app.net.volley.GsonRequest;
 
 import app.request.RiverCheckRequestParams;
 
-import requests.BoardRequest;
+import app.request3.BoardRequest;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
@@ -137,7 +136,7 @@ import java.util.concurrent.ExecutionException;
  * Map screen for one selected river. An ArcGIS MapView over AMap tiles shows map-service layers
  * filtered to that river, graphics overlays for problems, water sources and sewage works, and a
  * location marker rotated by the compass heading. Location arrives on two paths: the AMap client
- * (onLocationChanged) and LocationTracker fed by LocationService broadcasts (onSystemLocation).
+ * (onLocationChanged) and LocationTracker fed by LocationService broadcasts (onLocationUpdate).
  * Both paths write the same fields.
  */
 public class MyRiverNewActivity extends BaseActivity implements LocationSource, AMapLocationListener, LocationTracker.LocationCallback {
@@ -724,7 +723,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     updateRelationLayer();
                 }
             } else if (baseMainRiverMessage.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -735,7 +734,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 problems = baseProblemList.getData();
                 refreshProblems();
             }else if(baseProblemList.getResultCode() == -1){
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -747,10 +746,10 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 if(baseBoardInfo.getData().getBoardInfo() != null){
                 showBoardCallout(baseBoardInfo.getData());
                 }else {
-                    ToastUtils.showMessage("此公示牌已删除");
+                    ToastUtils.showToast("此公示牌已删除");
                 }
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -762,7 +761,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 // auth may be null; the add-board button then stays hidden.
                 setAddBoardVisible(auth != null && auth.isAddEnable());
             } else if (baseAuth.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 boardButtonAuth = null;
@@ -777,10 +776,10 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     mMapView.getCallout().dismiss();
                 }
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else if (!StringUtils.isEmpty(baseSuccess.getResultMessage())) {
-                ToastUtils.showMessage(baseSuccess.getResultMessage());
+                ToastUtils.showToast(baseSuccess.getResultMessage());
             }
         }
         if (response instanceof BaseLayerDataList) {
@@ -838,7 +837,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.log("MyRiverNewActivity", "Layer loading error: " + e.getMessage());
+                            Logger.debug("MyRiverNewActivity", "Layer loading error: " + e.getMessage());
                         }
                     }
                 }).start();
@@ -916,7 +915,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      */
     public final void openBoardLocationPicker(Board board) {
         board.setBoardNo("-3");
-        NavigationLauncher.launch(
+        NavigationLauncher.showNavigationDialog(
                 this,
                 String.valueOf(longitude),
                 String.valueOf(latitude),
@@ -1134,7 +1133,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(problems.get(i).getLatitude()),
                         Double.parseDouble(problems.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 // handleIdentifyResult reads these keys back, so the type values "1", "2" and "3"
                 // must stay in step with it.
@@ -1186,7 +1185,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(waterSources.get(i).getLatitude()),
                         Double.parseDouble(waterSources.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 attributes.put("type", "2");
                 attributes.put("id", waterSources.get(i).getId());
@@ -1231,7 +1230,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                         Double.parseDouble(sewageWorks.get(i).getLatitude()),
                         Double.parseDouble(sewageWorks.get(i).getLongitude()));
-                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getX(), mercator.getY());
+                com.esri.arcgisruntime.geometry.Point point = new com.esri.arcgisruntime.geometry.Point(mercator.getLongitude(), mercator.getLatitude());
                 Map<String, Object> attributes = new HashMap<>();
                 attributes.put("type", "3");
                 attributes.put("id", sewageWorks.get(i).getId());
@@ -1431,7 +1430,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     public final void loadRiverLayers(final String riverId) {
         final String riverIdWhereClause = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
         final String branchRiverWhereClause = "(riverId = " + riverId + " or pid = " + riverId + ")";
-        Logger.log("mapdebug", "riverId==" + branchRiverWhereClause);
+        Logger.debug("mapdebug", "riverId==" + branchRiverWhereClause);
         
         if (boardLayer != null) map.getOperationalLayers().remove(boardLayer);
         boardLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/%E5%85%AC%E7%A4%BA%E7%89%8Cpublish/MapServer");
@@ -1576,7 +1575,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 mMapView.setViewpointGeometryAsync(feature.getGeometry());
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("mapdebug", e.getMessage());
+            Logger.debug("mapdebug", e.getMessage());
         }
     }
 
@@ -1598,8 +1597,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             // 转换为地图坐标用于定位图标
             GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                     aMapLocation.getLatitude(), aMapLocation.getLongitude());
-            projectedX = mercator.getX();
-            projectedY = mercator.getY();
+            projectedX = mercator.getLongitude();
+            projectedY = mercator.getLatitude();
             if (locateOnNextFix) {
                 locateOnNextFix = false;
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 10000));
@@ -1769,7 +1768,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     intent7.putExtra("Longitude", String.valueOf(lastLocation.getLongitude()));
                     startActivityForResult(intent7, 3001);
                 } else {
-                    ToastUtils.showMessage("暂无位置信息");
+                    ToastUtils.showToast("暂无位置信息");
                 }
                 break;
             case R.id.location:
@@ -1801,11 +1800,11 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             String action = intent.getAction();
 
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
-                locationManager.handleLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationManager.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
-                locationManager.handleLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
+                locationManager.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                locationManager.handleProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
+                locationManager.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -1944,8 +1943,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 com.esri.arcgisruntime.geometry.Point mapPt = mMapView.screenToLocation(screenPt);
                 GeoPoint geo = CoordinateTransform.mercatorToLonLat(mapPt.getY(), mapPt.getX());
                 Board board = new Board();
-                board.setLatitude(String.valueOf(geo.getY()));
-                board.setLongitude(String.valueOf(geo.getX()));
+                board.setLatitude(String.valueOf(geo.getLatitude()));
+                board.setLongitude(String.valueOf(geo.getLongitude()));
                 openBoardLocationPicker(board);
             }
 
@@ -1955,7 +1954,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 MyRiverNewActivity.this.mMapView.getCallout().dismiss();
 
                 final android.graphics.Point screenPoint = new android.graphics.Point(Math.round(event.getX()), Math.round(event.getY()));
-                Logger.log("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
+                Logger.debug("mapdebug", "x==" + screenPoint.x + "y==" + screenPoint.y);
                 identifyLayers(screenPoint);
                 identifyOverlay(screenPoint, problemOverlay);
                 identifyOverlay(screenPoint, waterSourceOverlay);
@@ -2183,7 +2182,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             sequence[i] = i;
         }
         // Replaces the list created by the field initialiser.
-        rivers = ConfigStore.getInstance().getRivers();
+        rivers = ConfigStore.getInstance().getRiverList();
 
         user = SessionManager.getInstance().getUser();
 
@@ -2286,7 +2285,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 timeLayerList.clear();
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "onDestroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "onDestroy error: " + e.getMessage());
         }
         try {
             if (null != locationClient) {
@@ -2296,7 +2295,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 locationClient = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "location destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "location destroy error: " + e.getMessage());
         }
         try {
             if (null != sensorManager) {
@@ -2304,7 +2303,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 sensorManager = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "sensor destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "sensor destroy error: " + e.getMessage());
         }
         // 释放Dialog资源
         try {
@@ -2314,7 +2313,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 selectDialog = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverNewActivity", "dialog destroy error: " + e.getMessage());
+            Logger.debug("MyRiverNewActivity", "dialog destroy error: " + e.getMessage());
         }
     }
     @Override
@@ -2333,12 +2332,12 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      * basemap, then handled in the same steps as onLocationChanged.
      */
     @Override
-    public void onSystemLocation(Location location) {
+    public void onLocationUpdate(Location location) {
         // 系统定位坐标转换后封装为 AMapLocation
         GeoPoint gcj = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
         AMapLocation gcjLocation = new AMapLocation(location);
-        gcjLocation.setLatitude(gcj.getY());
-        gcjLocation.setLongitude(gcj.getX());
+        gcjLocation.setLatitude(gcj.getLatitude());
+        gcjLocation.setLongitude(gcj.getLongitude());
         gcjLocation.setLocationType(1);
         lastLocation = gcjLocation;
         longitude = String.valueOf(gcjLocation.getLongitude());
@@ -2346,8 +2345,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         GeoPoint mercator = CoordinateTransform.lonLatToMercator(
                 gcjLocation.getLatitude(), gcjLocation.getLongitude());
-        projectedX = mercator.getX();
-        projectedY = mercator.getY();
+        projectedX = mercator.getLongitude();
+        projectedY = mercator.getLatitude();
 
         if (locateOnNextFix) {
             locateOnNextFix = false;
@@ -2411,7 +2410,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      */
     public final void createLayerBatch(List<LayerDataBean> list, int start) {
         if (start >= list.size()) {
-            Logger.log("MyRiverNewActivity", "所有图层创建完成，共 " + list.size() + " 个");
+            Logger.debug("MyRiverNewActivity", "所有图层创建完成，共 " + list.size() + " 个");
             addAllMapLayers();
             return;
         }
@@ -2598,7 +2597,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
                     public boolean shouldDismiss() {
-                        GsonRequest<BaseSuccess> deleteRequest = new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", DeleteBoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener());
+                        GsonRequest<BaseSuccess> deleteRequest = new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener());
                         addRequest(deleteRequest);
                         return true;
                     }
