@@ -64,6 +64,13 @@ public class DialogBuilder {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
+    /**
+     * Returns this, so a chain can start with new DialogBuilder(context).builder().
+     */
+    public DialogBuilder builder() {
+        return this;
+    }
+
     public void dismiss() {
         // Does nothing if the dialog is not showing, so buttons and callers may call it
         // repeatedly.
@@ -146,6 +153,25 @@ public class DialogBuilder {
     }
 
     /**
+     * The listener runs first, then the dialog closes.
+     */
+    public DialogBuilder setNegativeButton(String text, final View.OnClickListener listener) {
+        buttonPanelShown = true;
+        negativeButton.setText(text);
+        negativeButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            listener.onClick(v);
+                        }
+                        dismiss();
+                    }
+                });
+        return this;
+    }
+
+    /**
      * Changes only this button; buttonPanelShown stays as it was.
      */
     public DialogBuilder setNegativeButtonVisible(boolean resId) {
@@ -167,6 +193,25 @@ public class DialogBuilder {
                         if (callback == null || callback.shouldDismiss()) {
                             dismiss();
                         }
+                    }
+                });
+        return this;
+    }
+
+    /**
+     * The listener runs first, then the dialog closes.
+     */
+    public DialogBuilder setPositiveButton(String text, final View.OnClickListener listener) {
+        buttonPanelShown = true;
+        positiveButton.setText(text);
+        positiveButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            listener.onClick(v);
+                        }
+                        dismiss();
                     }
                 });
         return this;

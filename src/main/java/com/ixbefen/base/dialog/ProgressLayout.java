@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.ixbefen.rivers.R;
+import com.lyc.rivers.R;
 
 /**
  * Frame layout whose spot count comes from the Dialog styleable attributes.

@@ -12,7 +12,7 @@ import android.net.Uri;
 
 import com.ixbefen.base.App;
 
-import database.DatabaseHelper;
+import com.ixbefen.base.database.DatabaseHelper;
 
 /**
  * 数据内容提供者

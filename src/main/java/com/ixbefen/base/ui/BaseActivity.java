@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.LoadingDialog;
+import com.ixbefen.base.dialog.LoadingDialog;
 
 import app.net.volley.VolleyManager;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import app.session.SessionManager;
 
-import result.BaseResult;
+import com.ixbefen.base.result.BaseResult;
 
 /**
  * activity 基类
@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return new SuccessListener(this);
     }
 
-    public void onResponseReceived(BaseModel result) {
+    protected void onResponseReceived(BaseModel result) {
     }
 
     public void onRequestFinished() {
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered with the app before the orientation is locked and the session restored;
         // finish removes it again.
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         VolleyManager.cancelRequests(this);
     }
@@ -221,12 +221,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Marks this as the current activity each time it comes back to the foreground.
         MyApp.getCurrentApplication().setCurrentActivity(this);

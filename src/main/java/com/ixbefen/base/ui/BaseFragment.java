@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import dialog.LoadingDialog;
+import com.ixbefen.base.dialog.LoadingDialog;
 
 import app.net.volley.VolleyManager;
 
@@ -30,7 +30,7 @@ import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
-import result.BaseResult;
+import com.ixbefen.base.result.BaseResult;
 
 public class BaseFragment extends Fragment implements View.OnClickListener {
 

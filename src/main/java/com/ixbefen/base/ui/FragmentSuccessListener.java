@@ -3,7 +3,6 @@ package com.ixbefen.base.ui;
 import com.android.volley.Response;
 import com.ixbefen.base.model.BaseModel;
 
-import util.TaskRunner;
 
 /**
  * Hands every Volley response, null included, to a FragmentResponseTask for the bound fragment.

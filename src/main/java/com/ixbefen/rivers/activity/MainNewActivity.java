@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import dialog.RuleDescriptionDialog;
+import com.ixbefen.base.dialog.RuleDescriptionDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

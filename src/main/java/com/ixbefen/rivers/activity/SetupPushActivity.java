@@ -205,7 +205,7 @@ public class SetupPushActivity extends BaseActivity {
         //通知 开关
         mNoticeSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 // Sets the view state itself before saving, so the shown state and the stored
                 // value change together.
                 mNoticeSwitch.setOpened(true);
@@ -213,7 +213,7 @@ public class SetupPushActivity extends BaseActivity {
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mNoticeSwitch.setOpened(false);
                 // Writes "false" explicitly. Anything but "true" reads back as closed.
                 ConfigStore.getInstance().put(user.getUserId() + "notice", "false");
@@ -222,13 +222,13 @@ public class SetupPushActivity extends BaseActivity {
         //提案开关
         mProposalSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mProposalSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "proposal", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mProposalSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "proposal", "false");
             }
@@ -237,13 +237,13 @@ public class SetupPushActivity extends BaseActivity {
         //河湖提醒开关
         mRiverSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mRiverSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "river_remind", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mRiverSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "river_remind", "false");
             }
@@ -252,13 +252,13 @@ public class SetupPushActivity extends BaseActivity {
         //指令开关
         mCommandSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mCommandSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "push_command", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mCommandSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "push_command", "false");
             }
@@ -266,13 +266,13 @@ public class SetupPushActivity extends BaseActivity {
         //帮忙回复
         mHelpBackSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mHelpBackSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "push_helpback", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mHelpBackSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "push_helpback", "false");
             }
@@ -280,13 +280,13 @@ public class SetupPushActivity extends BaseActivity {
         //事件转交
         mEventTurnSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mEventTurnSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "push_eventturn", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mEventTurnSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "push_eventturn", "false");
             }
@@ -294,13 +294,13 @@ public class SetupPushActivity extends BaseActivity {
         //问题回答
         mQuestionAgencySwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mQuestionAgencySwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "push_question", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mQuestionAgencySwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "push_question", "false");
             }
@@ -308,13 +308,13 @@ public class SetupPushActivity extends BaseActivity {
         //工作提醒
         mWorkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mWorkSwitch.setOpened(true);
                 ConfigStore.getInstance().put(user.getUserId() + "push_work", "true");
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mWorkSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "push_work", "false");
             }
@@ -322,7 +322,7 @@ public class SetupPushActivity extends BaseActivity {
         //反馈开关
         mFeedbackSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 mFeedbackSwitch.setOpened(true);
                 // The key must match the one read into feedbackStatus in onCreate, or the saved
                 // choice will not reappear.
@@ -330,7 +330,7 @@ public class SetupPushActivity extends BaseActivity {
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 mFeedbackSwitch.setOpened(false);
                 ConfigStore.getInstance().put(user.getUserId() + "feedback_work", "false");
             }

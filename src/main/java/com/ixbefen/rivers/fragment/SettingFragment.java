@@ -212,8 +212,8 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.get_out://退出登录
                 new MyAlertDialog(getActivity())
-                        .title(R.string.sdk_label_dialog_title).message(R.string.setting_exit_sure)
-                        .positiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
+                        .setTitleResource(R.string.sdk_label_dialog_title).setMessageResource(R.string.setting_exit_sure)
+                        .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                             @Override
                             public boolean shouldDismiss() {
                                 logout2();

@@ -248,9 +248,9 @@ public class WeatherWebViewActivity extends BaseActivity {
       }
 
     });
-    webView.setDf(new MyWebView.DfListener() {
+    webView.setDf(new MyWebView.WebViewCallback() {
       @Override
-      public void onDf() {
+      public void onCallback() {
       }
     });
     // Must run before loadUrl, so errorView exists when a callback calls showErrorView.

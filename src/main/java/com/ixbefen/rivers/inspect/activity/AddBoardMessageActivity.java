@@ -126,8 +126,8 @@ import app.geo.DistrictManager;
 import app.geo.PermissionInterceptor;
 import app.util.GeoPoint;
 import callback.ActivityHelperBinder;
-import callback.OnDistrictSelectListener;
-import dialog.DistrictDialog;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
+import com.ixbefen.base.dialog.DistrictDialog;
 
 import app.util.AppPaths;
 import app.util.BitmapLoader;

@@ -30,7 +30,7 @@ import com.ixbefen.rivers.message.adapter.HandleComplaintAdapter;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.net.volley.GsonRequest;
 
@@ -43,7 +43,7 @@ import java.util.Calendar;
  * Paged list of complaints. The two tabs choose the category, and the filter dialog chooses the
  * type and the date range.
  */
-public class HandleComplaintListActivity extends BaseActivity implements ResponseListener {
+public class HandleComplaintListActivity extends BaseActivity implements AbOnListViewListener {
 
 	//返回
 	@BindView(R.id.back)

@@ -153,7 +153,7 @@ public class InputJournalActivity extends BaseActivity {
                         }
                     })
                     .setNegativeButtonVisible(false)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCanceledOnTouchOutside(false);
             dialog.show();
             dialogShowing = true;

@@ -545,13 +545,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mBlueLineSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mBlueLineSwitch.setOpened(true);
                 blueLineLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mBlueLineSwitch.setOpened(false);
                 blueLineLayer.setVisible(false);
             }
@@ -559,7 +559,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mZhengsheSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mZhengsheSwitch.setOpened(true);
                 // The time list is only useful with more than one matching layer. With one or
                 // none, the layers are simply recomputed and shown.
@@ -576,7 +576,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mZhengsheSwitch.setOpened(false);
                 mTimeListView.setVisibility(View.GONE);
                 // dynamicLayers is indexed up to layerBeans' size, relying on the two lists having
@@ -591,13 +591,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         });
         mProblemSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mProblemSwitch.setOpened(true);
                 problemOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mProblemSwitch.setOpened(false);
                 problemOverlay.setVisible(false);
             }
@@ -605,104 +605,104 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mWaterqualitySwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mWaterqualitySwitch.setOpened(true);
                 waterQualityLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mWaterqualitySwitch.setOpened(false);
                 waterQualityLayer.setVisible(false);
             }
         });
         mBoardSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mBoardSwitch.setOpened(true);
                 boardLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mBoardSwitch.setOpened(false);
                 boardLayer.setVisible(false);
             }
         });
         mXingzhengSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mXingzhengSwitch.setOpened(true);
                 roadLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mXingzhengSwitch.setOpened(false);
                 roadLayer.setVisible(false);
             }
         });
         mRiverSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mRiverSwitch.setOpened(true);
                 riverLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mRiverSwitch.setOpened(false);
                 riverLayer.setVisible(false);
             }
         });
         mEntranceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mEntranceSwitch.setOpened(true);
                 entranceLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mEntranceSwitch.setOpened(false);
                 entranceLayer.setVisible(false);
             }
         });
         mSewageworkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mSewageworkSwitch.setOpened(true);
                 sewageOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mSewageworkSwitch.setOpened(false);
                 sewageOverlay.setVisible(false);
             }
         });
         mWatersourceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mWatersourceSwitch.setOpened(true);
                 waterSourceOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mWatersourceSwitch.setOpened(false);
                 waterSourceOverlay.setVisible(false);
             }
         });
         mPumpStationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mPumpStationSwitch.setOpened(true);
                 pumpStationLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mPumpStationSwitch.setOpened(false);
                 pumpStationLayer.setVisible(false);
             }
@@ -710,13 +710,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mRiverRelationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mRiverRelationSwitch.setOpened(true);
                 riverRelationLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mRiverRelationSwitch.setOpened(false);
                 riverRelationLayer.setVisible(false);
             }
@@ -791,15 +791,15 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      * the server message.
      */
     public void showDeleteDialog(String boardId) {
-        new MyAlertDialog(this).setTitleText("确认删除").setMessageText("确认删除？")
-                .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.OnButtonClickListener() {
+        new MyAlertDialog(this).setTitle("确认删除").setMessage("确认删除？")
+                .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
-                    public boolean onClick() {
+                    public boolean shouldDismiss() {
                         addRequest(new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", DeleteBoardParams.buildParams(boardId),
                                 BaseSuccess.class, createResponseListener(), createErrorListener()));
                         return true;
                     }
-                }).showDialog();
+                }).show();
     }
 
     /**

@@ -34,7 +34,8 @@ import com.ixbefen.rivers.message.model.District;
 import com.ixbefen.rivers.message.model.MasterLevel;
 import com.ixbefen.rivers.message.model.RiverType;
 
-import dialog.AreaDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import helper.ActivityHelperBinder;
 import helper.MapEventListener;
@@ -42,7 +43,7 @@ import helper.MapEventListener;
 import java.util.ArrayList;
 import java.util.Map;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.net.volley.GsonRequest;
 
@@ -60,7 +61,7 @@ import app.util.ToastUtils;
 /**
  * 我管理的河湖
  */
-public class MyRiverListActivity extends BaseActivity implements ResponseListener, MapEventListener {
+public class MyRiverListActivity extends BaseActivity implements AbOnListViewListener, MapEventListener, OnDistrictSelectListener {
 
     /**
      * These fields are filled by ButterKnife.bind in onCreate and are null before that call.
@@ -106,7 +107,7 @@ public class MyRiverListActivity extends BaseActivity implements ResponseListene
     public MasterLevelDialog masterLevelDialog;
     public LinearLayout riverTypeLayout, masterLayout;
     public TextView areaText;
-    public AreaDialog areaDialog;
+    public DistrictDialog areaDialog;
     /**
      * Once districts load, index 0 is the added "不限" entry. districtCodes holds the codes of the
      * selected entries and is empty when no area is chosen.
@@ -331,7 +332,7 @@ public class MyRiverListActivity extends BaseActivity implements ResponseListene
                 all.setSelect(true);
                 all.setName("不限");
                 districts.add(0, all);
-                areaDialog = new AreaDialog(this);
+                areaDialog = new DistrictDialog(this);
                 areaDialog.setDistricts(districts);
             }
         }

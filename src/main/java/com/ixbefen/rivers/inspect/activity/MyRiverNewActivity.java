@@ -1994,7 +1994,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         // searches the overlay layers by riverId.
         mZhengsheSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mZhengsheSwitch.setOpened(true);
                 if (timeLayerList.size() > 1) {
                     mTimeListView.setVisibility(View.VISIBLE);
@@ -2009,7 +2009,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mZhengsheSwitch.setOpened(false);
                 mTimeListView.setVisibility(View.GONE);
                 if (overlayLayerData.size() > 0) {
@@ -2021,67 +2021,67 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         });
         mBlueLineSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mBlueLineSwitch.setOpened(true);
                 // blueLineLayer is created by addAllMapLayers and is null before that runs.
                 blueLineLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mBlueLineSwitch.setOpened(false);
                 blueLineLayer.setVisible(false);
             }
         });
         mProblemSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mProblemSwitch.setOpened(true);
 
                 problemOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mProblemSwitch.setOpened(false);
                 problemOverlay.setVisible(false);
             }
         });
         mWaterqualitySwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(true);
                 environmentSectionLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(false);
                 environmentSectionLayer.setVisible(false);
             }
         });
         mBoardSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mBoardSwitch.setOpened(true);
                 boardLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mBoardSwitch.setOpened(false);
                 boardLayer.setVisible(false);
             }
         });
         mXingzhengSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mXingzhengSwitch.setOpened(true);
                 basemapLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mXingzhengSwitch.setOpened(false);
                 basemapLayer.setVisible(false);
             }
@@ -2089,7 +2089,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         // Toggles the same layer that the BaseMainRiverMessage branch filters for the user's role.
         mRiverSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mRiverSwitch.setOpened(true);
 
                 if (SessionManager.getInstance().getUser().getRoleId().equals("12")) {
@@ -2100,7 +2100,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mRiverSwitch.setOpened(false);
                 if (SessionManager.getInstance().getUser().getRoleId().equals("12")) {
                     changjiangLayer.setVisible(false);
@@ -2111,66 +2111,66 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         });
         mEntranceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mEntranceSwitch.setOpened(true);
                 entranceLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mEntranceSwitch.setOpened(false);
                 entranceLayer.setVisible(false);
             }
         });
         mSewageworkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mSewageworkSwitch.setOpened(true);
                 sewageOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mSewageworkSwitch.setOpened(false);
                 sewageOverlay.setVisible(false);
             }
         });
         mWatersourceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mWatersourceSwitch.setOpened(true);
                 waterSourceOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mWatersourceSwitch.setOpened(false);
                 waterSourceOverlay.setVisible(false);
             }
         });
         mPumpStationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(true);
                 pumpStationLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(false);
                 pumpStationLayer.setVisible(false);
             }
         });
         mRiverRelationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView switchView) {
+            public void toggleToOn(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(true);
 
                 sectionLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView switchView) {
+            public void toggleToOff(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(false);
 
                 sectionLayer.setVisible(false);

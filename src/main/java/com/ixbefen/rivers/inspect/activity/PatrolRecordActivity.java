@@ -45,7 +45,7 @@ import app.util.ToastUtils;
 
 import app.net.RiverQueryParams;
 
-import i2.AbOnListViewListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -293,7 +293,7 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
         }
         switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {//开关切换到开启状态时回调
+            public void toggleToOn(SwitchView v) {//开关切换到开启状态时回调
                 // 默认是自己,自己的时候,级别,人员都设置成默认,河流不变,时间不变就可以了
                 switchView.setOpened(true);
                 personLayout.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
             }
 
             @Override
-            public void onClosed(SwitchView v) {//开关切换到未开启状态时回调
+            public void toggleToOff(SwitchView v) {//开关切换到未开启状态时回调
                 switchView.setOpened(false);
                 personLayout.setVisibility(View.VISIBLE);
                 masterLayout.setVisibility(View.VISIBLE);

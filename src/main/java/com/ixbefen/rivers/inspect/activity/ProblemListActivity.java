@@ -47,7 +47,7 @@ import app.session.SessionManager;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ import java.util.Calendar;
  * the mode: 1 and 2 hide the filter button, 2 also filters by checkId and drops the user filter,
  * and 3 preselects riverId.
  */
-public class ProblemListActivity extends BaseActivity implements ResponseListener {
+public class ProblemListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.emptyShow)
     public TextView mEmptyView;
@@ -626,7 +626,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
 
         switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 switchView.setOpened(true);
 
                 riverPersonLayout.setVisibility(View.GONE);
@@ -654,7 +654,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 switchView.setOpened(false);
 
                 riverPersonLayout.setVisibility(View.VISIBLE);

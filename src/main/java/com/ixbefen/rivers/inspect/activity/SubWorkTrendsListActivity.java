@@ -20,7 +20,7 @@ import com.ixbefen.rivers.inspect.model.RiverTaskBean;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import app.request3.ChildPageRequest;
 /**
  * Lists the sub-tasks of one river task page by page, with pull to refresh and load more.
  */
-public class SubWorkTrendsListActivity extends BaseActivity implements ResponseListener {
+public class SubWorkTrendsListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.back)
     public ImageView mBack;

@@ -30,7 +30,7 @@ import app.net.volley.GsonRequest;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import widget.DialogBuilder;
+import com.ixbefen.base.dialog.DialogBuilder;
 import app.util.GeoPoint;
 
 import com.amap.api.location.AMapLocation;

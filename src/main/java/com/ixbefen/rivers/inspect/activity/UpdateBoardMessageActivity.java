@@ -117,7 +117,8 @@ import app.util.ToastUtils;
 
 import app.util.GeoPoint;
 
-import picker.DistrictPickerDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -132,7 +133,7 @@ import java.util.List;
 import listener.InterceptorLinker;
 import listener.MapEventListener;
 
-public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener {
+public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener, OnDistrictSelectListener {
 
 
 
@@ -601,7 +602,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         // Must exist before any BaseDistrictCodeList response is handled. That handler calls
         // setDistricts on it without a null check, and loadDistrictCodeList may already have been
         // issued above.
-        subDistrictDialog = new DistrictPickerDialog(this);
+        subDistrictDialog = new DistrictDialog(this);
         subDistrictDialog.setDistricts(subDistricts);
 
 
@@ -931,11 +932,11 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
 
     private ArrayList<District> districts = new ArrayList<>();
-    private DistrictPickerDialog districtDialog;
+    private DistrictDialog districtDialog;
 
 
     private ArrayList<District> subDistricts = new ArrayList<>();
-    private DistrictPickerDialog subDistrictDialog;
+    private DistrictDialog subDistrictDialog;
 
     /**
      * Decides by name whether the pick came from the top-level list or the sub-district list, so
@@ -1046,7 +1047,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             if (baseDistrictList.getResultCode() == 0) {
                 districts = baseDistrictList.getData();
                 DistrictManager.getInstance().updateDistricts(districts);
-                districtDialog = new DistrictPickerDialog(this);
+                districtDialog = new DistrictDialog(this);
                 districtDialog.setDistricts(districts);
             }
         }

@@ -47,7 +47,7 @@ import app.request3.TaskProgressRequest;
 
 import app.util.ToastUtils;
 
-import listener.AbOnListViewListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 

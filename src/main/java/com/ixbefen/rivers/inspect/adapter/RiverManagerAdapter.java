@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import ui.DialogBuilder;
+import com.ixbefen.base.dialog.DialogBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,7 +75,7 @@ public class RiverManagerAdapter extends BaseAdapter {
                 // The dialog and the dial intent use the application's current activity, not the
                 // adapter's activity.
                 new DialogBuilder(MyApp.getCurrentApplication().getCurrentActivity())
-                        .init().setTitle(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.are_you_sure))
+                        .builder().setTitle(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.are_you_sure))
                         .setMessage("拨打电话 "+liaisonMan.getPhone()).setPositiveButton(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.sdk_label_ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialog.DialogBuilder;
+import com.ixbefen.base.dialog.DialogBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,7 +99,7 @@ public class SubsectionRiverAdapter extends BaseAdapter {
             public void onClick(View view) {
                 new DialogBuilder(MyApp.getCurrentApplication().getCurrentActivity()).builder()
                         .setTitle(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.are_you_sure))
-                        .setMsg("拨打电话 " + manager.getPhone())
+                        .setMessage("拨打电话 " + manager.getPhone())
                         .setPositiveButton(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.sdk_label_ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -131,7 +131,7 @@ public class SubsectionRiverAdapter extends BaseAdapter {
             public void onClick(View view) {
                 new DialogBuilder(MyApp.getCurrentApplication().getCurrentActivity()).builder()
                         .setTitle(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.are_you_sure))
-                        .setMsg("拨打电话 " + manager.getOfficeTel())
+                        .setMessage("拨打电话 " + manager.getOfficeTel())
                         .setPositiveButton(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.sdk_label_ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

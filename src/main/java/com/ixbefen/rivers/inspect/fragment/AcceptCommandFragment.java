@@ -25,7 +25,7 @@ import app.request3.MessageListRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -33,7 +33,7 @@ import java.util.Map;
 /**
  * 受命指挥Fragment
  */
-public class AcceptCommandFragment extends BaseFragment implements ResponseListener {
+public class AcceptCommandFragment extends BaseFragment implements AbOnListViewListener {
     @BindView(R.id.activity_patrol_record)
     public AbPullListView mListView;
     public AcceptCommandAdapter adapter;

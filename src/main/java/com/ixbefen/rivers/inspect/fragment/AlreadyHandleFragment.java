@@ -27,7 +27,7 @@ import app.net.volley.GsonRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,7 +36,7 @@ import java.util.Map;
  * 已办理Fragment
  *
  */
-public class AlreadyHandleFragment extends BaseFragment implements ResponseListener {
+public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewListener {
 	@BindView(R.id.activity_patrol_record)
 	public AbPullListView mListView;
 	public HandleComplaintAdapter adapter;

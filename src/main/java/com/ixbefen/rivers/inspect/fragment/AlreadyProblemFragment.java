@@ -25,7 +25,7 @@ import app.net.volley.GsonRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -34,7 +34,7 @@ import java.util.Map;
  * 问题上报已受理
  *
  */
-public class AlreadyProblemFragment extends BaseFragment implements ResponseListener {
+public class AlreadyProblemFragment extends BaseFragment implements AbOnListViewListener {
 	@BindView(R.id.activity_patrol_record)
 	public AbPullListView mListView;
 	public ProblemListAdapter adapter;

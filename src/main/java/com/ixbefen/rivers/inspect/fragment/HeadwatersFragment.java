@@ -23,7 +23,7 @@ import com.ixbefen.rivers.model.River;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.request3.RiverPageEventRequest;
 
@@ -33,7 +33,7 @@ import app.net.volley.GsonRequest;
  * Shows a paged list of water sources for the river from RelationActivity, with pull-to-refresh
  * and load-more.
  */
-public class HeadwatersFragment extends BaseFragment implements ResponseListener {
+public class HeadwatersFragment extends BaseFragment implements AbOnListViewListener {
     public RelationActivity activity;
     @BindView(R.id.activity_station_list)
     public AbPullListView mListView;

@@ -26,7 +26,7 @@ import com.ixbefen.rivers.model.RiverHydrology;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.request3.RiverDetailRequest;
 import app.request3.RiverListRequest;
@@ -38,7 +38,7 @@ import app.net.volley.GsonRequest;
  * One is a paged list with refresh and load-more, the other a single record of values in a scroll
  * view.
  */
-public class HydrologyFragment extends BaseFragment implements ResponseListener {
+public class HydrologyFragment extends BaseFragment implements AbOnListViewListener {
     public RelationActivity activity;
     @BindView(R.id.activity_station_list)
     public AbPullListView mListView;

@@ -26,13 +26,13 @@ import app.request3.RiverRecordPageRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 /**
  * Paged list of the entries for the river held by the host RelationActivity. Pull to refresh
  * reloads page 1; load more asks for the next page.
  */
-public class OutfallFragment extends BaseFragment implements ResponseListener {
+public class OutfallFragment extends BaseFragment implements AbOnListViewListener {
   @BindView(R.id.activity_station_list)
   public AbPullListView mListView;
   @BindView(R.id.emptyShow)

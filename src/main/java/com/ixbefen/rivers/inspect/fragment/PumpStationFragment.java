@@ -26,13 +26,13 @@ import app.request3.RiverPageRequest2;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 /**
  * Paged list of pump stations for the river held by the host RelationActivity. Refresh reloads
  * page 1; load more fetches page + 1.
  */
-public class PumpStationFragment extends BaseFragment implements ResponseListener {
+public class PumpStationFragment extends BaseFragment implements AbOnListViewListener {
   @BindView(R.id.activity_station_list)
   public AbPullListView mListView;
   @BindView(R.id.emptyShow)

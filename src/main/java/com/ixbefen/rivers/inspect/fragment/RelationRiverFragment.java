@@ -26,13 +26,13 @@ import app.request3.RiverPageRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 /**
  * Paged list of branch rivers for the river held by the host RelationActivity. Refresh reloads
  * page 1; load more appends the next page.
  */
-public class RelationRiverFragment extends BaseFragment implements ResponseListener {
+public class RelationRiverFragment extends BaseFragment implements AbOnListViewListener {
   @BindView(R.id.activity_station_list)
   public AbPullListView mListView;
   @BindView(R.id.emptyShow)

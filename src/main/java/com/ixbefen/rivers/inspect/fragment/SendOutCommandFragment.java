@@ -25,7 +25,7 @@ import app.request3.SentPageRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Paged list of sent commands, 10 per request page. reloadAll() refetches everything loaded so far
  * in one request.
  */
-public class SendOutCommandFragment extends BaseFragment implements ResponseListener {
+public class SendOutCommandFragment extends BaseFragment implements AbOnListViewListener {
   @BindView(R.id.activity_patrol_record)
   public AbPullListView mListView;
   @BindView(R.id.emptyShow)

@@ -28,13 +28,13 @@ import app.request3.RiverPageQueryRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 /**
  * 污水厂
  */
 
-public class SewageTreatmentPlantFragment extends BaseFragment implements ResponseListener{
+public class SewageTreatmentPlantFragment extends BaseFragment implements AbOnListViewListener{
     public PlantAdapter adapter;
     public RelationActivity relationActivity;
     public River river;

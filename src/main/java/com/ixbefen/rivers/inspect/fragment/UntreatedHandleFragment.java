@@ -28,7 +28,7 @@ import app.request3.RiverStatusPageRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * 未处理投诉
  */
 
-public class UntreatedHandleFragment extends BaseFragment implements ResponseListener {
+public class UntreatedHandleFragment extends BaseFragment implements AbOnListViewListener {
     @BindView(R.id.activity_patrol_record)
     public AbPullListView mListView;
     @BindView(R.id.emptyShow)

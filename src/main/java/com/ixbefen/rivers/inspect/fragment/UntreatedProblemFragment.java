@@ -26,7 +26,7 @@ import app.request3.CheckPageRequest;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * 问题上报
  */
 
-public class UntreatedProblemFragment extends BaseFragment implements ResponseListener {
+public class UntreatedProblemFragment extends BaseFragment implements AbOnListViewListener {
     @BindView(R.id.activity_patrol_record)
     public AbPullListView mListView;
     @BindView(R.id.emptyShow)

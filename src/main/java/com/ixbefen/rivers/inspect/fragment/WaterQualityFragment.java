@@ -21,7 +21,7 @@ import com.ixbefen.rivers.inspect.adapter.WaterQualityAdapter;
 import com.ixbefen.rivers.model.BaseWaterQualityList;
 import com.ixbefen.rivers.model.River;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 import app.net.volley.GsonRequest;
 import app.request3.RiverPageBoardRequest;
 import app.util.ToastUtils;
@@ -30,7 +30,7 @@ import app.util.ToastUtils;
  * Paged list of water quality records for the host RelationActivity's river. pageIndex starts at 1
  * and decides whether a response replaces or appends.
  */
-public class WaterQualityFragment extends BaseFragment implements ResponseListener {
+public class WaterQualityFragment extends BaseFragment implements AbOnListViewListener {
 
     @BindView(R.id.emptyShow)
     public TextView mEmptyView;

@@ -24,11 +24,11 @@ import app.util.ToastUtils;
 
 import app.net.PagedTypeParams;
 
-import i2.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
-public class NoticeActivity extends BaseActivity implements ResponseListener {
+public class NoticeActivity extends BaseActivity implements AbOnListViewListener {
     @BindView(R.id.back)
     public ImageView mBack;
     @BindView(R.id.jianbao_lin_tv)

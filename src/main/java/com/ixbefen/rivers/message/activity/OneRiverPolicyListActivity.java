@@ -40,7 +40,7 @@ import app.net.RiverQueryParams;
 import app.net.SessionParams;
 import app.net.volley.GsonRequest;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.List;
  * Shows river policies page by page, filtered by river type, master level and river name chosen in
  * a dialog at the top. pageIndex starts at 1 and each request asks for ten rows.
  */
-public class OneRiverPolicyListActivity extends BaseActivity implements ResponseListener {
+public class OneRiverPolicyListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.back)
     public ImageView mBack;

@@ -27,14 +27,14 @@ import app.util.ToastUtils;
 import app.net.TitlePageParams;
 import app.net.volley.GsonRequest;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
 /**
  * Lists policy files matching a title keyword, ten per request. pageIndex starts at 1.
  */
-public class PolicyListActivity extends BaseActivity implements ResponseListener {
+public class PolicyListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.back)
     public ImageView mBack;

@@ -40,7 +40,7 @@ import app.net.RiverQueryParams;
 import app.net.RiverSearchParams;
 import app.net.SessionParams;
 import app.net.volley.GsonRequest;
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 /**
  * 河湖信息
  */
-public class RiversAndLakesMessageActivity extends BaseActivity implements ResponseListener {
+public class RiversAndLakesMessageActivity extends BaseActivity implements AbOnListViewListener {
 	/**
 	 * ButterKnife.bind in onCreate fills these from the layout. The generated binding class
 	 * assigns them directly, so they cannot be private.

@@ -24,14 +24,14 @@ import app.util.ToastUtils;
 
 import app.net.PagedTypeParams;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.net.volley.GsonRequest;
 
 import java.util.ArrayList;
 
 //考核
-public class AssessmentFragment extends BaseFragment implements ResponseListener {
+public class AssessmentFragment extends BaseFragment implements AbOnListViewListener {
 
     /**
      * The layout's empty-state text. It is hidden while the list has items and shown when the

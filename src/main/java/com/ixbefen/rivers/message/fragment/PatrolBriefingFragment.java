@@ -24,13 +24,13 @@ import app.util.ToastUtils;
 
 import app.net.PagedTypeParams;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import app.net.volley.GsonRequest;
 
 import java.util.ArrayList;
 
-public class PatrolBriefingFragment extends BaseFragment implements ResponseListener {
+public class PatrolBriefingFragment extends BaseFragment implements AbOnListViewListener {
 
     @BindView(R.id.emptyShow)
     public TextView mEmptyView;

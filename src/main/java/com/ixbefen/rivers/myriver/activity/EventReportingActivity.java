@@ -577,8 +577,8 @@ public class EventReportingActivity extends BaseActivity {
 
 
                 MyAlertDialog dealDialog = new MyAlertDialog(EventReportingActivity.this);
-                dealDialog.withTitle(R.string.sdk_label_dialog_title).
-                        withMessage(R.string.setting_sure_send_problem).withPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
+                dealDialog.setTitleResource(R.string.sdk_label_dialog_title).
+                        setMessageResource(R.string.setting_sure_send_problem).setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
                     public boolean shouldDismiss() {
                         // The guard keyed on the positive button's id drops rapid repeat taps.
@@ -588,7 +588,7 @@ public class EventReportingActivity extends BaseActivity {
                         }
                         return true;
                     }
-                }).showDialog();
+                }).show();
 
 
                 break;
@@ -944,8 +944,8 @@ public class EventReportingActivity extends BaseActivity {
      */
     public void confirmDeletePicture(final ProblemPicture picture, int type) {
         MyAlertDialog deleteDialog = new MyAlertDialog(EventReportingActivity.this);
-        deleteDialog.withTitle(R.string.sdk_label_dialog_title).
-                withMessageText("是否确认删除？").withPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
+        deleteDialog.setTitleResource(R.string.sdk_label_dialog_title).
+                setMessage("是否确认删除？").setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
             @Override
             public boolean shouldDismiss() {
                 // The server delete is sent with getPath, the prefixed URL, not sendPath. The
@@ -966,7 +966,7 @@ public class EventReportingActivity extends BaseActivity {
                 ToastUtils.showToast("删除成功");
                 return true;
             }
-        }).showDialog();
+        }).show();
 
     }
 
@@ -1125,8 +1125,8 @@ public class EventReportingActivity extends BaseActivity {
                 }
             }
         });
-        pictureChoiceDialog.withTitle(R.string.add_picture);
-        pictureChoiceDialog.showDialog();
+        pictureChoiceDialog.setTitleResource(R.string.add_picture);
+        pictureChoiceDialog.show();
     }
 
     public final void startCapture() {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import dialogs.BannerDialog;
+import com.ixbefen.base.dialog.BannerDialog;
 
 import butterknife.BindView;
 

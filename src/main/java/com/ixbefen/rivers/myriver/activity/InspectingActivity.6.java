@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import banner.BannerDialog;
+import com.ixbefen.base.dialog.BannerDialog;
 
 import butterknife.BindView;
 

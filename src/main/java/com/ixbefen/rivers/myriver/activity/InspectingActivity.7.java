@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialog.BannerDialog;
+import com.ixbefen.base.dialog.BannerDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -59,7 +59,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b2.BannerDialog;
+import com.ixbefen.base.dialog.BannerDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -92,7 +92,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lyc.rivers.R;
 import com.ixbefen.base.App;
-import com.ixbefen.base.dialog.BaseAlertDialog;
+import com.ixbefen.base.dialog.DialogBuilder;
 import com.ixbefen.base.dialog.MyAlertDialog;
 import com.ixbefen.base.model.BaseModel;
 import com.ixbefen.base.ui.BaseActivity;
@@ -2506,7 +2506,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 if (inspecting) {
                     new MyAlertDialog(this).setTitleResource(R.string.sdk_label_dialog_title)
                             .setMessageResource(R.string.setting_exit_inspect)
-                            .setPositiveButton(R.string.sdk_label_ok, new BaseAlertDialog.ClickCallback() {
+                            .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                                 @Override
                                 public boolean shouldDismiss() {
                                     endInspection();
@@ -2550,7 +2550,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 if (!idle && !StringUtils.isEmpty(mRiverName.getText().toString())) {
                     new MyAlertDialog(this).setTitleResource(R.string.sdk_label_dialog_title)
                             .setMessageResource(R.string.setting_exit_inspect)
-                            .setPositiveButton(R.string.sdk_label_ok, new BaseAlertDialog.ClickCallback() {
+                            .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                                 @Override
                                 public boolean shouldDismiss() {
                                     endInspection();
@@ -2575,7 +2575,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                     myDragableView.setVisibility(View.GONE);
                     new MyAlertDialog(this).setTitleResource(R.string.sdk_label_dialog_title)
                             .setMessage("下次不再展示？")
-                            .setPositiveButton(R.string.sdk_label_ok, new BaseAlertDialog.ClickCallback() {
+                            .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                                 @Override
                                 public boolean shouldDismiss() {
                                     // Stores the opt-out. onCreate then keeps the banner hidden on
@@ -3136,7 +3136,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             if (inspecting) {
                 new MyAlertDialog(this).setTitleResource(R.string.sdk_label_dialog_title)
                         .setMessageResource(R.string.setting_exit_inspect)
-                        .setPositiveButton(R.string.sdk_label_ok, new BaseAlertDialog.ClickCallback() {
+                        .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                             @Override
                             public boolean shouldDismiss() {
                                 endInspection();

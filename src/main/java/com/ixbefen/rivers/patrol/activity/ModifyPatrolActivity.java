@@ -39,7 +39,7 @@ import com.ixbefen.rivers.model.BaseSuccess;
 import com.ixbefen.rivers.model.Entrance;
 import com.ixbefen.rivers.model.HLatLng;
 
-import dialog.DialogBuilder;
+import com.ixbefen.base.dialog.DialogBuilder;
 import app.net.volley.GsonRequest;
 import api.params.EntranceLocationRequest;
 import app.geo.PermissionInterceptor;
@@ -450,7 +450,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
                 // from the app's current activity.
                 if (!StringUtils.isEmpty(mLatEdt.getText().toString()) &&
                         !StringUtils.isEmpty(mLonEdt.getText().toString())) {
-                    new DialogBuilder(ModifyPatrolActivity.this).builder().setTitle("确定").setMsg("确认修改？")
+                    new DialogBuilder(ModifyPatrolActivity.this).builder().setTitle("确定").setMessage("确认修改？")
                             .setPositiveButton(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.sdk_label_ok), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
