@@ -177,15 +177,15 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 break;
             case R.id.dragView:
                 // A drag gesture also ends in a click, so the banner opens only on a real tap.
-                if (!myDragableView.wasDragged()) dragDialog.show();
+                if (!myDragableView.isDragging()) dragDialog.show();
                 break;
             case R.id.dragView_detail:
-                myDragableView.wasDragged();
+                myDragableView.isDragging();
                 break;
             case R.id.dragView_close:
                 // The view is hidden whether or not the user confirms. Only confirming stores "0",
                 // which stops the banner from showing next time.
-                if (!myDragableView.wasDragged()) {
+                if (!myDragableView.isDragging()) {
                     myDragableView.setVisibility(View.GONE);
                     new MyAlertDialog(this)
                             .setTitleResource(R.string.sdk_label_dialog_title)
