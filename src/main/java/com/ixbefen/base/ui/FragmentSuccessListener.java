@@ -3,6 +3,7 @@ package com.ixbefen.base.ui;
 import com.android.volley.Response;
 import com.ixbefen.base.model.BaseModel;
 
+import app.util.TaskRunner;
 
 /**
  * Hands every Volley response, null included, to a FragmentResponseTask for the bound fragment.

@@ -3,6 +3,7 @@ package com.ixbefen.base.ui;
 import com.android.volley.Response;
 import com.ixbefen.base.model.BaseModel;
 
+import app.util.TaskRunner;
 
 /**
  * Hands every Volley response, null included, to a ResponseTask for the bound activity.
