@@ -30,8 +30,9 @@ public class DistrictDialog extends Dialog {
         listView = (ListView) view.findViewById(R.id.lv);
         TextView textView = (TextView) view.findViewById(R.id.list_dialog_title);
         textView.setText("选择行政区划");
-        adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new ArrayList<String>());
+        adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_multiple_choice, new ArrayList<String>());
         listView.setAdapter(adapter);
+        listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -46,7 +47,7 @@ public class DistrictDialog extends Dialog {
     }
 
     /**
-     * Keeps the caller's list and shows its names.
+     * Keeps the caller's list and shows its names, ticking the districts marked selected.
      */
     public void setDistricts(ArrayList<District> districts) {
         this.districts = districts;
@@ -55,5 +56,8 @@ public class DistrictDialog extends Dialog {
             adapter.add(district.getName());
         }
         adapter.notifyDataSetChanged();
+        for (int i = 0; i < districts.size(); i++) {
+            listView.setItemChecked(i, districts.get(i).isSelect());
+        }
     }
 }
