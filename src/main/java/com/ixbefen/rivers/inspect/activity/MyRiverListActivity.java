@@ -38,7 +38,7 @@ import com.ixbefen.base.dialog.DistrictDialog;
 import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import helper.ActivityHelperBinder;
-import helper.MapEventListener;
+import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import java.util.ArrayList;
 import java.util.Map;
