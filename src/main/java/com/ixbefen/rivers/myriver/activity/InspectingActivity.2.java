@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixbefen.base.dialog.BannerDialog;
+import b2.BannerDialog;
 
 import butterknife.BindView;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixbefen.base.dialog.BannerDialog;
+import dialogs.BannerDialog;
 
 import butterknife.BindView;
 

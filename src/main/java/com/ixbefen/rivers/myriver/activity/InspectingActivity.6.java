@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixbefen.base.dialog.BannerDialog;
+import banner.BannerDialog;
 
 import butterknife.BindView;
 
@@ -177,15 +177,15 @@ public class InspectingActivity extends BaseActivity implements LocationSource, 
                 break;
             case R.id.dragView:
                 // A drag gesture also ends in a click, so the banner opens only on a real tap.
-                if (!myDragableView.isDragging()) dragDialog.show();
+                if (!myDragableView.wasDragged()) dragDialog.show();
                 break;
             case R.id.dragView_detail:
-                myDragableView.isDragging();
+                myDragableView.wasDragged();
                 break;
             case R.id.dragView_close:
                 // The view is hidden whether or not the user confirms. Only confirming stores "0",
                 // which stops the banner from showing next time.
-                if (!myDragableView.isDragging()) {
+                if (!myDragableView.wasDragged()) {
                     myDragableView.setVisibility(View.GONE);
                     new MyAlertDialog(this)
                             .setTitleResource(R.string.sdk_label_dialog_title)

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixbefen.base.dialog.BannerDialog;
+import dialog.BannerDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
-import com.ixbefen.base.dialog.BannerDialog;
+import dialog.BannerDialog;
 
 import butterknife.BindView;
 
