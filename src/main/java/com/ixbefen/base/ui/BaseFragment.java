@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import dialog.LoadingDialog;
+import com.ixbefen.base.dialog.LoadingDialog;
 
 import app.net.volley.VolleyManager;
 
