@@ -212,10 +212,6 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
      */
     public ProblemTypeDialog problemDialog;
     /**
-     * 选择的问题类型
-     */
-    public ProblemItem selectedProblem = new ProblemItem();
-    /**
      * 选择请求码
      */
     private static final int REQUEST_CHOOSE = 2;
@@ -1256,7 +1252,6 @@ public class EventOutReportingActivity extends BaseActivity implements GeocodeSe
                 String problemName = mEditQuestion.getText().toString();
                 String problemHelp = mInputAssistEdit.getText().toString();
                 String problemMeasure = mInputTreatmentMeasures.getText().toString();
-                int appointUserId = selectedProblem.getItemId();
                 boolean isAlready = mAlreadySwitch.isChecked();
                 boolean isAssitSwitch = mAssistSwitchView.isChecked();
                 ArrayList<String> picturePaths = new ArrayList<>();
