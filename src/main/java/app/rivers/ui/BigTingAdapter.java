@@ -66,7 +66,7 @@ public class BigTingAdapter extends BaseExpandableListAdapter {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_big_ting_group, null);
         }
         BigTing bigTing = bigTings.get(groupPosition);
-        ((TextView) convertView.findViewById(R.id.time)).setText(bigTing.getEventDate());
+        ((TextView) convertView.findViewById(R.id.time)).setText(bigTing.getEventTime());
         ((TextView) convertView.findViewById(R.id.title)).setText(bigTing.getTitle());
         return convertView;
     }

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.lyc.rivers.R;
 import com.ixbefen.rivers.main.model.AppResource;
 
@@ -15,8 +16,8 @@ import java.util.ArrayList;
 import app.geo.ResourceRouter;
 
 /**
- * Grid of application tiles (the round tile icon and the name). A tap opens the tile through
- * ResourceRouter, by its URL or its resource key.
+ * Grid of application tiles (icon and name). A tap opens the tile through ResourceRouter, by its
+ * URL or its resource key.
  */
 public class MainCommonAppBigAdapter extends BaseAdapter {
 
@@ -63,7 +64,8 @@ public class MainCommonAppBigAdapter extends BaseAdapter {
         TextView name = (TextView) convertView.findViewById(R.id.name);
         final AppResource resource = resources.get(position);
         name.setText(resource.getAppResourceName());
-        icon.setImageResource(R.mipmap.item_appresource_circular_iv);
+        Glide.with(activity).load(resource.getAppResourceIcon())
+                .placeholder(R.mipmap.item_appresource_circular_iv).into(icon);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
