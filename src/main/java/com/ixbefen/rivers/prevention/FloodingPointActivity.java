@@ -38,7 +38,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -403,7 +403,7 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
 
     private void requestStations() {
         // A new queue is created for every request.
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.requestQueue;
         StringRequest strRequest = new StringRequest(baseUrl + queryParams,
                 new Response.Listener<String>() {
 

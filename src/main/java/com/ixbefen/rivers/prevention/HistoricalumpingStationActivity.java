@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -274,7 +274,7 @@ public class HistoricalumpingStationActivity extends BaseActivity {
     public final void loadStations() {
 
         Logger.debug("zhangsan", "mStationUrl==" + mStationUrl);
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.requestQueue;
         StringRequest stringRequest = new StringRequest(mStationUrl,
                 new Response.Listener<String>() {
                     @Override

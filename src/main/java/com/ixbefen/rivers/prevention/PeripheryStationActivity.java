@@ -38,7 +38,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -426,13 +426,13 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
     }
 
     public final void drawRoutes() {
-        for (int j = 0; j < Districts.districts.length; j++) {
-            if ((ConfigStore.getInstance().getLatLngList(Districts.districts[j]) != null) && (ConfigStore.getInstance().getLatLngList(Districts.districts[j]).size() > 0)) {
-                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(Districts.districts[j]);
+        for (int j = 0; j < Districts.districts.size(); j++) {
+            if ((ConfigStore.getInstance().getLatLngList(Districts.districts.get(j)) != null) && (ConfigStore.getInstance().getLatLngList(Districts.districts.get(j)).size() > 0)) {
+                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(Districts.districts.get(j));
                 List<LatLng> latlngs = new ArrayList<LatLng>();
 
                 // 以下几个区的边界按固定下标分成多段折线绘制
-                if (Districts.districts[j].equals("雨花台区")) {
+                if (Districts.districts.get(j).equals("雨花台区")) {
                     for (int i = 0; i < 12; i++) {
                         latlngs.add(new LatLng(hLatLngs.get(i).getLatitude(), hLatLngs.get(i).getLongitude()));
                     }
@@ -456,7 +456,7 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
                                 .width(7)
                                 .color(Color.parseColor("#9933CC")));
                     }
-                } else if (Districts.districts[j].equals("江宁区")) {
+                } else if (Districts.districts.get(j).equals("江宁区")) {
                     for (int i = 0; i < 50; i++) {
                         latlngs.add(new LatLng(hLatLngs.get(i).getLatitude(), hLatLngs.get(i).getLongitude()));
                     }
@@ -479,7 +479,7 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
                                 .width(7)
                                 .color(Color.parseColor("#9933CC")));
                     }
-                } else if (Districts.districts[j].equals("溧水区")) {
+                } else if (Districts.districts.get(j).equals("溧水区")) {
                     for (int i = 0; i < 194; i++) {
                         latlngs.add(new LatLng(hLatLngs.get(i).getLatitude(), hLatLngs.get(i).getLongitude()));
                     }
@@ -513,7 +513,7 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
                                 .width(7)
                                 .color(Color.parseColor("#9933CC")));
                     }
-                } else if (Districts.districts[j].equals("高淳区")) {
+                } else if (Districts.districts.get(j).equals("高淳区")) {
                     for (int i = 0; i < 280; i++) {
                         latlngs.add(new LatLng(hLatLngs.get(i).getLatitude(), hLatLngs.get(i).getLongitude()));
                     }
@@ -553,7 +553,7 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
     public final void fetchStations() {
         // A new request queue is created on each fetch, which happens at startup and after each
         // date pick.
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.requestQueue;
         StringRequest stringRequest = new StringRequest(baseUrl + queryParam,
                 new Response.Listener<String>() {
 

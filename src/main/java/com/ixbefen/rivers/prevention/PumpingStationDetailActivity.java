@@ -39,7 +39,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -785,7 +785,7 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
     public RequestQueue queue;
 
     public final void loadReservoirs() {
-        queue = Volley.newRequestQueue(this);
+        queue = VolleyManager.requestQueue;
 
         StringRequest stringRequest = new StringRequest(mUrl + mQuery,
                 new Response.Listener<String>() {

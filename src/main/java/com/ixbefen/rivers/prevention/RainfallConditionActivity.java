@@ -39,7 +39,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -840,19 +840,19 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
      * Districts with no stored points are skipped.
      */
     private void drawRoutes() {
-        for (int i = 0; i < Districts.districts.length; i++) {
+        for (int i = 0; i < Districts.districts.size(); i++) {
             if (ConfigStore.getInstance()
-                           .getDistrictPoints(Districts.districts[i]) != null
+                           .getLatLngList(Districts.districts.get(i)) != null
                     && ConfigStore.getInstance()
-                                  .getDistrictPoints(Districts.districts[i])
+                                  .getLatLngList(Districts.districts.get(i))
                                   .size() > 0) {
                 ArrayList<HLatLng> points = ConfigStore.getInstance()
-                                                       .getDistrictPoints(Districts.districts[i]);
+                                                       .getLatLngList(Districts.districts.get(i));
                 List<LatLng> list = new ArrayList<>();
                 // Some districts' point lists are drawn as several polylines, split at fixed
                 // indices, so no segment joins the end of one run to the start of the next. The
                 // list must hold more points than the split index (12 here), or get() throws.
-                if (Districts.districts[i].equals("雨花台区")) {
+                if (Districts.districts.get(i).equals("雨花台区")) {
                     int microLength = 12;
                     for (int j = 0; j < microLength; j++) {
                         list.add(new LatLng(points.get(j)
@@ -895,7 +895,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
                     }
 
                 }
-                else if (Districts.districts[i].equals("江宁区")) {
+                else if (Districts.districts.get(i).equals("江宁区")) {
                     // Split at index 50. The point list must hold more than 50 points.
                     int microLength = 50;
                     for (int j = 0; j < microLength; j++) {
@@ -936,7 +936,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
                         }
                     }
                 }
-                else if (Districts.districts[i].equals("溧水区")) {
+                else if (Districts.districts.get(i).equals("溧水区")) {
                     // Split at indices 194 and 227 into three polylines. The point list must hold
                     // at least 227 points.
                     int microLength = 194;
@@ -1001,7 +1001,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
 
 
                 }
-                else if (Districts.districts[i].equals("高淳区")) {
+                else if (Districts.districts.get(i).equals("高淳区")) {
                     // Split at index 280. The point list must hold at least 280 points.
                     int microLength = 280;
                     for (int j = 0; j < microLength; j++) {
@@ -1072,7 +1072,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
      */
     private void loadReservoirData() {
         // 新建Volley请求队列
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.requestQueue;
         StringRequest stringRequest = new StringRequest(baseUrl + query,
                 new com.android.volley.Response.Listener<String>() {
                     @Override

@@ -40,7 +40,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -428,7 +428,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
      * as they are.
      */
     public final void loadStations(){
-        requestQueue = Volley.newRequestQueue(this);
+        requestQueue = VolleyManager.requestQueue;
         // 创建StringRequest
         StringRequest mRequest = new StringRequest(baseUrl + queryTime , new Response.Listener<String>() {
             @Override
@@ -923,7 +923,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
         // Both sets were just added, so this hides the set that does not fit the current zoom.
         updateMarkerVisibility();
 
-        stationAdapter.setData(filteredStations);
+        stationAdapter.setDetails(filteredStations);
         stationAdapter.notifyDataSetChanged();
     }
 

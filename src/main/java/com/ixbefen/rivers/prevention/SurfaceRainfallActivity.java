@@ -19,7 +19,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -127,7 +127,7 @@ public class SurfaceRainfallActivity extends BaseActivity  {
      */
     private void loadData() {
         requestQueue =
-                Volley.newRequestQueue(SurfaceRainfallActivity.this);
+                VolleyManager.requestQueue;
         StringRequest stringRequest = new StringRequest(baseUrl+query,
                 new Response.Listener<String>() {
                     @Override

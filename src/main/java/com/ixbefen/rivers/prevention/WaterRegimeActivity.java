@@ -39,7 +39,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
@@ -476,7 +476,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 	}
 
 	public final void loadStations() {
-		mRequestQueue = Volley.newRequestQueue(this);
+		mRequestQueue = VolleyManager.requestQueue;
 		StringRequest request = new StringRequest(
 				mUrl + mState, new Response.Listener<String>() {
 			@Override
@@ -685,7 +685,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 		updateFlatMarkers();
 
 		//更新列表中的数据
-		mAdapter.setList(mReservoirDetailFiltered);
+		mAdapter.setDetails(mReservoirDetailFiltered);
 		mAdapter.notifyDataSetChanged();
 	}
 

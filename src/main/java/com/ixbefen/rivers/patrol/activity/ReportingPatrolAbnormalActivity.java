@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.net.volley.GsonRequest;
-import request.EntranceCheckParams;
+import api.params.EntranceCheckParams;
 import app.geo.SignalMonitor;
 import app.geo.PermissionInterceptor;
 
