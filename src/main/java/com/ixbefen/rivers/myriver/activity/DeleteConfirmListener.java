@@ -3,7 +3,8 @@ package com.ixbefen.rivers.myriver.activity;
 import com.ixbefen.base.dialog.DialogBuilder;
 
 /**
- * OK handler for the delete dialog. Deletes the board held by the given click listener.
+ * OK handler for the delete dialog. Deletes the board held by the given click listener, through
+ * the activity that listener is bound to.
  */
 public class DeleteConfirmListener implements DialogBuilder.ClickCallback {
 
@@ -13,10 +14,18 @@ public class DeleteConfirmListener implements DialogBuilder.ClickCallback {
         this.deleteClickListener = deleteClickListener;
     }
 
+    /**
+     * Sends the delete request each time it is called and returns true so the dialog closes.
+     */
     @Override
     public boolean shouldDismiss() {
         DeleteClickListener listener = deleteClickListener;
-        InspectingActivity.deleteBoard(listener.activity, String.valueOf(listener.board.getBoardId()));
+        if (listener.activity instanceof InspectingChiefActivity) {
+            ((InspectingChiefActivity) listener.activity).deleteRiverBoard(
+                    String.valueOf(listener.board.getBoardId()));
+            return true;
+        }
+        InspectingActivity.removeBoard((InspectingActivity) listener.activity, String.valueOf(listener.board.getBoardId()));
         // Always true, so the dialog closes.
         return true;
     }
