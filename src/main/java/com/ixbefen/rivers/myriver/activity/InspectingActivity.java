@@ -28,8 +28,9 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import dialog.BannerDialog;
+import com.ixbefen.base.dialog.BannerDialog;
 import butterknife.BindView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -89,7 +90,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.view.ViewGroup;
-import b2.BannerDialog;
 import app.net.volley.GsonRequest;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -108,7 +108,6 @@ import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import app.api.BoardRequest;
 import android.os.SystemClock;
 import com.ixbefen.base.App;
 import com.ixbefen.base.dialog.DialogBuilder;
@@ -154,7 +153,6 @@ import java.util.HashMap;
 import java.util.Map;
 import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
-import dialogs.BannerDialog;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.PolygonOptions;
 import com.google.gson.Gson;
@@ -167,7 +165,6 @@ import app.request3.RoleButtonAuthRequest;
 import app.api.UserRightsRequest;
 import app.geo.PermissionInterceptor;
 import app.util.PermissionUtils;
-import banner.BannerDialog;
 import com.ixbefen.rivers.MyApp;
 import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.inspect.activity.AddBoardMessageActivity;
@@ -176,7 +173,6 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import butterknife.ButterKnife;
-import geo.TrackProcessor;
 import android.view.KeyEvent;
 import app.util.GeoPoint;
 import app.geo.BitmapScaler;
@@ -322,7 +318,7 @@ public class InspectingActivity extends
     public Entry2 geoEntry;
     public ArrayList<RiverMapPoint> riverMapPoints = new ArrayList<>();
     public Double latitude;
-    public Double latitude, longitude;
+    public Double longitude;
 
     public boolean inspectable = true;
 
@@ -470,7 +466,6 @@ public class InspectingActivity extends
     public double lastLongitude = 0.0;
     public LatLng lastLatLng = null;
     public boolean isFirstLoad = true;
-    public PowerManager.WakeLock screenWakeLock = null;
     public List<Board> boards = new ArrayList<>();
     public ArrayList<Marker> branchMarkers = new ArrayList<>();
     public String areaCode = "";
@@ -702,7 +697,7 @@ public class InspectingActivity extends
     }
 
     public static PowerManager.WakeLock getScreenWakeLock(InspectingActivity inspectingActivity) {
-        return inspectingActivity.screenWakeLock;
+        return inspectingActivity.wakeLock;
     }
 
     public static int setSatelliteCount(InspectingActivity inspectingActivity, int satelliteCount) {
@@ -773,20 +768,20 @@ public class InspectingActivity extends
             String action = intent.getAction();
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
                 Location location = intent.getParcelableExtra("ExtraLocationField");
-                getPresenter(InspectingActivity.this).onLocationChanged(location);
+                getLocationTracker(InspectingActivity.this).onLocationChanged(location);
 
 
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
                 // -1 is passed to onLocationFailed when the intent carries no fail-type extra.
                 int failType = intent.getIntExtra("ExtraFailTypeField", -1);
-                getPresenter(InspectingActivity.this).onLocationFailed(failType);
+                getLocationTracker(InspectingActivity.this).onLocationFailed(failType);
 
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
 
                 // 5 is passed to onProcessTypeChanged when the intent carries no process-type
                 // extra.
                 int type = intent.getIntExtra("ExtraProcessTypeField", 5);
-                getPresenter(InspectingActivity.this).onProcessTypeChanged(type);
+                getLocationTracker(InspectingActivity.this).onProcessTypeChanged(type);
             }
         }
 
@@ -887,8 +882,8 @@ public class InspectingActivity extends
             // alarm starting now and starts the helper service.
             Log.d("RiverInspect", "\u5b9a\u4f4d\u91cd\u65b0\u83b7\u53d6");
             startLocation();
-            getWakeLock(InspectingActivity.this).acquire();
-            getAlarmManager(InspectingActivity.this).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 100, getAlarmIntent(InspectingActivity.this));
+            getScreenWakeLock(InspectingActivity.this).acquire();
+            getAlarmManager(InspectingActivity.this).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 100, getPendingIntent(InspectingActivity.this));
             LocationServiceHelper.getInstance().start(InspectingActivity.this);
 
         }
@@ -905,7 +900,7 @@ public class InspectingActivity extends
             String action = intent.getAction();
             if ("android.intent.action.SCREEN_ON".equals(action)) {
                 LocationServiceHelper.getInstance().stop();
-                getAlarmManager(InspectingActivity.this).cancel(getAlarmIntent(InspectingActivity.this));
+                getAlarmManager(InspectingActivity.this).cancel(getPendingIntent(InspectingActivity.this));
                 InspectingActivity.this.startLocation();
             } else if (!"android.intent.action.SCREEN_OFF".equals(action)) {
                 "android.intent.action.USER_PRESENT".equals(action);
@@ -940,7 +935,6 @@ public class InspectingActivity extends
     public ArrayList<River> nearbyRivers = new ArrayList<>();
     public boolean paused = false;
     public boolean locationEnabled = true;
-    public PatrolTask patrolTask = new PatrolTask();
     public boolean dialogShowing = false;
     public boolean firstLocation = true;
     public double altitude = 0.0;
@@ -973,8 +967,8 @@ public class InspectingActivity extends
                 // Once the map has loaded, the camera jumps to this fixed point at zoom 14,
                 // independent of the device position.
                 LatLng changeLatlng = new LatLng(32.059352, 118.796623);
-                getMap(InspectingActivity.this).moveCamera(CameraUpdateFactory.changeLatLng(changeLatlng));
-                getMap(InspectingActivity.this).moveCamera(CameraUpdateFactory.zoomTo(14.0F));
+                getAMap(InspectingActivity.this).moveCamera(CameraUpdateFactory.changeLatLng(changeLatlng));
+                getAMap(InspectingActivity.this).moveCamera(CameraUpdateFactory.zoomTo(14.0F));
 
                 if (isLocationEnabled(InspectingActivity.this)) {
 
@@ -1018,7 +1012,7 @@ public class InspectingActivity extends
     }
 
     public static IntentFilter getReceiverFilter(InspectingActivity activity) {
-        return activity.createLocationFilter();
+        return activity.getLocationFilter();
     }
 
     public static float setAccelX(InspectingActivity activity, float value) {
@@ -1106,7 +1100,7 @@ public class InspectingActivity extends
     }
 
     public static void showBoard(InspectingActivity activity, Board board) {
-        activity.selectBoard(board);
+        activity.showBoardDialog(board);
     }
 
     public static void showEntrance(InspectingActivity activity, Entrance value) {
@@ -1370,7 +1364,7 @@ public class InspectingActivity extends
 
     public final void beginPatrol() {
         addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/beginPatrol.jhtml",
-                RequestFactory.create(riverId), BaseRiverCheckBean.class, getResponseListener(), getErrorListener()));
+                RequestFactory.create(riverId), BaseRiverCheckBean.class, createResponseListener(), createErrorListener()));
     }
 
     // Collects the point and uploads the collected batch once sendRate points are pending.
@@ -1413,7 +1407,7 @@ public class InspectingActivity extends
                     PathRequestParams.create(pendingPoints,
                             numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()),
                             numberFormat.format(altitude), String.valueOf(duration), batchLocatedFlag),
-                    BaseEndBean.class, getResponseListener(), getErrorListener()));
+                    BaseEndBean.class, createResponseListener(), createErrorListener()));
             // Cleared only after the request parameters have been built from the list, so the next
             // batch starts empty. Points below the threshold stay queued, and this method does not
             // send them on its own.
@@ -1455,7 +1449,7 @@ public class InspectingActivity extends
 
     public final void deleteBoard(String boardId) {
         addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverBoard/delRiverBoard",
-                BoardRequest.create(boardId), BaseSuccess.class, getResponseListener(), getErrorListener()));
+                app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener()));
     }
     public int gpsState;
     public Thread workerThread;
@@ -1473,7 +1467,6 @@ public class InspectingActivity extends
     public boolean problemsShown = false;
     public boolean districtShown = false;
     public boolean sectionShown = false;
-    public PollingTask pollingTask = new PollingTask();
     public double totalTotalDis = 0.0;
     /**
      * Time already recorded today, in milliseconds.
@@ -1489,7 +1482,7 @@ public class InspectingActivity extends
     public boolean isInValidRange = false;
 
     /**
-     * Tears down tracking. Receivers, mapHelper and serviceReceiver are nulled after release, so a
+     * Tears down tracking. Receivers, mapHelper and locationReceiver are nulled after release, so a
      * second call skips them.
      */
     public final void releaseResources() {
@@ -1535,11 +1528,11 @@ public class InspectingActivity extends
             unregisterReceiver(alarmReceiver);
             alarmReceiver = null;
         }
-        registerReceiver(serviceReceiver, getLocationFilter());
-        if (serviceReceiver != null) {
+        registerReceiver(locationReceiver, getLocationFilter());
+        if (locationReceiver != null) {
             stopService(new Intent(InspectingActivity.this, LocationService.class));
-            unregisterReceiver(serviceReceiver);
-            serviceReceiver = null;
+            unregisterReceiver(locationReceiver);
+            locationReceiver = null;
         }
     }
 
@@ -1590,7 +1583,7 @@ public class InspectingActivity extends
             locationManager.addGpsStatusListener(gpsStatusListener);
         }
 
-        workerThread = new Thread(pollingTask);
+        workerThread = new Thread(pointHelper);
         workerThread.start();
     }
 
@@ -2276,7 +2269,7 @@ public class InspectingActivity extends
                         // response is requested as pretty JSON and includes the geometry.
                         String url = "https://gis.maps.example:6443/arcgis/rest/services/hzz/njsx_xhyxfw/MapServer/0/query?where=riverId%3D" +
                                 getRiverId(InspectingActivity.this) + "&text=&objectIds=&time=&geometry=&geometryType=esriGeometryEnvelope&inSR=&spatialRel=esriSpatialRelIntersects&relationParam=&outFields=&returnGeometry=true&maxAllowableOffset=&geometryPrecision=&outSR=&returnIdsOnly=false&returnCountOnly=false&orderByFields=&groupByFieldsForStatistics=&outStatistics=&returnZ=false&returnM=false&gdbVersion=&returnDistinctValues=false&f=pjson&token=" + s;
-                        requestRiverFeatures(InspectingActivity.this, url);
+                        callRequestBranchArea(InspectingActivity.this, url);
                         Logger.debug("inspect_gis", "gisToken received");
 
                     }
@@ -2416,7 +2409,7 @@ public class InspectingActivity extends
                         // already be safe to use in a URL.
                         String url = "https://gis.maps.example:6443/arcgis/rest/services/changjiang/%E9%95%BF%E6%B1%9F%E6%AE%B5%E6%A0%BC%E5%8C%96%E7%9F%A2%E9%87%8F_%E9%AB%98%E5%BE%B7/MapServer/0/query?where=sectionId%3D" +
                                 sectionId + "&text=&objectIds=&time=&geometry=&geometryType=esriGeometryEnvelope&inSR=&spatialRel=esriSpatialRelIntersects&relationParam=&outFields=&returnGeometry=true&maxAllowableOffset=&geometryPrecision=&outSR=&returnIdsOnly=false&returnCountOnly=false&orderByFields=&groupByFieldsForStatistics=&outStatistics=&returnZ=false&returnM=false&gdbVersion=&returnDistinctValues=false&f=pjson&token=" + s;
-                        requestSectionFeatures(InspectingActivity.this, url);
+                        callRequestSectionArea(InspectingActivity.this, url);
                         Logger.debug("inspect_gis", "gisToken received");
 
                     }
@@ -2445,7 +2438,6 @@ public class InspectingActivity extends
     }
     public AMapLocationClient mAMapLocationClient;
     public LocationSource.OnLocationChangedListener mListener;
-    public PendingIntent sender;
 
     public ArrayList<RiverRelationSewage> sewages;
     public ArrayList<Marker> labelMarkers = new ArrayList<>();
@@ -2494,7 +2486,7 @@ public class InspectingActivity extends
         colose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getWatersourceDialog(InspectingActivity.this).dismiss();
+                getWaterSourceDialog(InspectingActivity.this).dismiss();
             }
         });
     }
@@ -2539,7 +2531,7 @@ public class InspectingActivity extends
                             // Tracking starts only when every requested permission is granted. A
                             // partial grant does nothing.
                             if (all) {
-                                handlePermissionGranted(InspectingActivity.this);
+                                startTracking();
                             }
                         }
 
@@ -2678,12 +2670,12 @@ public class InspectingActivity extends
                         if (baseSectionMapPoints.getFeatures().size() > 0) {
                             // Only the first ring of the first feature is kept. An empty feature
                             // list leaves sectionRings unchanged.
-                            setSectionRings(InspectingActivity.this, (ArrayList) ((FeaturesSon) baseSectionMapPoints.getFeatures().get(0)).getGeometry().getRings().get(0));
-                            if (getSectionRings(InspectingActivity.this).size() > 0) {
+                            setAttachmentGroups(InspectingActivity.this, (ArrayList) ((FeaturesSon) baseSectionMapPoints.getFeatures().get(0)).getGeometry().getRings().get(0));
+                            if (getAttachmentGroups(InspectingActivity.this).size() > 0) {
                                 // The section area is drawn only while isFirstFix holds. Otherwise
                                 // the rings are just stored.
                                 if (isFirstFix(InspectingActivity.this)) {
-                                    drawSectionArea(InspectingActivity.this, getSectionRings(InspectingActivity.this));
+                                    callDrawSectionPolygon(InspectingActivity.this, getAttachmentGroups(InspectingActivity.this));
                                 }
                             }
                         }
@@ -2767,8 +2759,8 @@ public class InspectingActivity extends
                         if (baseSectionMapPoints.getFeatures().size() > 0) {
                             // Unlike the section area, the branch area is drawn as soon as it
                             // arrives, with no first-fix check.
-                            setBranchRings(InspectingActivity.this, (ArrayList) ((FeaturesSon) baseSectionMapPoints.getFeatures().get(0)).getGeometry().getRings().get(0));
-                            drawBranchArea(InspectingActivity.this, getBranchRings(InspectingActivity.this));
+                            setHegeSections(InspectingActivity.this, (ArrayList) ((FeaturesSon) baseSectionMapPoints.getFeatures().get(0)).getGeometry().getRings().get(0));
+                            drawHegeArea(InspectingActivity.this, getHegeSections(InspectingActivity.this));
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -2825,7 +2817,7 @@ public class InspectingActivity extends
         // broadcast reaches LocationRefreshReceiver.
         Intent intent = new Intent();
         intent.setAction("repeating");
-        sender = PendingIntent.getBroadcast(this, 0, intent, 0);
+        pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
     }
 
@@ -2893,19 +2885,19 @@ public class InspectingActivity extends
             // and never becomes the starting point. firstLocation stays true until a usable fix
             // arrives.
             if ((location.getAccuracy() > 80) || (location.getLocationType() == 6) || (location.getLocationType() == 11)) {
-                recordLocation(latitude, longitude, code, time, 0, inRiver, provider);
+                addLocationPoint(latitude, longitude, code, time, 0, inRiver, provider);
             } else {
                 // The first usable fix only sets the reference point. No distance is added and the
                 // marker is not drawn until the next accepted fix.
                 lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                 firstLocation = false;
-                recordLocation(latitude, longitude, code, time, 1, inRiver, provider);
+                addLocationPoint(latitude, longitude, code, time, 1, inRiver, provider);
             }
         } else {
             // Poor fixes after the start are recorded with flag 0 and leave lastLatLng, the track
             // and the statistics untouched.
             if ((location.getAccuracy() > 80) || (location.getLocationType() == 6) || (location.getLocationType() == 11)) {
-                recordLocation(latitude, longitude, code, time, 0, inRiver, provider);
+                addLocationPoint(latitude, longitude, code, time, 0, inRiver, provider);
             } else {
                 // durationSeconds holds the straight-line distance in metres between this fix and
                 // lastLatLng, as returned by AMapUtils.calculateLineDistance, not a duration.
@@ -2926,8 +2918,8 @@ public class InspectingActivity extends
                     // instead of adding new overlays.
                     if (locationMarker == null) {
 
-                        drawAccuracyCircle(sourceLatLng, location.getAccuracy());
-                        drawLocationMarker(sourceLatLng);
+                        addAccuracyCircle(sourceLatLng, location.getAccuracy());
+                        addLocationMarker(sourceLatLng);
                         markerHelper.setMarker(locationMarker);
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sourceLatLng, 18));
                     } else {
@@ -2956,9 +2948,9 @@ public class InspectingActivity extends
                     Logger.debug("xiaohong", "totalDis22==" + (lastLatitude * Float.valueOf("0.001")));
                     altitude = totalDis;
                     mInspectDistantTotal.setText("今日" + nf.format(totalDis) + "公里");
-                    recordLocation(latitude, longitude, code, time, 1, inRiver, provider);
+                    addLocationPoint(latitude, longitude, code, time, 1, inRiver, provider);
                 } else {
-                    recordLocation(latitude, longitude, code, time, 0, inRiver, provider);
+                    addLocationPoint(latitude, longitude, code, time, 0, inRiver, provider);
                     // Rejected steps, zero ones included, still go into the running statistics, so
                     // a run of large jumps widens the accepted band for later fixes.
                     distanceFilter.add(durationSeconds);
@@ -3004,7 +2996,7 @@ public class InspectingActivity extends
                         public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                             // Only a full grant continues the flow. A partial grant stops here
                             // with no message.
-                            if (allGranted) InspectingActivity.afterInspectPermissionsGranted(InspectingActivity.this);                        }
+                            if (allGranted) InspectingActivity.triggerLocationPermission(InspectingActivity.this);                        }
 
                         @Override
                         public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
@@ -3212,13 +3204,11 @@ public class InspectingActivity extends
     }
     public int entranceIndex;
     public int selectedType;
-    public TrackProcessor trackProcessor;
     public InspectRecord inspectRecord;
     public float moveX;
     public float moveY;
     public boolean isFirstEnter = true;
     public AMapLocation previousLocation = null;
-    public PatrolHandler patrolHandler = new PatrolHandler();
     public double totalDuration = 0.0;
 
     @Override
@@ -3233,9 +3223,9 @@ public class InspectingActivity extends
         // The MapView is given the saved state here, before its map is set up or used.
         mMapView.onCreate(savedInstanceState);
         ConfigStore.getInstance().getString("tAreaCode");
-        tAreaCode = SessionManager.getInstance().getAreaCode();
-        dragDialog=new BannerDialog(this,bannerList);
-        Logger.debug("jdoe", "tAreaCode==" + tAreaCode);
+        areaCode = SessionManager.getInstance().getAreaCode();
+        dragDialog=new BannerDialog(this,bannerImages);
+        Logger.debug("jdoe", "tAreaCode==" + areaCode);
 
             //展示背景图
             if (ConfigStore.getInstance().getString("showBannerDialog").equals("1")) {
@@ -3248,9 +3238,9 @@ public class InspectingActivity extends
                 myDragableView.setVisibility(View.GONE);
             }
 
-        initViews();
+        initMap();
         // Must run before the map click and marker listeners are attached to aMap further down.
-        setUpMap();
+        setupMap();
         Intent intent = getIntent();
         // Both extras fall back to -1 when absent, which routes to river selection below.
         riverId = intent.getIntExtra("riverid",-1);
@@ -3259,21 +3249,21 @@ public class InspectingActivity extends
         // A river is loaded directly only when the intent names one and the type is not 100. With
         // no river id, or with type 100, the user picks a river instead.
         if (riverId!=-1&&inspectType!=100){
-            loadRiverDetail();
-            loadRiverPoints();
+            loadRiverRelationMap();
+            loadManagerMap();
                 // Takes the required patrol duration and distance from the first river with a
                 // matching id. With no match, both standards keep their previous values.
-                for (River river:riverList){
+                for (River river:allRivers){
                     if (river.getRiverId()==riverId){
-                        patrolStandardDuration=river.getNeedPatrolDuration();
-                        patrolStandardDistance=river.getNeedPatrolDistance();
-                        Logger.debug("dlee","patrolStandardDuration=="+patrolStandardDuration);
-                        Logger.debug("dlee","patrolStandardDistance=="+patrolStandardDistance);
+                        minAccuracy=river.getNeedPatrolDuration();
+                        distanceThreshold=river.getNeedPatrolDistance();
+                        Logger.debug("dlee","patrolStandardDuration=="+minAccuracy);
+                        Logger.debug("dlee","patrolStandardDistance=="+distanceThreshold);
                         break;
                     }
                 }
         } else {
-            showRiverSelectDialog(riverList);
+            onRiversLoaded(allRivers);
         }
 
 
@@ -3336,7 +3326,7 @@ public class InspectingActivity extends
 
         // The GPS prompt is built and shown only when GPS is off.
         if (!GpsUtils.isGpsOpen(this)) {
-            createGpsDialog();
+            showGpsDialog();
             dialog.show();
         }
 
@@ -3355,8 +3345,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mProblemSwitch.setOpened(true);
-                setProblemLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setShowProblems(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3367,8 +3357,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mProblemSwitch.setOpened(false);
-                setProblemLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setShowProblems(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3382,7 +3372,7 @@ public class InspectingActivity extends
             public void toggleToOn(SwitchView switchView) {
                 mRiverSwitch.setOpened(true);
                 setRiverLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3394,7 +3384,7 @@ public class InspectingActivity extends
             public void toggleToOff(SwitchView switchView) {
                 mRiverSwitch.setOpened(false);
                 setRiverLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 // Turning the river layer off also removes the river line itself. The null check
                 // covers a line that was never drawn.
                 if (getRiverLine(InspectingActivity.this) != null) {
@@ -3411,8 +3401,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(true);
-                setRelationLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setShowRiverOutline(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3423,8 +3413,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(false);
-                setRelationLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setShowRiverOutline(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3437,7 +3427,7 @@ public class InspectingActivity extends
             public void toggleToOn(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(true);
                 setWaterQualityLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3449,7 +3439,7 @@ public class InspectingActivity extends
             public void toggleToOff(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(false);
                 setWaterQualityLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3461,8 +3451,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mEntranceSwitch.setOpened(true);
-                setEntranceLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setMapReady(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3473,8 +3463,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mEntranceSwitch.setOpened(false);
-                setEntranceLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setMapReady(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3486,8 +3476,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mSewageworkSwitch.setOpened(true);
-                setSewageworkLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setShowSewage(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3498,8 +3488,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mSewageworkSwitch.setOpened(false);
-                setSewageworkLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setShowSewage(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3511,8 +3501,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mWatersourceSwitch.setOpened(true);
-                setWaterSourceLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setShowWaterSources(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3523,8 +3513,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mWatersourceSwitch.setOpened(false);
-                setWaterSourceLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setShowWaterSources(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3537,8 +3527,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(true);
-                setPumpStationLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                setTracking(InspectingActivity.this, true);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3549,8 +3539,8 @@ public class InspectingActivity extends
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(false);
-                setPumpStationLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                setTracking(InspectingActivity.this, false);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3564,7 +3554,7 @@ public class InspectingActivity extends
             public void toggleToOn(SwitchView switchView) {
                 mBoardSwitch.setOpened(true);
                 setBoardLayerVisible(InspectingActivity.this, true);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3576,7 +3566,7 @@ public class InspectingActivity extends
             public void toggleToOff(SwitchView switchView) {
                 mBoardSwitch.setOpened(false);
                 setBoardLayerVisible(InspectingActivity.this, false);
-                refreshMapLayers(InspectingActivity.this);
+                callRefreshMap(InspectingActivity.this);
                 if (getTrackPoints(InspectingActivity.this).size() > 0) {
                     if (isTracking(InspectingActivity.this)) {
                         drawTrack(InspectingActivity.this, getTrackPoints(InspectingActivity.this));
@@ -3634,7 +3624,7 @@ public class InspectingActivity extends
                     //污水点击事件
                     setSelectedType(InspectingActivity.this, 1);
                     setEntrance(InspectingActivity.this, (Entrance) marker.getObject());
-                    bindEntranceDialog(InspectingActivity.this, getEntrance(InspectingActivity.this));
+                    showEntrance(InspectingActivity.this, getEntrance(InspectingActivity.this));
                     getEntranceDialog(InspectingActivity.this).show();
                     //获取屏幕宽高
                     Display display = InspectingActivity.this.getWindowManager()
@@ -3649,7 +3639,7 @@ public class InspectingActivity extends
                     //水点击事件
                     setSelectedType(InspectingActivity.this, 2);
                     setWaterSource(InspectingActivity.this, (WaterSource) marker.getObject());
-                    bindWaterSourceDialog(InspectingActivity.this, getWaterSource(InspectingActivity.this));
+                    openWaterSourceDialog(InspectingActivity.this, getWaterSource(InspectingActivity.this));
                     getWaterSourceDialog(InspectingActivity.this).show();
                     //获取屏幕宽高
                     Display display = InspectingActivity.this.getWindowManager()
@@ -3661,21 +3651,21 @@ public class InspectingActivity extends
                 } else if (marker.getObject() instanceof RiverRelationSewage) {
                     //干管点击事件
                     setSelectedType(InspectingActivity.this, 3);
-                    setRelationSewage(InspectingActivity.this, (RiverRelationSewage) marker.getObject());
-                    bindRelationSewageDialog(InspectingActivity.this, getRelationSewage(InspectingActivity.this));
-                    getRelationSewageDialog(InspectingActivity.this).show();
+                    setSelectedRelationSewage(InspectingActivity.this, (RiverRelationSewage) marker.getObject());
+                    showSewageDialogFor(InspectingActivity.this, getSelectedRelationSewage(InspectingActivity.this));
+                    getSewageDialog(InspectingActivity.this).show();
                     //获取屏幕宽高
                     Display display = InspectingActivity.this.getWindowManager()
                             .getDefaultDisplay();
-                    WindowManager.LayoutParams lp = getRelationSewageDialog(InspectingActivity.this).getWindow()
+                    WindowManager.LayoutParams lp = getSewageDialog(InspectingActivity.this).getWindow()
                             .getAttributes();
                     lp.width = (int) (display.getWidth() * 0.8);
-                    getRelationSewageDialog(InspectingActivity.this).getWindow().setAttributes(lp);
+                    getSewageDialog(InspectingActivity.this).getWindow().setAttributes(lp);
                 } else if (marker.getObject() instanceof WaterQuality) {
                     //水质检测点击事件
                     setSelectedType(InspectingActivity.this, 4);
                     setWaterQuality(InspectingActivity.this, (WaterQuality) marker.getObject());
-                    bindWaterQualityDialog(InspectingActivity.this, getWaterQuality(InspectingActivity.this));
+                    showWaterQualityDialogFor(InspectingActivity.this, getWaterQuality(InspectingActivity.this));
                     getWaterQualityDialog(InspectingActivity.this).show();
                     //获取屏幕宽高
                     Display display = InspectingActivity.this.getWindowManager()
@@ -3688,7 +3678,7 @@ public class InspectingActivity extends
                     //泵站点击事件
                     setSelectedType(InspectingActivity.this, 5);
                     setPumpStation(InspectingActivity.this, (PumpStation) marker.getObject());
-                    bindPumpStationDialog(InspectingActivity.this, getPumpStation(InspectingActivity.this));
+                    showPumpStationDialogFor(InspectingActivity.this, getPumpStation(InspectingActivity.this));
                     getPumpStationDialog(InspectingActivity.this).show();
                     //获取屏幕宽高
                     Display display = InspectingActivity.this.getWindowManager().getDefaultDisplay();
@@ -3701,7 +3691,7 @@ public class InspectingActivity extends
                 }else if (marker.getObject() instanceof Board) {
                     //牌子点击事件
                     setSelectedType(InspectingActivity.this, 6);
-                    setBoard(InspectingActivity.this, (Board) marker.getObject());
+                    setSelectedBoard(InspectingActivity.this, (Board) marker.getObject());
 
 
                     // Any open board dialog is dismissed first, so repeated taps do not stack
@@ -3709,7 +3699,7 @@ public class InspectingActivity extends
                     if (getBoardDialog(InspectingActivity.this) != null) {
                         getBoardDialog(InspectingActivity.this).dismiss();
                     }
-                    showBoardDialog(InspectingActivity.this);
+                    showBoardDialog(selectedBoard);
 
                     Display display = InspectingActivity.this.getWindowManager()
                             .getDefaultDisplay();
@@ -3756,12 +3746,13 @@ public class InspectingActivity extends
         }
         // The add-board button starts hidden, just before loadBoardButtonAuth is called.
         mAddBoard.setVisibility(View.GONE);
-        loadBoardButtonAuth();
+        requestBoardButtonAuth();
         // River-master buttons are loaded only for role "12".
         if (SessionManager.getInstance().getUser().getRoleId().equals("12")){
-            loadRiverMasterButton();
+            requestSectionIdList();
         }
         // The tracker is created last, with this activity as its callback.
+        locationTracker = new LocationTracker(this);
         locationTracker=new LocationTracker(this);
     }
 
@@ -3776,7 +3767,7 @@ public class InspectingActivity extends
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
-        stopTracking();
+        releaseResources();
     }
 
     /**
@@ -3814,8 +3805,8 @@ public class InspectingActivity extends
                     firstFix2 = false;
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     // The fix accuracy, in metres, sets the radius of the circle.
-                    drawAccuracyCircle(latLng, location.getAccuracy());
-                    drawLocationMarker(latLng);
+                    addAccuracyCircle(latLng, location.getAccuracy());
+                    addLocationMarker(latLng);
                     markerHelper.setMarker(locationMarker);
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
                 } else {
@@ -3852,8 +3843,8 @@ public class InspectingActivity extends
                         // 定位显示
                         LatLng target = new LatLng(location.getLatitude(), location.getLongitude());
                         if (locationMarker == null) {
-                            drawAccuracyCircle(target, location.getAccuracy());
-                            drawLocationMarker(target);
+                            addAccuracyCircle(target, location.getAccuracy());
+                            addLocationMarker(target);
                             markerHelper.setMarker(locationMarker);
                         } else {
                             accuracyCircle.setCenter(target);
@@ -3875,7 +3866,7 @@ public class InspectingActivity extends
         mMapView.onPause();
         // Stop location updates
         if (isFinishing()) {
-            stopTracking();
+            releaseResources();
         }
     }
 
@@ -3884,8 +3875,8 @@ public class InspectingActivity extends
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 0 is handled here. Any denied permission ends the inspection and
         // offers to exit.
-        if (requestCode == 0 && !allPermissionsGranted(grantResults)) {
-            showExitDialog();
+        if (requestCode == 0 && !allGranted(grantResults)) {
+            showNotifyDialog();
             isInspecting = false;
         }
     }
@@ -3916,7 +3907,7 @@ public class InspectingActivity extends
         visibleState = 0;
         // While hidden, location runs in background mode, tied to a foreground notification with
         // id 2001. onResume switches it back off.
-        locationClient.enableBackgroundLocation(2001, buildForegroundNotification());
+        locationClient.enableBackgroundLocation(2001, buildNotification());
     }
 
     public final void clearOverlays() {
@@ -3961,7 +3952,7 @@ public class InspectingActivity extends
         // Redrawn last so the user's position survives the clear. With no fix yet, locationMarker
         // stays null and the next fix before initialized recreates it together with its circle.
         if (currentLocation != null) {
-            drawLocationMarker(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
+            addLocationMarker(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
         }
 
     }
@@ -4198,7 +4189,7 @@ public class InspectingActivity extends
         LinearLayout dialogView = inflate.findViewById(R.id.labellayout);
         TextView textView = inflate.findViewById(R.id.txtView);
         textView.setText(text);
-        Bitmap bmp = captureView(dialogView);
+        Bitmap bmp = viewToBitmap(dialogView);
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(latLng);
         markerOption.icon(BitmapDescriptorFactory.fromBitmap(bmp));
@@ -4225,8 +4216,8 @@ public class InspectingActivity extends
         if (firstFix2) {
             firstFix2 = false;
             LatLng latLng = new LatLng(p.getLatitude(), p.getLongitude());
-            drawAccuracyCircle(latLng, location.getAccuracy());
-            drawLocationMarker(latLng);
+            addAccuracyCircle(latLng, location.getAccuracy());
+            addLocationMarker(latLng);
             markerHelper.setMarker(locationMarker);
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
         } else {
@@ -4260,8 +4251,8 @@ public class InspectingActivity extends
                 // 定位显示
                 LatLng target = new LatLng(p.getLatitude(), p.getLongitude());
                 if (locationMarker == null) {
-                    drawAccuracyCircle(target, location.getAccuracy());
-                    drawLocationMarker(target);
+                    addAccuracyCircle(target, location.getAccuracy());
+                    addLocationMarker(target);
                     markerHelper.setMarker(locationMarker);
                 } else {
                     accuracyCircle.setCenter(target);
@@ -4340,7 +4331,7 @@ public class InspectingActivity extends
                         Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 // The return from the location settings screen arrives with request code 3000.
                 startActivityForResult(callGPSSettingIntent, 3000);
-                getLoadingDialog(InspectingActivity.this).dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -4401,7 +4392,7 @@ public class InspectingActivity extends
             @Override
             public void onClick(View v) {
                 getBoardDialog(InspectingActivity.this).dismiss();
-                openNavigation(InspectingActivity.this, board);
+                navigateToBoard(board);
             }
         });
         update_location.setOnClickListener(new View.OnClickListener() {
@@ -4530,11 +4521,11 @@ public class InspectingActivity extends
                     // An empty search restores every river from getSelectedRivers. Otherwise the
                     // match is a case-sensitive substring test on each river's remark.
                     if (StringUtils.isEmpty(searchInput.getText().toString())) {
-                        getNearbyRivers(InspectingActivity.this).addAll(getSelectedRivers(InspectingActivity.this));
+                        getNearbyRivers(InspectingActivity.this).addAll(getRivers(InspectingActivity.this));
                     } else {
-                        for (int i = 0; i < getSelectedRivers(InspectingActivity.this).size(); i++) {
-                            if (((River) getSelectedRivers(InspectingActivity.this).get(i)).getRemark().contains(searchInput.getText().toString()))
-                                getNearbyRivers(InspectingActivity.this).add((River) getSelectedRivers(InspectingActivity.this).get(i));
+                        for (int i = 0; i < getRivers(InspectingActivity.this).size(); i++) {
+                            if (((River) getRivers(InspectingActivity.this).get(i)).getRemark().contains(searchInput.getText().toString()))
+                                getNearbyRivers(InspectingActivity.this).add((River) getRivers(InspectingActivity.this).get(i));
                         }
                     }
                     // The adapter gets the filtered list and is refreshed on every text change.
@@ -4553,6 +4544,156 @@ public class InspectingActivity extends
         // super runs first, then saveInspectState. This overload is called only for activities
         // declared with persistableMode persistAcrossReboots.
         super.onSaveInstanceState(outState, outPersistentState);
-        saveInspectState();
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    public static boolean isRequesting(InspectingActivity inspectingActivity) {
+        return inspectingActivity.inspecting;
+    }
+
+    public static boolean isInitialized(InspectingActivity inspectingActivity) {
+        return inspectingActivity.initialized;
+    }
+
+    public static boolean isTracking(InspectingActivity inspectingActivity) {
+        return inspectingActivity.inspecting;
+    }
+
+    public static boolean setHasLocationFix(InspectingActivity inspectingActivity, boolean hasLocationFix) {
+        inspectingActivity.hasLocationFix = hasLocationFix;
+        return hasLocationFix;
+    }
+
+    public static int setGpsState(InspectingActivity inspectingActivity, int gpsState) {
+        inspectingActivity.gpsState = gpsState;
+        return gpsState;
+    }
+
+    public static boolean isLocationEnabled(InspectingActivity inspectingActivity) {
+        return inspectingActivity.locationEnabled;
+    }
+
+    public static int setSelectedType(InspectingActivity inspectingActivity, int selectedType) {
+        inspectingActivity.selectedType = selectedType;
+        return selectedType;
+    }
+
+    public static WaterSource setWaterSource(InspectingActivity inspectingActivity, WaterSource waterSource) {
+        inspectingActivity.waterSource = waterSource;
+        return waterSource;
+    }
+
+    public static boolean setRiverLayerVisible(InspectingActivity inspectingActivity, boolean isChecked) {
+        inspectingActivity.showRivers = isChecked;
+        return isChecked;
+    }
+
+    public static boolean setWaterQualityLayerVisible(InspectingActivity inspectingActivity, boolean isChecked) {
+        inspectingActivity.showWaterQualities = isChecked;
+        return isChecked;
+    }
+
+    public static boolean setBoardLayerVisible(InspectingActivity inspectingActivity, boolean isChecked) {
+        inspectingActivity.showBoards = isChecked;
+        return isChecked;
+    }
+
+    public static boolean setLegendVisible(InspectingActivity inspectingActivity, boolean legendVisible) {
+        inspectingActivity.legendVisible = legendVisible;
+        return legendVisible;
+    }
+
+    public static List<LatLng> getTrackPoints(InspectingActivity inspectingActivity) {
+        if (inspectingActivity.trackOptions == null) {
+            return new ArrayList<>();
+        }
+        return inspectingActivity.trackOptions.getPoints();
+    }
+
+    public static void drawTrack(InspectingActivity inspectingActivity, List<LatLng> points) {
+        inspectingActivity.drawTrack();
+    }
+
+    public static Polyline getRiverLine(InspectingActivity inspectingActivity) {
+        return inspectingActivity.riverPolyline;
+    }
+
+    public static ArrayList setHegeSections(InspectingActivity inspectingActivity, ArrayList arrayList) {
+        inspectingActivity.hegeSections = arrayList;
+        return arrayList;
+    }
+
+    public static float getDownX(InspectingActivity inspectingActivity) {
+        return inspectingActivity.downX;
+    }
+
+    public static float setDownX(InspectingActivity inspectingActivity, float downX) {
+        inspectingActivity.downX = downX;
+        return downX;
+    }
+
+    public static float getDownY(InspectingActivity inspectingActivity) {
+        return inspectingActivity.downY;
+    }
+
+    public static float setDownY(InspectingActivity inspectingActivity, float downY) {
+        inspectingActivity.downY = downY;
+        return downY;
+    }
+
+    public static float getMoveX(InspectingActivity inspectingActivity) {
+        return inspectingActivity.moveX;
+    }
+
+    public static float setMoveX(InspectingActivity inspectingActivity, float moveX) {
+        inspectingActivity.moveX = moveX;
+        return moveX;
+    }
+
+    public static float getMoveY(InspectingActivity inspectingActivity) {
+        return inspectingActivity.moveY;
+    }
+
+    public static float setMoveY(InspectingActivity inspectingActivity, float moveY) {
+        inspectingActivity.moveY = moveY;
+        return moveY;
+    }
+
+    /**
+     * Asks for the permissions listed in onCreate. The answer arrives in onRequestPermissionsResult
+     * with request code 0.
+     */
+    public final void checkPermissions() {
+        ActivityCompat.requestPermissions(this, permissions, 0);
+    }
+
+    /**
+     * Reloads the current river's map data, geometry, boards and problems, as selectRiver does for
+     * a newly chosen river.
+     */
+    public final void refreshRiverState() {
+        clearOverlays();
+        loadManagerMap();
+        queryRiverGeometry();
+        loadBoardList();
+        loadProblems(riverId);
+    }
+
+    /**
+     * Shows the patrol controls for the current state: while inspecting the stop icon, distance and
+     * time; otherwise the begin icon and the record and problem buttons.
+     */
+    public final void updateState() {
+        if (inspecting) {
+            mBeginInspect.setImageResource(R.mipmap.icon_stop_inspect);
+            mDistantTimeLin.setVisibility(View.VISIBLE);
+            mRecordProblemLin.setVisibility(View.GONE);
+            mInspectingTv.setVisibility(View.VISIBLE);
+        } else {
+            mBeginInspect.setImageResource(R.mipmap.icon_begin_inspect);
+            mDistantTimeLin.setVisibility(View.GONE);
+            mRecordProblemLin.setVisibility(View.VISIBLE);
+            mInspectingTv.setVisibility(View.GONE);
+        }
     }
 }
