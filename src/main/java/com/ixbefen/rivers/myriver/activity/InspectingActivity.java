@@ -103,7 +103,6 @@ import com.ixbefen.rivers.service.LocationService;
 import app.util.GpsUtils;
 import app.util.StringUtils;
 import app.request.PathRequestParams;
-import app.request.RequestFactory;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -1364,7 +1363,7 @@ public class InspectingActivity extends
 
     public final void beginPatrol() {
         addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/beginPatrol.jhtml",
-                RequestFactory.create(riverId), BaseRiverCheckBean.class, createResponseListener(), createErrorListener()));
+                RiverCheckRequestParams.buildParams(riverId), BaseRiverCheckBean.class, createResponseListener(), createErrorListener()));
     }
 
     // Collects the point and uploads the collected batch once sendRate points are pending.
@@ -1404,7 +1403,7 @@ public class InspectingActivity extends
             // goes out as "2.500". The float factor is not exactly 0.001, so the product carries a
             // tiny error before rounding.
             addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.create(pendingPoints,
+                    PathRequestParams.buildParams(pendingPoints,
                             numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()),
                             numberFormat.format(altitude), String.valueOf(duration), batchLocatedFlag),
                     BaseEndBean.class, createResponseListener(), createErrorListener()));
@@ -1600,7 +1599,7 @@ public class InspectingActivity extends
             // scaled by a float 0.001 into kilometres, so 2500 m is formatted as "2.500". The
             // request is queued without waiting, and the journal screen opens in the same call.
             addRequest(new GsonRequest<>(1, "https://api.patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.build(locationPoints, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), isInValidRange ? 1 : 0), BaseEndBean.class,
+                    PathRequestParams.buildParams(locationPoints, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), isInValidRange ? 1 : 0), BaseEndBean.class,
                     createResponseListener(), createErrorListener()));
         }
 
@@ -2244,7 +2243,7 @@ public class InspectingActivity extends
         myAlertDialog.setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
             @Override
             public boolean shouldDismiss() {
-                finishInspection(InspectingActivity.this);
+                finishInspection();
                 return true;
             }
         }).show();
@@ -3752,7 +3751,6 @@ public class InspectingActivity extends
             requestSectionIdList();
         }
         // The tracker is created last, with this activity as its callback.
-        locationTracker = new LocationTracker(this);
         locationTracker=new LocationTracker(this);
     }
 
