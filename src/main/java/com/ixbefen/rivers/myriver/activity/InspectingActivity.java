@@ -296,7 +296,6 @@ public class InspectingActivity extends
     public int satelliteCount;
     public AMap aMap;
     public Marker locationMarker;
-    public MarkerRotator markerRotator;
     public Circle accuracyCircle;
     public PolylineOptions trackOptions;
     public Polyline riverPolyline;
@@ -343,11 +342,9 @@ public class InspectingActivity extends
 
     public ArrayList<Entrance> entrances;
     public ArrayList<WaterSource> waterSources;
-    public ArrayList<RiverRelationSewage> relationSewages;
     public ArrayList<WaterQuality> waterQualities;
     public ArrayList<PumpStation> pumpStations;
     public ArrayList<ArrayList<MapPoint>> mapPointGroups;
-    public ArrayList<Board> boards2;
     public ArrayList<Problem> problems;
     public ArrayList<NearRiver> nearRivers;
 
@@ -2435,10 +2432,7 @@ public class InspectingActivity extends
     public void activate(OnLocationChangedListener listener) {
         locationChangedListener = listener;
     }
-    public AMapLocationClient mAMapLocationClient;
-    public LocationSource.OnLocationChangedListener mListener;
 
-    public ArrayList<RiverRelationSewage> sewages;
     public ArrayList<Marker> labelMarkers = new ArrayList<>();
     public ArrayList<ArrayList<String>> branchRings = new ArrayList<>();
     public ArrayList<ArrayList<String>> sectionRings = new ArrayList<>();
@@ -2633,15 +2627,15 @@ public class InspectingActivity extends
     public void deactivate() {
         // The listener is cleared first, so the map receives no fixes while the client is being
         // stopped.
-        mListener = null;
-        if (mAMapLocationClient != null) {
-            mAMapLocationClient.stopLocation();
-            mAMapLocationClient.onDestroy();
+        locationChangedListener = null;
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
-        if (mAMapLocationClient != null) {
-            mAMapLocationClient.disableBackgroundLocation(true);
+        if (locationClient != null) {
+            locationClient.disableBackgroundLocation(true);
         }
-        mAMapLocationClient = null;
+        locationClient = null;
     }
 
     /**
@@ -3240,6 +3234,7 @@ public class InspectingActivity extends
         initMap();
         // Must run before the map click and marker listeners are attached to aMap further down.
         setupMap();
+        initTrackLine();
         Intent intent = getIntent();
         // Both extras fall back to -1 when absent, which routes to river selection below.
         riverId = intent.getIntExtra("riverid",-1);
@@ -4059,22 +4054,22 @@ public class InspectingActivity extends
                 }
             }
         }
-        if (showBoards && boards2 != null && boards2.size() > 0) {
-            for (int m = 0; m < boards2.size(); m++) {
-                if (!StringUtils.isEmpty(boards2.get(m).getLatitude()) &&
-                        !StringUtils.isEmpty(boards2.get(m).getLongitude())) {
-                    LatLng point = new LatLng(Double.parseDouble(boards2.get(m).getLatitude()),
-                            Double.parseDouble(boards2.get(m).getLongitude()));
+        if (showBoards && boards != null && boards.size() > 0) {
+            for (int m = 0; m < boards.size(); m++) {
+                if (!StringUtils.isEmpty(boards.get(m).getLatitude()) &&
+                        !StringUtils.isEmpty(boards.get(m).getLongitude())) {
+                    LatLng point = new LatLng(Double.parseDouble(boards.get(m).getLatitude()),
+                            Double.parseDouble(boards.get(m).getLongitude()));
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(point);
-                    // The snippet is the position in boards2, so it points at the right board only
+                    // The snippet is the position in boards, so it points at the right board only
                     // while that list is unchanged.
                     markerOptions.title("公示牌").snippet(String.valueOf(m));
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap
-                            (BitmapScaler.scale(BitmapFactory.decodeResource(getResources(), boards2.get(m).getDrawAbleId()), 100, 100)));
+                            (BitmapScaler.scale(BitmapFactory.decodeResource(getResources(), boards.get(m).getDrawAbleId()), 100, 100)));
                     markerOptions.setFlat(true);
                     Marker markerFive = aMap.addMarker(markerOptions);
-                    markerFive.setObject(boards2.get(m));
+                    markerFive.setObject(boards.get(m));
                     branchMarkers.add(markerFive);
                 }
             }
@@ -4612,8 +4607,8 @@ public class InspectingActivity extends
         inspectingActivity.drawTrack();
     }
 
-    public static Polyline getRiverLine(InspectingActivity inspectingActivity) {
-        return inspectingActivity.riverPolyline;
+    public static Polygon getRiverLine(InspectingActivity inspectingActivity) {
+        return inspectingActivity.entrancePolygon;
     }
 
     public static ArrayList setHegeSections(InspectingActivity inspectingActivity, ArrayList arrayList) {
