@@ -363,7 +363,6 @@ public class InspectingActivity extends
     public Dialog waterQualityDialog;
     public Dialog pumpStationDialog;
     public Dialog boardDialog;
-    public RiverSelectDialog riverSelectDialog;
     public LocationTracker locationTracker;
     public PumpStation pumpStation;
     public Board selectedBoard;
@@ -462,7 +461,7 @@ public class InspectingActivity extends
     public double lastLongitude = 0.0;
     public LatLng lastLatLng = null;
     public boolean isFirstLoad = true;
-    public List<Board> boards = new ArrayList<>();
+    public ArrayList<Board> boards = new ArrayList<>();
     public ArrayList<Marker> branchMarkers = new ArrayList<>();
     public String areaCode = "";
     /**
