@@ -325,10 +325,7 @@ public class InspectingActivity extends
 
     public DialogInsectingAdapter dialogAdapter;
     public ArrayList<NearRiver> branchRivers;
-    /**
-     * Read from ConfigStore once at construction, so later changes in the store are not seen here.
-     */
-    public ArrayList<River> allRivers = ConfigStore.getInstance().getRivers();
+    public ArrayList<River> allRivers = new ArrayList<>();
     public BaseUser.User currentUser;
     public int inspectType = -1;
     public int riverCount;
@@ -344,7 +341,6 @@ public class InspectingActivity extends
     public ArrayList<WaterSource> waterSources;
     public ArrayList<WaterQuality> waterQualities;
     public ArrayList<PumpStation> pumpStations;
-    public ArrayList<ArrayList<MapPoint>> mapPointGroups;
     public ArrayList<Problem> problems;
     public ArrayList<NearRiver> nearRivers;
 
@@ -908,7 +904,6 @@ public class InspectingActivity extends
      */
     public static final int STROKE_COLOR = Color.argb(180, 3, 145, 255);
     public static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
-    public ArrayList<River> rivers;
     public int gpsStatus;
     public int gpsOpenFlag;
     public int networkType;
@@ -1047,7 +1042,7 @@ public class InspectingActivity extends
     }
 
     public static ArrayList getRivers(InspectingActivity activity) {
-        return activity.rivers;
+        return activity.allRivers;
     }
 
     public static float getMagnitude(InspectingActivity activity) {
@@ -1472,7 +1467,6 @@ public class InspectingActivity extends
      */
     public double todayCheckLength = 0.0;
     public int sectionId = -1;
-    public ArrayList<ArrayList<String>> sectionIdGroups = new ArrayList<>();
     public ArrayList<String> sectionIds = new ArrayList<>();
     public boolean isInValidRange = false;
 
@@ -2432,9 +2426,6 @@ public class InspectingActivity extends
         locationChangedListener = listener;
     }
 
-    public ArrayList<Marker> labelMarkers = new ArrayList<>();
-    public ArrayList<ArrayList<String>> branchRings = new ArrayList<>();
-    public ArrayList<ArrayList<String>> sectionRings = new ArrayList<>();
     public int inspectStatus;
     public int selectedPosition = -1;
     public double baseDistance = 0.0;
@@ -2965,7 +2956,6 @@ public class InspectingActivity extends
             }
         }
     }
-    public ArrayList<ArrayList<MapPoint>> riverPointLists;
     public BannerDialog dragDialog;
 
     public final void requestInspectPermissions() {
@@ -3246,7 +3236,7 @@ public class InspectingActivity extends
             loadManagerMap();
                 // Takes the required patrol duration and distance from the first river with a
                 // matching id. With no match, both standards keep their previous values.
-                for (River river:allRivers){
+                for (River river:savedRivers){
                     if (river.getRiverId()==riverId){
                         minAccuracy=river.getNeedPatrolDuration();
                         distanceThreshold=river.getNeedPatrolDistance();
@@ -3256,7 +3246,7 @@ public class InspectingActivity extends
                     }
                 }
         } else {
-            onRiversLoaded(allRivers);
+            onRiversLoaded(savedRivers);
         }
 
 
@@ -4288,9 +4278,6 @@ public class InspectingActivity extends
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
     public long lastTime;
-    public ArrayList<RiverMapPoint> mapPoints = new ArrayList<>();
-    public List<AMapLocation> locationList = new ArrayList<>();
-    public ArrayList<ArrayList<String>> stringLists = new ArrayList<>();
 
 
     public boolean isGpsFixed = false;
