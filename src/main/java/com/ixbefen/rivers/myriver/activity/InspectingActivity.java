@@ -453,7 +453,6 @@ public class InspectingActivity extends
     public double currentDistance = 0.0;
     public double totalDistance = 0.0;
     public long lastLocationTime = 0L;
-    public double lastLatitude = 0.0;
     public double lastLongitude = 0.0;
     public LatLng lastLatLng = null;
     public boolean isFirstLoad = true;
@@ -904,7 +903,6 @@ public class InspectingActivity extends
      */
     public static final int STROKE_COLOR = Color.argb(180, 3, 145, 255);
     public static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
-    public int gpsStatus;
     public int gpsOpenFlag;
     public int networkType;
     public MarkerRotator markerHelper;
@@ -912,7 +910,6 @@ public class InspectingActivity extends
     public float accelX;
     public float accelY;
     public float accelZ;
-    public long patrolStartTime;
     public float magnitude;
     public WaterSource waterSource;
     public RiverRelationSewage sewage;
@@ -921,16 +918,13 @@ public class InspectingActivity extends
     public RiverBoardButtonAuth boardButtonAuth;
     public Polygon riverPolygon;
     public Polygon entrancePolygon;
-    public String previousDuration;
     public ArrayList<River> nearbyRivers = new ArrayList<>();
     public boolean paused = false;
     public boolean locationEnabled = true;
     public boolean dialogShowing = false;
     public boolean firstLocation = true;
-    public double altitude = 0.0;
     public ArrayList<ArrayList<String>> sections = new ArrayList<>();
     public ArrayList<String> sectionNames = new ArrayList<>();
-    public ArrayList<LocationPoint> pendingPoints = new ArrayList<>();
     public ArrayList<ArrayList<String>> problemImages = new ArrayList<>();
     public boolean alertPending = true;
     public boolean hasLocated = false;
@@ -1376,38 +1370,38 @@ public class InspectingActivity extends
         // hasLocated is sent as 1 or 0. The batch re-reads it below, so the batch flag reflects
         // the value at upload time.
         int locatedFlag = this.hasLocated ? 1 : 0;
-        pendingPoints.add(new LocationPoint(checkId, String.valueOf(longitude), String.valueOf(latitude), address,
-                locationDetail, format.format(date), gpsStatus, satelliteCount, gpsOpenFlag, networkType, mobileFlag,
-                inputMethod, numberFormat.format(altitude), locatedFlag, moveFlag));
+        locationPoints.add(new LocationPoint(checkId, String.valueOf(longitude), String.valueOf(latitude), address,
+                locationDetail, format.format(date), gpsState, satelliteCount, gpsOpenFlag, networkType, mobileFlag,
+                inputMethod, numberFormat.format(todayCheckLength), locatedFlag, moveFlag));
         // The point is queued before this check, so the point that reaches sendRate travels in the
         // same batch. With a sendRate of 0 or less, every call uploads a batch of one.
-        if (pendingPoints.size() >= sendRate) {
-            // Whole minutes since patrolStartTime, truncated by integer division. For example,
+        if (locationPoints.size() >= sendRate) {
+            // Whole minutes since startTime, truncated by integer division. For example,
             // 150000 ms elapsed gives 2, and 59999 ms gives 0.
-            long minutes = (System.currentTimeMillis() - this.patrolStartTime) / 60L / 1000L;
-            // previousDuration adds minutes carried in from earlier and is used only when present.
+            long minutes = (System.currentTimeMillis() - this.startTime) / 60L / 1000L;
+            // extraMinutes adds minutes carried in from earlier and is used only when present.
             // For example, 2 new minutes on top of "30" reports 32. A non-numeric value makes
             // Long.parseLong throw NumberFormatException, and then no batch is sent.
-            long duration = !StringUtils.isEmpty(previousDuration) ? minutes + Long.parseLong(previousDuration) : minutes;
+            long duration = !StringUtils.isEmpty(extraMinutes) ? minutes + Long.parseLong(extraMinutes) : minutes;
             int batchLocatedFlag = this.hasLocated ? 1 : 0;
             // totalDistance is scaled by a float 0.001 and printed with three decimals, so 2500.0
             // goes out as "2.500". The float factor is not exactly 0.001, so the product carries a
             // tiny error before rounding.
             addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(pendingPoints,
+                    PathRequestParams.buildParams(locationPoints,
                             numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()),
-                            numberFormat.format(altitude), String.valueOf(duration), batchLocatedFlag),
+                            numberFormat.format(todayCheckLength), String.valueOf(duration), batchLocatedFlag),
                     BaseEndBean.class, createResponseListener(), createErrorListener()));
             // Cleared only after the request parameters have been built from the list, so the next
             // batch starts empty. Points below the threshold stay queued, and this method does not
             // send them on its own.
-            pendingPoints.clear();
+            locationPoints.clear();
         }
         // Every point is posted to CheckSession whether or not a batch went out. It is a separate
         // LocationPoint carrying the same values as the queued one.
         CheckSession.getInstance().savePoint(new LocationPoint(checkId, String.valueOf(longitude), String.valueOf(latitude),
-                address, locationDetail, format.format(date), gpsStatus, satelliteCount, gpsOpenFlag, networkType,
-                mobileFlag, inputMethod, numberFormat.format(altitude), locatedFlag, moveFlag));
+                address, locationDetail, format.format(date), gpsState, satelliteCount, gpsOpenFlag, networkType,
+                mobileFlag, inputMethod, numberFormat.format(todayCheckLength), locatedFlag, moveFlag));
     }
 
     public final void setAddBoardVisible(boolean visible) {
@@ -1468,7 +1462,6 @@ public class InspectingActivity extends
     public double todayCheckLength = 0.0;
     public int sectionId = -1;
     public ArrayList<String> sectionIds = new ArrayList<>();
-    public boolean isInValidRange = false;
 
     /**
      * Tears down tracking. Receivers, mapHelper and locationReceiver are nulled after release, so a
@@ -1589,7 +1582,7 @@ public class InspectingActivity extends
             // scaled by a float 0.001 into kilometres, so 2500 m is formatted as "2.500". The
             // request is queued without waiting, and the journal screen opens in the same call.
             addRequest(new GsonRequest<>(1, "https://api.patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(locationPoints, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), isInValidRange ? 1 : 0), BaseEndBean.class,
+                    PathRequestParams.buildParams(locationPoints, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), hasLocated ? 1 : 0), BaseEndBean.class,
                     createResponseListener(), createErrorListener()));
         }
 
@@ -1611,7 +1604,7 @@ public class InspectingActivity extends
         intent.putExtra("checkId", checkId);
         intent.putExtra("totalDis", totalDistance);
         // The flag is sent as an int, 1 or 0, the same form used in the upload request.
-        if (isInValidRange) {
+        if (hasLocated) {
             intent.putExtra("isInValidRange", 1);
         } else {
             intent.putExtra("isInValidRange", 0);
@@ -2194,24 +2187,24 @@ public class InspectingActivity extends
         }
 //                 true有经纬度 false无经纬度
         if (hasLocated) {
-            // altitude is used here as the distance covered, in kilometres. It is checked against
+            // todayCheckLength is used here as the distance covered, in kilometres. It is checked against
             // distanceThreshold, and the time is checked against minAccuracy in minutes. Each
             // failing check adds its own shortfall to the message.
-            if (times >= minAccuracy && (float) altitude >= distanceThreshold) {
+            if (times >= minAccuracy && (float) todayCheckLength >= distanceThreshold) {
                 message = ConfigStore.getInstance().getString("patrolAchievedMessage");
-            } else if (times < minAccuracy && (float) altitude < distanceThreshold) {
-                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(altitude) + "公里，不足" +
+            } else if (times < minAccuracy && (float) todayCheckLength < distanceThreshold) {
+                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(todayCheckLength) + "公里，不足" +
                         minAccuracy + "分钟,不足" + distanceThreshold + "公里,尚不满足履职办法要求，是否确定结束本次巡河？";
                 title = "未达标";
                 color = R.color.red_btn_bg_color;
-            } else if (times < minAccuracy && (float) altitude >= distanceThreshold) {
-                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(altitude) + "公里，不足" +
+            } else if (times < minAccuracy && (float) todayCheckLength >= distanceThreshold) {
+                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(todayCheckLength) + "公里，不足" +
                         minAccuracy + "分钟,尚不满足履职办法要求，是否确定结束本次巡河？";
                 title = "未达标";
                 color = R.color.red_btn_bg_color;
 
-            } else if (times >= minAccuracy && (float) altitude < distanceThreshold) {
-                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(altitude) + "公里，不足" +
+            } else if (times >= minAccuracy && (float) todayCheckLength < distanceThreshold) {
+                message = "今日累计巡查" + times + "分钟," + decimalFormat.format(todayCheckLength) + "公里，不足" +
                         distanceThreshold + "公里,尚不满足履职办法要求，是否确定结束本次巡河？";
                 title = "未达标";
                 color = R.color.red_btn_bg_color;
@@ -2428,7 +2421,6 @@ public class InspectingActivity extends
 
     public int inspectStatus;
     public int selectedPosition = -1;
-    public double baseDistance = 0.0;
     public double durationSeconds = 0.0;
 
     public boolean recordEnabled = true;
@@ -2915,21 +2907,21 @@ public class InspectingActivity extends
                     // The reference point advances only on accepted steps, so a rejected outlier
                     // is measured against the last good position next time.
                     lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                    // lastLatitude accumulates this session's accepted metres, not a latitude. For
+                    // totalDistance accumulates this session's accepted metres. For
                     // example, steps of 800 m and 720 m give 1520, shown as "本次1.520公里".
-                    lastLatitude = lastLatitude + durationSeconds;
+                    totalDistance = totalDistance + durationSeconds;
                     trackOptions.add(sourceLatLng);
                     drawTrack();
                     NumberFormat nf = new DecimalFormat("##0.000");
-                    mInspectDistant.setText("本次" + nf.format(lastLatitude * Float.valueOf("0.001")) + "公里");
+                    mInspectDistant.setText("本次" + nf.format(totalDistance * Float.valueOf("0.001")) + "公里");
 
-                    // baseDistance is already in kilometres and the session metres are scaled by
+                    // totalTotalDis is already in kilometres and the session metres are scaled by
                     // 0.001 before adding. For example, 3.2 plus 1520 m gives 4.720, shown as
-                    // "今日4.720公里" and kept in altitude.
-                    double totalDis = baseDistance + (lastLatitude * Float.valueOf("0.001"));
-                    Logger.debug("xiaohong", "totalTotalDis111==" + baseDistance);
-                    Logger.debug("xiaohong", "totalDis22==" + (lastLatitude * Float.valueOf("0.001")));
-                    altitude = totalDis;
+                    // "今日4.720公里" and kept in todayCheckLength.
+                    double totalDis = totalTotalDis + (totalDistance * Float.valueOf("0.001"));
+                    Logger.debug("xiaohong", "totalTotalDis111==" + totalTotalDis);
+                    Logger.debug("xiaohong", "totalDis22==" + (totalDistance * Float.valueOf("0.001")));
+                    todayCheckLength = totalDis;
                     mInspectDistantTotal.setText("今日" + nf.format(totalDis) + "公里");
                     addLocationPoint(latitude, longitude, code, time, 1, inRiver, provider);
                 } else {
