@@ -5,13 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Opens the app's database for DataProvider and creates its table area_info (district code, name,
- * parent code and level), built by TableBuilder.
+ * Local database behind DataProvider; holds the area_info table read by Area.fromCursor.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
-
-    public static final String DATABASE_NAME = "rivers.db";
-    public static final int DATABASE_VERSION = 1;
+    private static final String DATABASE_NAME = "rivers.db";
+    private static final int DATABASE_VERSION = 1;
 
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -20,10 +18,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         new TableBuilder("area_info")
-                .addColumn("code", Column.DataType.TEXT)
-                .addColumn("name", Column.DataType.TEXT)
-                .addColumn("p_code", Column.DataType.TEXT)
-                .addColumn("level_id", Column.DataType.TEXT)
+                .addColumn("id", Column.DataType.INTEGER)
+                .addColumn("parent_id", Column.DataType.INTEGER)
+                .addColumn("title", Column.DataType.TEXT)
                 .createTable(db);
     }
 

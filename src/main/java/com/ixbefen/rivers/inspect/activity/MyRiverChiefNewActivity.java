@@ -86,7 +86,6 @@ import com.ixbefen.rivers.service.LocationService;
 import com.ixbefen.rivers.utils.Utils;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
-import boardapi.DeleteBoardParams;
 
 import app.marker.BoardButtonVisibility;
 
@@ -117,7 +116,7 @@ import app.geo.NavigationLauncher;
 
 import app.net.volley.GsonRequest;
 
-import requests.BoardRequest;
+import app.request3.BoardRequest;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
@@ -545,13 +544,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mBlueLineSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mBlueLineSwitch.setOpened(true);
                 blueLineLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mBlueLineSwitch.setOpened(false);
                 blueLineLayer.setVisible(false);
             }
@@ -559,7 +558,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mZhengsheSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mZhengsheSwitch.setOpened(true);
                 // The time list is only useful with more than one matching layer. With one or
                 // none, the layers are simply recomputed and shown.
@@ -576,7 +575,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mZhengsheSwitch.setOpened(false);
                 mTimeListView.setVisibility(View.GONE);
                 // dynamicLayers is indexed up to layerBeans' size, relying on the two lists having
@@ -591,13 +590,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         });
         mProblemSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mProblemSwitch.setOpened(true);
                 problemOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mProblemSwitch.setOpened(false);
                 problemOverlay.setVisible(false);
             }
@@ -605,104 +604,104 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mWaterqualitySwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mWaterqualitySwitch.setOpened(true);
                 waterQualityLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mWaterqualitySwitch.setOpened(false);
                 waterQualityLayer.setVisible(false);
             }
         });
         mBoardSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mBoardSwitch.setOpened(true);
                 boardLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mBoardSwitch.setOpened(false);
                 boardLayer.setVisible(false);
             }
         });
         mXingzhengSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mXingzhengSwitch.setOpened(true);
                 roadLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mXingzhengSwitch.setOpened(false);
                 roadLayer.setVisible(false);
             }
         });
         mRiverSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mRiverSwitch.setOpened(true);
                 riverLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mRiverSwitch.setOpened(false);
                 riverLayer.setVisible(false);
             }
         });
         mEntranceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mEntranceSwitch.setOpened(true);
                 entranceLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mEntranceSwitch.setOpened(false);
                 entranceLayer.setVisible(false);
             }
         });
         mSewageworkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mSewageworkSwitch.setOpened(true);
                 sewageOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mSewageworkSwitch.setOpened(false);
                 sewageOverlay.setVisible(false);
             }
         });
         mWatersourceSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mWatersourceSwitch.setOpened(true);
                 waterSourceOverlay.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mWatersourceSwitch.setOpened(false);
                 waterSourceOverlay.setVisible(false);
             }
         });
         mPumpStationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mPumpStationSwitch.setOpened(true);
                 pumpStationLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mPumpStationSwitch.setOpened(false);
                 pumpStationLayer.setVisible(false);
             }
@@ -710,13 +709,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         mRiverRelationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView v) {
+            public void toggleToOn(SwitchView v) {
                 mRiverRelationSwitch.setOpened(true);
                 riverRelationLayer.setVisible(true);
             }
 
             @Override
-            public void onClosed(SwitchView v) {
+            public void toggleToOff(SwitchView v) {
                 mRiverRelationSwitch.setOpened(false);
                 riverRelationLayer.setVisible(false);
             }
@@ -791,15 +790,15 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      * the server message.
      */
     public void showDeleteDialog(String boardId) {
-        new MyAlertDialog(this).setTitleText("确认删除").setMessageText("确认删除？")
-                .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.OnButtonClickListener() {
+        new MyAlertDialog(this).setTitle("确认删除").setMessage("确认删除？")
+                .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
-                    public boolean onClick() {
-                        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", DeleteBoardParams.buildParams(boardId),
+                    public boolean shouldDismiss() {
+                        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/delRiverBoard", app.api.BoardRequest.getBoardInfo(boardId),
                                 BaseSuccess.class, createResponseListener(), createErrorListener()));
                         return true;
                     }
-                }).showDialog();
+                }).show();
     }
 
     /**
@@ -811,7 +810,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     public final void loadRiverLayers(String riverId) {
         String where = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
         String where5 = "(riverId = " + riverId + " or pid = " + riverId + ")";
-        Logger.log("devlog", "riverId==" + where5);
+        Logger.debug("devlog", "riverId==" + where5);
 
         // Removing the old instance first keeps a second copy of the layer off the map when this
         // runs again.
@@ -1284,7 +1283,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 mMapView.setViewpointGeometryAsync(feature.getGeometry());
             }
         } catch (InterruptedException | ExecutionException e) {
-            Logger.log("devlog", e.getMessage());
+            Logger.debug("devlog", e.getMessage());
         }
     }
 
@@ -1391,7 +1390,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                                     // Only the layers "njsx" and "crossAreaRiver" show a callout.
                                     // Other polygon layers end the search with nothing shown.
                                     String name = URLDecoder.decode(identifyResults.getLayerContent().getName(), "utf-8");
-                                    Logger.log("shuiwuju", "name===" + name);
+                                    Logger.debug("shuiwuju", "name===" + name);
                                     if (name.equals("njsx") || name.equals("crossAreaRiver")) {
                                         String riverId = String.valueOf(element.getAttributes().get("riverId"));
                                         if (!StringUtils.isEmpty(riverId)) {
@@ -1722,7 +1721,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         // The origin is the last fix in GCJ-02 degrees. Before the first fix, String.valueOf
         // passes the text "null".
-        NavigationLauncher.launch(this,
+        NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(longitude), String.valueOf(latitude), "当前位置",
                 String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()), "地图选择的位置",
@@ -1888,7 +1887,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                                 }
                             });
                         } catch (Exception e) {
-                            Logger.log("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
+                            Logger.debug("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
                         }
                     }
                 }).start();
@@ -1981,7 +1980,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      */
     public final void loadLayersBatch(List<LayerDataBean> childLayers, int startIndex) {
         if (startIndex >= childLayers.size()) {
-            Logger.log("MyRiverChiefNewActivity", "所有图层创建完成，共 " + childLayers.size() + " 个");
+            Logger.debug("MyRiverChiefNewActivity", "所有图层创建完成，共 " + childLayers.size() + " 个");
             loadRiverMapInfo();
             return;
         }
@@ -2006,7 +2005,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                             layerBeans.add(layer);
                         });
                     } catch (Exception e) {
-                        Logger.log("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
+                        Logger.debug("MyRiverChiefNewActivity", "Layer loading error: " + e.getMessage());
                     }
                 }
                 runOnUiThread(() -> loadLayersBatch(childLayers, endIndex));
@@ -2153,11 +2152,11 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_CHANGED")) {
-                locationManager.updateLocation((Location) intent.getParcelableExtra("ExtraLocationField"));
+                locationManager.onLocationChanged((Location) intent.getParcelableExtra("ExtraLocationField"));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
-                locationManager.reportFailure(intent.getIntExtra("ExtraFailTypeField", -1));
+                locationManager.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                locationManager.reportProcess(intent.getIntExtra("ExtraProcessTypeField", 5));
+                locationManager.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -2182,7 +2181,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      * AMap fixes, then handled the same way.
      */
     @Override
-    public void onLocationChanged(Location loc) {
+    public void onLocationUpdate(Location loc) {
         // update location
         GeoPoint originPoint = CoordinateTransform.wgs84ToGcj02(loc.getLatitude(), loc.getLongitude());
         AMapLocation gpsLocation = new AMapLocation(loc);
@@ -2302,7 +2301,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 visibleLayerBeans.clear();
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "onDestroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "onDestroy error: " + e.getMessage());
         }
 
         // 清理定位相关资源
@@ -2314,7 +2313,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 locationClient = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "location destroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "location destroy error: " + e.getMessage());
         }
 
         // 清理传感器资源
@@ -2324,7 +2323,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 sensor = null;
             }
         } catch (Exception e) {
-            Logger.log("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
+            Logger.debug("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
         }
     }
 }

@@ -47,7 +47,7 @@ import app.session.SessionManager;
 
 import app.util.ToastUtils;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ import java.util.Calendar;
  * the mode: 1 and 2 hide the filter button, 2 also filters by checkId and drops the user filter,
  * and 3 preselects riverId.
  */
-public class ProblemListActivity extends BaseActivity implements ResponseListener {
+public class ProblemListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.emptyShow)
     public TextView mEmptyView;
@@ -328,7 +328,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 // the rivers are known.
                 requestCheckEvents();
             } else if (riverList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -359,7 +359,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                     mListView.stopLoadMore();
                 }
             } else if (checkEventList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Other failure codes on page 1 replace the adapter with an empty one, so stale
@@ -389,7 +389,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 levelAdapter.setLevels(levels);
                 levelAdapter.notifyDataSetChanged();
             } else if (levelList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -407,7 +407,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
                 personAdapter.setManagers(managers);
                 personAdapter.notifyDataSetChanged();
             } else if (managerList.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -626,7 +626,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
 
         switchView.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
-            public void onOpened(SwitchView view) {
+            public void toggleToOn(SwitchView view) {
                 switchView.setOpened(true);
 
                 riverPersonLayout.setVisibility(View.GONE);
@@ -654,7 +654,7 @@ public class ProblemListActivity extends BaseActivity implements ResponseListene
             }
 
             @Override
-            public void onClosed(SwitchView view) {
+            public void toggleToOff(SwitchView view) {
                 switchView.setOpened(false);
 
                 riverPersonLayout.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public class DeleteClickListener implements View.OnClickListener{
         // A null board info counts as no permission. The toast is shown and no dialog opens.
         // The null check must come first, so isDeleteEnable is never called on a null result.
         if (getBoardInfo() == null || !getBoardInfo().isDeleteEnable()){
-            ToastUtils.show("无操作权限");
+            ToastUtils.showToast("无操作权限");
             return;
         }
         // Nothing is deleted yet. The request goes out only from DeleteConfirmListener on the

@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import app.util.LocationTracker;
-import app.geo.Entry2;
+import app.geo.SignalMonitor;
 import app.geo.MarkerRotator;
 import app.geo.RunningStats;
 import app.marker.ClusterOptions;
@@ -313,7 +313,7 @@ public class InspectingActivity extends
     public LocationRefreshReceiver alarmReceiver;
     public InspectRecord riverDrawer;
     public ClusterOptions mapLoader;
-    public Entry2 geoEntry;
+    public SignalMonitor geoEntry;
     public ArrayList<RiverMapPoint> riverMapPoints = new ArrayList<>();
     public Double latitude;
     public Double longitude;
@@ -771,7 +771,7 @@ public class InspectingActivity extends
                 // 5 is passed to onProcessTypeChanged when the intent carries no process-type
                 // extra.
                 int type = intent.getIntExtra("ExtraProcessTypeField", 5);
-                getLocationTracker(InspectingActivity.this).onProcessTypeChanged(type);
+                getLocationTracker(InspectingActivity.this).onProcessChanged(type);
             }
         }
 
@@ -1438,7 +1438,7 @@ public class InspectingActivity extends
     public int gpsState;
     public Thread workerThread;
     public ArrayList<ArrayList<MapPoint>> mapPointLists;
-    public Entry2 mapHelper;
+    public SignalMonitor mapHelper;
     public Polyline trailPolyline;
     public long lastTrackTime;
     public long startTime;
@@ -1499,7 +1499,7 @@ public class InspectingActivity extends
         }
 
         if (mapHelper != null) {
-            mapHelper.release();
+            mapHelper.stop();
             mapHelper = null;
         }
         if (mReceiver != null) {
@@ -1536,20 +1536,20 @@ public class InspectingActivity extends
         // GPS is assumed present at start. mapHelper's callbacks then move gpsState between 1 and
         // 0.
         gpsState = 1;
-        mapHelper = new Entry2(this);
-        mapHelper.setCallback(new Entry2.SignalCallback() {
+        mapHelper = new SignalMonitor(this);
+        mapHelper.start(new SignalMonitor.SignalCallback() {
             @Override
-            public void onSignalFound() {
+            public void onSensorAvailable() {
                 setGpsState(InspectingActivity.this, 1);
             }
 
             @Override
-            public void onSignalLost() {
+            public void onSensorUnavailable() {
                 setGpsState(InspectingActivity.this, 0);
             }
 
             @Override
-            public void onSignalChanged() {
+            public void onSensorChanged() {
 
             }
         });
@@ -1701,7 +1701,7 @@ public class InspectingActivity extends
                 mBeginInspect.setClickable(true);
             } else if (list.getResultCode() == -1) {
                 mBeginInspect.setClickable(true);
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1736,7 +1736,7 @@ public class InspectingActivity extends
                 mBeginInspect.setClickable(true);
             } else if (list.getResultCode() == -1) {
                 mBeginInspect.setClickable(true);
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1750,7 +1750,7 @@ public class InspectingActivity extends
                     refreshMap();
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1759,7 +1759,7 @@ public class InspectingActivity extends
             if (list.getResultCode() == 0) {
                 problems = list.getData();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1786,7 +1786,7 @@ public class InspectingActivity extends
                 startActivity(intent);
                 finish();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1840,10 +1840,10 @@ public class InspectingActivity extends
                     loadProblems(riverId);
 
                 } else {
-                    ToastUtils.showText("您没有责任河湖段，请联系河长办");
+                    ToastUtils.showToast("您没有责任河湖段，请联系河长办");
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1859,17 +1859,17 @@ public class InspectingActivity extends
                     Logger.debug("yaoyeliu", "mSectionRiverMapHegePoints.size()1111111111111111111==");
                     drawRiverPolygon();
                 } else if (!SessionManager.getInstance().getUser().getRoleId().equals("12")) {
-                    ToastUtils.showText("暂无河长范围地图数据");
+                    ToastUtils.showToast("暂无河长范围地图数据");
                 }
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (response instanceof BaseEndBean) {
             BaseEndBean list = (BaseEndBean) response;
             if (list.getResultCode() != 0 && list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
                 hasLocationFix = false;
             }
@@ -1929,7 +1929,7 @@ public class InspectingActivity extends
                 branchRivers = list.getData().getBranchRiverList();
                 refreshMap();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1941,7 +1941,7 @@ public class InspectingActivity extends
                 showBoardDialog(selectedBoard);
 
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1951,7 +1951,7 @@ public class InspectingActivity extends
                 boardButtonAuth = list.getEffectiveAuth();
                 setAddBoardVisible(boardButtonAuth != null && boardButtonAuth.isAddEnable());
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 // Any code other than 0 or -1 drops the stored permissions and hides the add-board
@@ -1970,11 +1970,11 @@ public class InspectingActivity extends
                 }
                 loadBoardList();
             } else if (list.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(list.getResultMessage())) {
-                    ToastUtils.showText(list.getResultMessage());
+                    ToastUtils.showToast(list.getResultMessage());
                 }
             }
         }
@@ -2062,8 +2062,8 @@ public class InspectingActivity extends
         // that are not joined on the map are not linked by a stray straight line. Districts
         // without a stored, non-empty point list are skipped.
         for (String district : Districts.districts) {
-            if (ConfigStore.getInstance().getPointList(district) != null && ConfigStore.getInstance().getPointList(district).size() > 0) {
-                ArrayList<HLatLng> arrayList = ConfigStore.getInstance().getPointList(district);
+            if (ConfigStore.getInstance().getLatLngList(district) != null && ConfigStore.getInstance().getLatLngList(district).size() > 0) {
+                ArrayList<HLatLng> arrayList = ConfigStore.getInstance().getLatLngList(district);
                 List<LatLng> list = new ArrayList<>();
                 // The split indices are fixed counts, so the stored list for this district must
                 // hold at least 12 points, or get() throws IndexOutOfBoundsException. The first
@@ -2483,7 +2483,7 @@ public class InspectingActivity extends
     public final void requestLocationPermission() {
 
         // 定位权限：用于实时记录巡河的位置
-        String[] perms = PermissionUtils.needsBackgroundPermission()
+        String[] perms = PermissionUtils.needsBackgroundLocation()
                 ? new String[]{
                 Permission.ACCESS_COARSE_LOCATION,
                 Permission.ACCESS_FINE_LOCATION,
@@ -2719,7 +2719,7 @@ public class InspectingActivity extends
             loadBoardList();
             loadProblems(riverId);
         } else {
-            ToastUtils.show("您没有责任河湖段，请联系河长办");
+            ToastUtils.showToast("您没有责任河湖段，请联系河长办");
         }
     }
 
@@ -2992,7 +2992,7 @@ public class InspectingActivity extends
             case 3000:
                 // Coming back with GPS still off brings the GPS dialog up again. Nothing else
                 // happens until GPS is on.
-                if (!GpsUtils.isGpsEnabled(this)) {
+                if (!GpsUtils.isGpsOpen(this)) {
                     showGpsDialog();
                     dialog.show();
                 }
@@ -3059,7 +3059,7 @@ public class InspectingActivity extends
                             .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                                 @Override
                                 public boolean shouldDismiss() {
-                                    ConfigStore.getInstance().put("BACKUP_KEY_IS_BANNERDIALOG_SHOW", "0");
+                                    ConfigStore.getInstance().putString("BACKUP_KEY_IS_BANNERDIALOG_SHOW", "0");
                                     // Returning true closes the dialog.
                                     return true;
                                 }
@@ -3069,7 +3069,7 @@ public class InspectingActivity extends
             case R.id.inspect_add:
                 if (String.valueOf(latitude) == "null" && String.valueOf(longitude) == "null")
                 {
-                    ToastUtils.show("暂无位置信息");
+                    ToastUtils.showToast("暂无位置信息");
                     return;
                 }
 
@@ -3138,10 +3138,10 @@ public class InspectingActivity extends
                 } else if ((inspectable) && !StringUtils.isEmpty(mRiverName.getText().toString())) {
                     // A riverId of -1 means the user has no assigned river section.
                     if (riverId == -1) {
-                        ToastUtils.show("您没有责任河湖段，请联系河长办");
+                        ToastUtils.showToast("您没有责任河湖段，请联系河长办");
                         return;
                     }
-                    if (!GpsUtils.isGpsEnabled(this)) {
+                    if (!GpsUtils.isGpsOpen(this)) {
                         GpsUtils.openGpsSettings(this);
                         showGpsDialog();
                         dialog.show();
@@ -3153,7 +3153,7 @@ public class InspectingActivity extends
                     }
 
                 } else {
-                    ToastUtils.show("请选择河湖");
+                    ToastUtils.showToast("请选择河湖");
                 }
                 break;
             case R.id.add_board: {
@@ -3166,7 +3166,7 @@ public class InspectingActivity extends
                 // The river cannot change while a patrol is running, because the patrol belongs to
                 // the current riverId.
                 if (initialized) {
-                    ToastUtils.show("巡河过程中，不能切换河道");
+                    ToastUtils.showToast("巡河过程中，不能切换河道");
                 } else {
                     // patrolDialog may still be null, and then the tap does nothing.
                     if (patrolDialog != null) {
@@ -3247,7 +3247,7 @@ public class InspectingActivity extends
 
         // ACCESS_BACKGROUND_LOCATION is a separate permission only from Android 10 on, so it is
         // requested only there. Apart from it, both arrays hold the same five permissions.
-        if (PermissionUtils.isAndroidQOrAbove()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -3954,13 +3954,13 @@ public class InspectingActivity extends
     }
 
     public final void drawRiverPolygon() {
-        Logger.log("riverdebug", "mSectionRiverMapHegePoints.size()==" + mSectionRiverMapHegePoints.size());
+        Logger.debug("riverdebug", "mSectionRiverMapHegePoints.size()==" + mSectionRiverMapHegePoints.size());
 
         ArrayList<LatLng> latLngs = new ArrayList<>();
         for (int i = 0; i < riverMapPoints.size(); i++) {
             // Y is the latitude and X the longitude.
             LatLng latLng = new LatLng(riverMapPoints.get(i).getY(), riverMapPoints.get(i).getX());
-            Logger.log("pointdebug", latLng.toString());
+            Logger.debug("pointdebug", latLng.toString());
             latLngs.add(latLng);
         }
         PolygonOptions mPolygonOptions = new PolygonOptions();
@@ -4144,7 +4144,7 @@ public class InspectingActivity extends
         if (riverMapPoints != null && riverMapPoints.size() > 0) {
             drawRiverLines();
             if (firstFix) {
-                Logger.log("riverdebug", "mSectionRiverMapHegePoints.size()222222222222222222==");
+                Logger.debug("riverdebug", "mSectionRiverMapHegePoints.size()222222222222222222==");
                 drawRiverPolygon();
             }
             if (showRiverOutline) {
@@ -4175,7 +4175,7 @@ public class InspectingActivity extends
     }
 
     @Override
-    public void onSystemLocation(Location location) {
+    public void onLocationUpdate(Location location) {
         // Raw platform fixes are WGS-84 while the AMap layers draw in GCJ-02, so the point is
         // shifted before use. Accuracy is still read from the raw fix below.
         GeoPoint p = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
@@ -4292,7 +4292,7 @@ public class InspectingActivity extends
             public void onClick(View v) {
                 // Declining to turn on GPS closes the activity.
                 finish();
-                ToastUtils.show("\u60a8\u7684\u624b\u673a\u5fc5\u987b\u6253\u5f00GPS");
+                ToastUtils.showToast("\u60a8\u7684\u624b\u673a\u5fc5\u987b\u6253\u5f00GPS");
             }
         });
         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -4380,7 +4380,7 @@ public class InspectingActivity extends
                     startActivityForResult(intent, 2000);
                     getBoardDialog(InspectingActivity.this).dismiss();
                 } else
-                    ToastUtils.show("\u65e0\u64cd\u4f5c\u6743\u9650");
+                    ToastUtils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650");
             }
         });
         UPDATE_MESSAGE.setOnClickListener(new View.OnClickListener() {
@@ -4394,7 +4394,7 @@ public class InspectingActivity extends
                     startActivityForResult(intent, 2001);
                     getBoardDialog(InspectingActivity.this).dismiss();
                 } else
-                    ToastUtils.show("\u65e0\u64cd\u4f5c\u6743\u9650");
+                    ToastUtils.showToast("\u65e0\u64cd\u4f5c\u6743\u9650");
 
             }
         });
@@ -4409,7 +4409,7 @@ public class InspectingActivity extends
      * arrived first. Both ends are passed as strings in longitude, latitude order.
      */
     public final void navigateToBoard(Board board) {
-        NavigationLauncher.navigate(
+        NavigationLauncher.showNavigationDialog(
                 this,
                 String.valueOf(currentLocation.getLongitude()),
                 String.valueOf(currentLocation.getLatitude()),
@@ -4427,15 +4427,12 @@ public class InspectingActivity extends
      * The tracker callbacks are left empty, so tracker readiness, errors and results have no
      * effect on this screen.
      */
-    @Override
     public void onTrackerReady() {
     }
 
-    @Override
     public void onTrackerError(String content) {
     }
 
-    @Override
     public void onTrackerResult(String content) {
     }
 
