@@ -2218,7 +2218,7 @@ public class InspectingActivity extends
             title = "无效";
             color = R.color.red_btn_bg_color;
         }
-        MyAlertDialog myAlertDialog = new MyAlertDialog(this)
+        DialogBuilder myAlertDialog = new MyAlertDialog(this)
                 .setCenterTitle(title, color)
                 .setMessage(message);
         // Whatever the result, confirming ends the inspection. Returning true lets the dialog
@@ -3043,15 +3043,15 @@ public class InspectingActivity extends
                 break;
             case R.id.dragView:
                 // A drag gesture also ends in a click, so the banner opens only on a real tap.
-                if (!myDragableView.wasDragged()) dragDialog.show();
+                if (!myDragableView.isDragging()) dragDialog.show();
                 break;
             case R.id.dragView_detail:
-                myDragableView.wasDragged();
+                myDragableView.isDragging();
                 break;
             case R.id.dragView_close:
                 // The view is hidden whether or not the user confirms. Only confirming stores "0",
                 // which stops the banner from showing next time.
-                if (!myDragableView.wasDragged()) {
+                if (!myDragableView.isDragging()) {
                     myDragableView.setVisibility(View.GONE);
                     new MyAlertDialog(this)
                             .setTitleResource(R.string.sdk_label_dialog_title)
@@ -3197,7 +3197,7 @@ public class InspectingActivity extends
         // The MapView is given the saved state here, before its map is set up or used.
         mMapView.onCreate(savedInstanceState);
         ConfigStore.getInstance().getString("tAreaCode");
-        areaCode = SessionManager.getInstance().getAreaCode();
+        areaCode = SessionManager.getInstance().getUser().getAreaCode();
         dragDialog=new BannerDialog(this,bannerImages);
         Logger.debug("jdoe", "tAreaCode==" + areaCode);
 
