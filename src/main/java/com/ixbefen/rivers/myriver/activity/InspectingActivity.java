@@ -320,7 +320,6 @@ public class InspectingActivity extends
 
     public boolean inspectable = true;
 
-    public boolean initialized = false;
     public boolean firstFix2 = true;
 
     public DialogInsectingAdapter dialogAdapter;
@@ -3116,7 +3115,7 @@ public class InspectingActivity extends
             case R.id.back:
                 // During a patrol, back shows the patrol result instead of leaving, so the patrol
                 // is not dropped silently.
-                if (initialized) {
+                if (inspecting) {
                     showInspectResult();
                 } else {
                     this.finish();
@@ -3165,7 +3164,7 @@ public class InspectingActivity extends
             case R.id.switch_river:
                 // The river cannot change while a patrol is running, because the patrol belongs to
                 // the current riverId.
-                if (initialized) {
+                if (inspecting) {
                     ToastUtils.showToast("巡河过程中，不能切换河道");
                 } else {
                     // patrolDialog may still be null, and then the tap does nothing.
@@ -3750,7 +3749,7 @@ public class InspectingActivity extends
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (initialized) {
+            if (inspecting) {
                 showInspectResult();
             } else {
                 finish();
@@ -3774,7 +3773,7 @@ public class InspectingActivity extends
                 // 首次定位到视图中心
                 if (firstFix2) {
                     // Cleared by the first good fix from either callback, so the camera jumps to
-                    // zoom 18 only once. Later fixes before initialized only move the marker and
+                    // zoom 18 only once. Later fixes before the patrol starts only move the marker and
                     // circle.
                     firstFix2 = false;
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -3785,7 +3784,7 @@ public class InspectingActivity extends
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
                 } else {
                     // 检查进入巡查界面
-                    if (initialized) {
+                    if (inspecting) {
                         lastLocation = location;
                         hasLocationFix = true;
                         autoCenter = false;
@@ -3924,7 +3923,7 @@ public class InspectingActivity extends
         }
 
         // Redrawn last so the user's position survives the clear. With no fix yet, locationMarker
-        // stays null and the next fix before initialized recreates it together with its circle.
+        // stays null and the next fix before the patrol starts recreates it together with its circle.
         if (currentLocation != null) {
             addLocationMarker(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
         }
@@ -4182,7 +4181,7 @@ public class InspectingActivity extends
         AMapLocation amapLocation = new AMapLocation(location);
         amapLocation.setLatitude(p.getLatitude());
         amapLocation.setLongitude(p.getLongitude());
-        // Marking the fix as type 1 means that, once initialized, system fixes always clear
+        // Marking the fix as type 1 means that, once the patrol runs, system fixes always clear
         // locationHistory and never count toward the weak-signal alert.
         amapLocation.setLocationType(1);
         currentLocation = amapLocation;
@@ -4196,7 +4195,7 @@ public class InspectingActivity extends
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
         } else {
             // 检查进入巡查界面
-            if (initialized) {
+            if (inspecting) {
                 lastLocation = amapLocation;
                 hasLocationFix = true;
                 autoCenter = false;
@@ -4520,7 +4519,7 @@ public class InspectingActivity extends
     }
 
     public static boolean isInitialized(InspectingActivity inspectingActivity) {
-        return inspectingActivity.initialized;
+        return inspectingActivity.inspecting;
     }
 
     public static boolean isTracking(InspectingActivity inspectingActivity) {
