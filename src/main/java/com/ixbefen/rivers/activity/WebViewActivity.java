@@ -95,7 +95,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
     // topBar start
     @BindView(R.id.back)
     LinearLayout mBack;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.top_layout)
     RelativeLayout mTopLayout;
