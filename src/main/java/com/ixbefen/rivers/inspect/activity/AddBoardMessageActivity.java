@@ -119,7 +119,7 @@ import app.net.LevelParams;
 import app.net.PCodeParams;
 import app.request.FileDeleteParams;
 import app.request.PictureUploadParams;
-import requestparams.RiverBoardParams;
+import app.request.BoardRequestParams;
 import app.session.SessionManager;
 import app.geo.CoordinateTransform;
 import app.geo.DistrictManager;
@@ -1617,8 +1617,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     pictures.add(mPhotoAdapter.getPictures().get(i).getPath().substring(mPhotoAdapter.getPictures().get(i).getPath().indexOf("/upload"), mPhotoAdapter.getPictures().get(i).getPath().length()));
                 }
             }
-            GsonRequest<BaseSuccess> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/riverBoard/saveRiverBoard.jhtml", RiverBoardParams.create(
-                    String.valueOf(mRiverId), String.valueOf(code), mDistrictCode, location_remark, longitude, latitude, remarks, mMasterLevelId, pictures)
+            GsonRequest<BaseSuccess> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/riverBoard/saveRiverBoard.jhtml", BoardRequestParams.buildParams(
+                    mRiverId, null, String.valueOf(code), mDistrictCode, location_remark, longitude, latitude, remarks, mMasterLevelId, pictures)
                     , BaseSuccess.class, createResponseListener(), createErrorListener());
             addRequest(data);
         }
