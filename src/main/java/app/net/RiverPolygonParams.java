@@ -21,7 +21,7 @@ public class RiverPolygonParams {
         login.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
         HashMap<String, Object> param = new HashMap<>();
-        param.put("riverCode", riverCode);
+        param.put("riverId", riverCode);
 
         login.put("param", param);
         params.put("param", Encryptor.encrypt(new Gson().toJson(login)));

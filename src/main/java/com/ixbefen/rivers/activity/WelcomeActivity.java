@@ -25,8 +25,9 @@ import app.net.volley.GsonRequest;
 import app.session.SessionManager;
 
 /**
- * Launcher: checks for a new version (type 0), asks once for consent to the service agreement and
- * privacy policy, then opens LoginActivity and closes when it returns.
+ * Launcher: checks for a new version (the request the settings screens send), asks once for
+ * consent to the service agreement and privacy policy, then opens LoginActivity and closes when
+ * it returns.
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -50,7 +51,7 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void checkVersion() {
         addRequest(new GsonRequest<>(1, "https://rivers.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
-                UpdateCheckRequest.checkUpdate(0, ApkInstaller.getVersionCode(this)),
+                UpdateCheckRequest.checkUpdate(1, ApkInstaller.getVersionCode(this)),
                 BaseVersionInfo.class, createResponseListener(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
