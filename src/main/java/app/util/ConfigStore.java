@@ -11,6 +11,7 @@ import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.River;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's stored settings: one SharedPreferences file; lists are kept as Gson JSON strings.
@@ -82,7 +83,7 @@ public class ConfigStore {
         return fromJson(prefs.getString(key, null), new TypeToken<ArrayList<HLatLng>>() { });
     }
 
-    public void putLatLngList(String key, ArrayList<HLatLng> list) {
+    public void putLatLngList(String key, List<HLatLng> list) {
         putString(key, gson.toJson(list));
     }
 

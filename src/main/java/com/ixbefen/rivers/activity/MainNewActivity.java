@@ -60,7 +60,7 @@ import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.ixbefen.rivers.myriver.model.BaseStopBean;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 
-import utils.AnalyticsAgent;
+import app.util.AnalyticsAgent;
 import app.util.ConfigStore;
 import app.util.Logger;
 import app.util.StringUtils;
