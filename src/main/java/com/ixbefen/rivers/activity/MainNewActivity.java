@@ -162,7 +162,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     homeFragment.refreshData();
                 }
                 if (mineFragment != null) {
-                    mineFragment.reloadData();
+                    mineFragment.refresh();
                 }
             }
         }
@@ -960,7 +960,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     }
                     //刷新个人信息
                     if (mineFragment != null) {
-                        mineFragment.refreshUserInfo();
+                        mineFragment.onResume();
                     }
                 }
             } catch (Exception e){
