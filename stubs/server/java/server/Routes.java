@@ -297,7 +297,9 @@ class Routes {
             List<JsonObject> l = s.where("versions", filter(p, "type"));
             l.sort(Comparator.comparingInt(o -> num(o, "versionCode")));
             if (l.isEmpty()) throw new Fail(1, "没有版本信息");
-            return l.get(l.size() - 1);
+            JsonObject newest = l.get(l.size() - 1);
+            // the installed version, when sent, gets an answer only if a newer one exists
+            return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? null : newest;
         });
         r("message/getNoReadMessageCount", count("messages", "userId", "=hasRead:0"));
         r("message/getMessageList", (p, u, f) -> {
