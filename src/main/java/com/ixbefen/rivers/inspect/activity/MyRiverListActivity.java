@@ -36,7 +36,7 @@ import com.ixbefen.rivers.message.model.RiverType;
 
 import dialog.AreaDialog;
 
-import helper.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import java.util.ArrayList;

@@ -147,10 +147,10 @@ public class WaterQualityFragment extends BaseFragment implements ResponseListen
      * failures in handleError.
      */
     public final void loadPage() {
-        sendRequest(new GsonRequest<>(Request.Method.POST,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://rivers.example/hzz/port/waterQuality/getRiverRelationWaterQualityList.jhtml",
                 RiverPageBoardRequest.buildRiverPageBoardParams(river.getRiverId(), pageIndex),
-                BaseWaterQualityList.class, getResponseListener(), getErrorListener()));
+                BaseWaterQualityList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void setupListView() {

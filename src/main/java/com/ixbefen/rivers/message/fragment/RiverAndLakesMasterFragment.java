@@ -96,23 +96,23 @@ public class RiverAndLakesMasterFragment extends BaseFragment {
                         provinceRivers.add(allRivers.get(i));
                         // Each adapter is handed the whole level list again and refreshed after
                         // every single add.
-                        provinceAdapter.setData(provinceRivers);
+                        provinceAdapter.setManagers(provinceRivers);
                         provinceAdapter.notifyDataSetChanged();
                     } else if (allRivers.get(i).getLevelId() == 2) {
                         cityRivers.add(allRivers.get(i));
-                        cityAdapter.setData(cityRivers);
+                        cityAdapter.setManagers(cityRivers);
                         cityAdapter.notifyDataSetChanged();
                     } else if (allRivers.get(i).getLevelId() == 3) {
                         areaRivers.add(allRivers.get(i));
-                        areaAdapter.setData(areaRivers);
+                        areaAdapter.setManagers(areaRivers);
                         areaAdapter.notifyDataSetChanged();
                     } else if (allRivers.get(i).getLevelId() == 4) {
                         countyRivers.add(allRivers.get(i));
-                        countyAdapter.setData(countyRivers);
+                        countyAdapter.setManagers(countyRivers);
                         countyAdapter.notifyDataSetChanged();
                     } else if (allRivers.get(i).getLevelId() == 5) {
                         townRivers.add(allRivers.get(i));
-                        townAdapter.setData(townRivers);
+                        townAdapter.setManagers(townRivers);
                         townAdapter.notifyDataSetChanged();
                     }
                 }
