@@ -497,7 +497,16 @@ class Routes {
 
     private void rivers() {
         r("river/getMyRiverInfoList", (p, u, f) -> arr(riversOf(uid(p, u))));
-        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> page(p, riversOf(uid(p, u))));
+        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> {
+            JsonArray districts = p.has("district") && p.get("district").isJsonArray() ? p.getAsJsonArray("district") : new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                boolean inDistricts = districts.size() == 0;
+                for (JsonElement d : districts) inDistricts |= matches(r, "districtCode", d.getAsString());
+                if (inDistricts && filter(p, "riverTypeID", "riverName~riverName", "levelId").test(r)) l.add(r);
+            }
+            return page(p, l);
+        });
         r("entranceTotal/getRiverList", (p, u, f) -> arr(riversOf(uid(p, u))));
         r("river/getSectionIdListByUserId", (p, u, f) -> {
             JsonArray a = new JsonArray();
