@@ -531,7 +531,9 @@ class Routes {
         r("river/getRiverDetailInfo", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             if (r == null) throw new Fail(1, "河道不存在");
-            return r;
+            JsonObject c = r.deepCopy();
+            c.addProperty("riverId", num(r, "id"));
+            return c;
         });
         r("river/getRiverMapInfo", (p, u, f) -> {
             JsonArray a = new JsonArray();
