@@ -552,7 +552,11 @@ class Routes {
         r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
         r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
-        r("river/getRiverPolicyList", list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName"));
+        r("river/getRiverPolicyList", (p, u, f) -> {
+            JsonObject q = p.deepCopy();
+            if ("0".equals(str(q, "levelId"))) q.remove("levelId");
+            return list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName").run(q, u, f);
+        });
         r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
         r("entrance/getRiverRelationEntranceList", list("outfalls", "riverId:riverIds"));
         r("pumpStation/getRiverRelationPumpStationList", list("relations", "=kind:pump", "riverId:riverIds"));
