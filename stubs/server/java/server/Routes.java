@@ -535,19 +535,16 @@ class Routes {
             c.addProperty("riverId", num(r, "id"));
             return c;
         });
-        r("river/getRiverMapInfo", (p, u, f) -> {
-            JsonArray a = new JsonArray();
-            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
-            if (r != null) a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "mapPointList", outline(str(r, "id"))));
-            return a;
-        });
+        r("river/getRiverMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getManangerMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("panorama/getRiverMapByRiverId", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getRiverManagerList", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             List<JsonObject> l = s.where("users", o -> r != null && matches(r, "managerIds", str(o, "userId")));
             String level = str(p, "levelId");
-            return page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || matches(o, "levelId", level))), false)));
+            JsonArray managers = page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || level.equals("-1") || matches(o, "levelId", level))), false)));
+            for (JsonElement m : managers) m.getAsJsonObject().add("riverManagerContactList", new JsonArray());
+            return managers;
         });
         r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
         r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
