@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import dialog.DistrictDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,13 +127,12 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import district.DistrictSelectHolder;
-import district.DistrictSelectListener;
+import com.ixbefen.base.dialog.DistrictSelectHolder;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
-import params.DistrictListParams;
-import params.LayerDataParams;
-import params.NearbyRiverParams;
-import params.RiverListParams;
+import app.net.LevelParams;
+import app.net.UserInfoParams;
+import app.net.CoordinateParams;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -160,15 +159,15 @@ import app.geo.GrayscaleHelper;
 import app.geo.NavigationLauncher;
 import app.geo.PermissionInterceptor;
 
-import homeparams.AppResourceParams;
-import homeparams.BannerParams;
-import homeparams.NoticeParams;
+import app.api.MobileRoleOptionalRequest;
+import app.api.EncryptTestRequest;
+import app.api.UserLoginParams;
 
 import app.net.volley.GsonRequest;
 
-import boardparams.BoardDetailParams;
+import app.request3.BoardRequest;
 
-import todoparams.ToDoCountParams;
+import app.params.RoleAreaParams;
 
 import app.session.SessionManager;
 
@@ -182,7 +181,7 @@ import app.util.GeoPoint;
 import app.util.LocationTracker;
 
 //蓝线图层功能
-public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMapLocationListener, DistrictSelectListener, ActivityEventListener, MapEventListener, GeocodeSearch.OnGeocodeSearchListener, LocationTracker.LocationCallback {
+public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMapLocationListener, OnDistrictSelectListener, ActivityEventListener, MapEventListener, GeocodeSearch.OnGeocodeSearchListener, LocationTracker.LocationCallback {
     @BindView(R.id.searchView)
     public TextView mName;
     @BindView(R.id.map)
@@ -357,7 +356,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.LOCATION_FAILED")) {
                 mLocationTracker.onLocationFailed(intent.getIntExtra("ExtraFailTypeField", -1));
             } else if (action.equals("com.yayandroid.locationmanager.sample.service.PROCESS_CHANGED")) {
-                mLocationTracker.onProcessTypeChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
+                mLocationTracker.onProcessChanged(intent.getIntExtra("ExtraProcessTypeField", 5));
             }
         }
     };
@@ -470,17 +469,17 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void requestRiverList() {
         // Method 1 is POST in Volley; every request here is sent as POST.
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", RiverListParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
                 BaseRiverMessageList.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestBoardDetail(int boardId) {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardDetailParams.create(boardId),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
                 BaseBoardInfo.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestDistricts() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", DistrictListParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
                 BaseDistrictList.class, getResponseListener(), getErrorListener()));
     }
 
@@ -517,7 +516,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public void requestAppResources() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", AppResourceParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
                 BaseAppResourceList.class, getResponseListener(), getErrorListener()));
     }
 
@@ -533,29 +532,29 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void requestLayerData() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", LayerDataParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
                 BaseLayerDataList.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestNearbyRivers(double longitude, double latitude) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                NearbyRiverParams.create(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
+                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
     }
 
     public void requestNotices() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", NoticeParams.create(), BaseNewsList.class,
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
                 getResponseListener(), getErrorListener()));
     }
 
     public void requestBanners() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", BannerParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
                 BasePicBeanList.class, getResponseListener(), getErrorListener()));
     }
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
-        if (SessionManager.getInstance().getCurrentUser() != null) {
-            addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", ToDoCountParams.create(),
+        if (SessionManager.getInstance().getUser() != null) {
+            addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
                     BaseToDoCount.class, getResponseListener(), getErrorListener()));
         }
     }
@@ -629,7 +628,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 }
 
             } else if (baseRiverMessageList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -734,7 +733,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 });
 
             } else if (baseLayerDataList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -822,7 +821,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             rivers.clear();
             BaseSelectRiverList baseSelectRiverList = (BaseSelectRiverList) model;
             ArrayList<River> selectRiverList = baseSelectRiverList.getData();
-            ArrayList<River> savedRiverList = ConfigStore.getInstance().getSavedRivers();
+            ArrayList<River> savedRiverList = ConfigStore.getInstance().getRiverList();
             // The nearby list is limited to saved rivers only when some are saved. i-- keeps the
             // index on the next item after a removal.
             if (savedRiverList != null && savedRiverList.size() > 0) {
@@ -899,10 +898,10 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 if (baseBoardInfo.getData().getBoardInfo() != null) {
                     showBoardCallout(baseBoardInfo.getData().getBoardInfo(), baseBoardInfo.getData().getPhotoList());
                 } else {
-                    ToastUtils.showText("\u6b64\u516c\u793a\u724c\u5df2\u5220\u9664");
+                    ToastUtils.showToast("\u6b64\u516c\u793a\u724c\u5df2\u5220\u9664");
                 }
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -920,7 +919,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             mCollectLocations.add(navigationModel);
             // lonLatToMercator takes latitude first; the result's getLon is x and getLat is y.
             GeoPoint navPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(selectedBoard.getLatitude()), Double.parseDouble(selectedBoard.getLongitude()));
-            addLocationMarker(navPoint.getLon(), navPoint.getLat());
+            addLocationMarker(navPoint.getLongitude(), navPoint.getLatitude());
             if (mCollectLocations.size() > 0) {
                 mTotalCount.setVisibility(View.VISIBLE);
                 mTotalCount.setText(String.valueOf(mCollectLocations.size()));
@@ -1324,7 +1323,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                                                     + element.getGeometry().getExtent().getCenter().getY());
                                                     CenterProblem problem = new CenterProblem(problemName, problemType, problemArea,
                                                             riverName, description, progress.replaceAll("\uff1b", "\n"),
-                                                            String.valueOf(lonLat.getLat()), String.valueOf(lonLat.getLon()));
+                                                            String.valueOf(lonLat.getLatitude()), String.valueOf(lonLat.getLongitude()));
                                                     View view = CalloutViewFactory.createProblemCallout(getActivity(), problem,
                                                             latitude, longitude);
                                                     view.setVerticalScrollBarEnabled(true);
@@ -1509,7 +1508,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         mChangeMapType.setVisibility(View.GONE);
         mainNearbyRiverAdapter = new MainNearbyRiverAdapter(getActivity());
         mNearbyRiverList.setAdapter(mainNearbyRiverAdapter);
-        user = SessionManager.getInstance().getCurrentUser();
+        user = SessionManager.getInstance().getUser();
         // Only role 2 (city-level user) gets the district picker.
         if (user.getRoleId().equals("2")) {
             mSearchViewArea.setVisibility(View.VISIBLE);
@@ -1535,8 +1534,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 com.esri.arcgisruntime.geometry.Point mapPoint = mMapView.screenToLocation(screenPoint);
                 GeoPoint lonLat = CoordinateTransform.mercatorToLonLat(mapPoint.getY(), mapPoint.getX());
                 Board board = new Board();
-                board.setLatitude(String.valueOf(lonLat.getLat()));
-                board.setLongitude(String.valueOf(lonLat.getLon()));
+                board.setLatitude(String.valueOf(lonLat.getLatitude()));
+                board.setLongitude(String.valueOf(lonLat.getLongitude()));
                 selectedBoard = board;
                 startNavigation(board);
             }
@@ -1613,9 +1612,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         requestRiverList();
         mCompassHelper = new CompassSensor(getActivity());
         mCompassHelper.start();
-        mCompassHelper.setOnAngleChangedListener(new CompassSensor.OnAngleChangedListener() {
+        mCompassHelper.setListener(new CompassSensor.OrientationListener() {
             @Override
-            public void onAngleChanged(float angle) {
+            public void onOrientationChanged(float angle) {
                 bearing1 = angle;
                 updateLocationMarker();
             }
@@ -2261,7 +2260,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                     // With no river selected the row still counts as on, so picking a river later
                     // shows its images.
                     if (selectedRiverId == -1) {
-                        ToastUtils.showText("\u8bf7\u5148\u9009\u62e9\u6cb3\u6e56");
+                        ToastUtils.showToast("\u8bf7\u5148\u9009\u62e9\u6cb3\u6e56");
                     } else {
                         showSublayersByName(String.valueOf(selectedRiverId));
                     }
@@ -2759,7 +2758,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                         builderList.show();
                     }
                 } else {
-                    ToastUtils.showText("\u8bf7\u5148\u9009\u62e9\u56fe\u5c42");
+                    ToastUtils.showToast("\u8bf7\u5148\u9009\u62e9\u56fe\u5c42");
                 }
                 break;
             case R.id.searchView_area:
@@ -2827,8 +2826,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
                 // lonLatToMercator takes latitude first. The result's getLon is x and getLat is y.
                 GeoPoint p = CoordinateTransform.lonLatToMercator(amapLocation.getLatitude(), amapLocation.getLongitude());
-                locationX = p.getLon();
-                locationY = p.getLat();
+                locationX = p.getLongitude();
+                locationY = p.getLatitude();
 
                 if (isFirstLoc) {
                     isFirstLoc = false;
@@ -3007,11 +3006,11 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
         //将获取到的位置信息转换为坐标点
         GeoPoint gcjPoint = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
-        longitude = String.valueOf(gcjPoint.getLon());
-        latitude = String.valueOf(gcjPoint.getLat());
-        GeoPoint p = CoordinateTransform.lonLatToMercator(gcjPoint.getLat(), gcjPoint.getLon());
-        locationX = p.getLon();
-        locationY = p.getLat();
+        longitude = String.valueOf(gcjPoint.getLongitude());
+        latitude = String.valueOf(gcjPoint.getLatitude());
+        GeoPoint p = CoordinateTransform.lonLatToMercator(gcjPoint.getLatitude(), gcjPoint.getLongitude());
+        locationX = p.getLongitude();
+        locationY = p.getLatitude();
         if (isFirstLoc) {
             isFirstLoc = false;
             Viewpoint viewpoint = new com.esri.arcgisruntime.mapping.Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 10000);

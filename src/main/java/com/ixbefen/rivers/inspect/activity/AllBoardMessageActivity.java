@@ -71,7 +71,7 @@ import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.service.LocationService;
 
-import api.BoardRequest;
+import app.api.BoardRequest;
 import app.api.RiverFilterRequest;
 import app.geo.CoordinateTransform;
 import app.geo.MarkerRotator;
@@ -86,7 +86,6 @@ import app.net.volley.GsonRequest;
 import app.net.LevelParams;
 import app.net.PCodeLevelParams;
 import app.util.GeoPoint;
-import request.BoardDetailRequest;
 import app.request3.RoleButtonAuthRequest;
 import app.session.Districts;
 import app.session.SessionManager;
@@ -705,7 +704,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * onLocationChanged.
      */
     @Override
-    public void onLocationReceived(Location location) {
+    public void onLocationUpdate(Location location) {
         Logger.debug("locdebug", "location111==" + location.getLatitude() + "  " + location.getLongitude() +
                 "  getAccuracy111==" + location.getAccuracy());
         // 转换为地图所用坐标
@@ -966,7 +965,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * Requires currentLocation to be non-null. Longitude is passed before latitude for both ends.
      */
     public final void startNavigation(Board board) {
-        NavigationLauncher.launch(this,
+        NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(currentLocation.longitude), String.valueOf(currentLocation.latitude), "当前位置",
                 String.valueOf(board.getLongitude()), String.valueOf(board.getLatitude()), board.getRiverName() + "公示牌",
                 "公示牌查找", boardList, board);
@@ -983,9 +982,9 @@ public class AllBoardMessageActivity extends BaseActivity implements
         for (String areaName : Districts.districts) {
 
             // Districts with no stored points draw nothing.
-            if (ConfigStore.getInstance().getRiverPoints(areaName) != null
-                    && ConfigStore.getInstance().getRiverPoints(areaName).size() > 0) {
-                ArrayList<HLatLng> riverPoints = ConfigStore.getInstance().getRiverPoints(areaName);
+            if (ConfigStore.getInstance().getLatLngList(areaName) != null
+                    && ConfigStore.getInstance().getLatLngList(areaName).size() > 0) {
+                ArrayList<HLatLng> riverPoints = ConfigStore.getInstance().getLatLngList(areaName);
                 List<LatLng> trackPoints = new ArrayList<>();
                 // Two lines, points 0 to 11 and 12 onward, so at least 12 points are needed.
                 if (areaName.equals("雨花台区")) {
@@ -1097,7 +1096,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         addRequest(new GsonRequest<>(
                 com.android.volley.Request.Method.POST,
                 "https://www.rivers.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml",
-                BoardDetailRequest.buildBoardParams(boardId),
+                app.request3.BoardRequest.buildBoardParams(boardId),
                 BaseBoardInfo.class,
                 createResponseListener(),
                 createErrorListener()));
