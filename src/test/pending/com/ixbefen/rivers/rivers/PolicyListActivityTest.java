@@ -1,0 +1,56 @@
+package com.ixbefen.rivers.rivers;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixbefen.rivers.message.activity.PolicyListActivity;
+import com.lyc.rivers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import server.StubServer;
+
+/** Policy files search: all files first, then only those whose title holds the typed keyword. */
+@RunWith(RobolectricTestRunner.class)
+public class PolicyListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        RiversSession.login(server, "chenjie", 106);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void keywordNarrowsTheFiles() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolicyListActivity.class);
+        Activity activity = Robolectric.buildActivity(PolicyListActivity.class, intent).setup().get();
+        RiversSession.settle();
+        List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("河长制工作规定"));
+        assertTrue(texts.toString(), texts.contains("河道管理条例"));
+
+        ((TextView) activity.findViewById(R.id.edKey)).setText("巡河");
+        RiversSession.settle();
+        texts = RiversSession.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("河长巡河办法"));
+        assertFalse(texts.toString(), texts.contains("河道管理条例"));
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixbefen.rivers.rivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ixbefen.rivers.inspect.activity.WaterQualitySectionActivity;
+import com.ixbefen.rivers.model.BaseWaterQualityList;
+import com.ixbefen.rivers.model.WaterQuality;
+import com.lyc.rivers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import lecho.lib.hellocharts.view.LineChartView;
+import server.StubServer;
+
+/** Water-quality section monitoring: a river's section with its details and its pH trend chart. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterQualitySectionActivityTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        RiversSession.login(server, "chenjie", 106);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheSectionAndItsTrend() throws Exception {
+        JsonObject param = new JsonObject();
+        param.addProperty("riverId", "1");
+        WaterQuality section = RiversSession.call(server, "waterQuality/getRiverRelationWaterQualityList", param,
+                BaseWaterQualityList.class).getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterQualitySectionActivity.class);
+        intent.putExtra("WaterQuality", section);
+        intent.putExtra("id", 1);
+        intent.putExtra("type", 1);
+        WaterQualitySectionActivity activity = Robolectric.buildActivity(WaterQualitySectionActivity.class, intent).setup().get();
+        RiversSession.settle();
+
+        List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("秦淮河断面"));
+        assertTrue(texts.toString(), texts.contains("(WQ001)"));
+        LineChartView chart = activity.findViewById(R.id.line_chart);
+        assertEquals(7, chart.getLineChartData().getLines().get(0).getValues().size());
+    }
+}
