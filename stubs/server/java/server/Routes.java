@@ -499,7 +499,16 @@ class Routes {
 
     private void rivers() {
         r("river/getMyRiverInfoList", (p, u, f) -> arr(riversOf(uid(p, u))));
-        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> page(p, riversOf(uid(p, u))));
+        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> {
+            JsonArray districts = p.has("district") && p.get("district").isJsonArray() ? p.getAsJsonArray("district") : new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                boolean inDistricts = districts.size() == 0;
+                for (JsonElement d : districts) inDistricts |= matches(r, "districtCode", d.getAsString());
+                if (inDistricts && filter(p, "riverTypeID", "riverName~riverName", "levelId").test(r)) l.add(r);
+            }
+            return page(p, l);
+        });
         r("entranceTotal/getRiverList", (p, u, f) -> arr(riversOf(uid(p, u))));
         r("river/getSectionIdListByUserId", (p, u, f) -> {
             JsonArray a = new JsonArray();
@@ -524,26 +533,29 @@ class Routes {
         r("river/getRiverDetailInfo", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             if (r == null) throw new Fail(1, "河道不存在");
-            return r;
+            JsonObject c = r.deepCopy();
+            c.addProperty("riverId", num(r, "id"));
+            return c;
         });
-        r("river/getRiverMapInfo", (p, u, f) -> {
-            JsonArray a = new JsonArray();
-            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
-            if (r != null) a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "mapPointList", outline(str(r, "id"))));
-            return a;
-        });
+        r("river/getRiverMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getManangerMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("panorama/getRiverMapByRiverId", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getRiverManagerList", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             List<JsonObject> l = s.where("users", o -> r != null && matches(r, "managerIds", str(o, "userId")));
             String level = str(p, "levelId");
-            return page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || matches(o, "levelId", level))), false)));
+            JsonArray managers = page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || level.equals("-1") || matches(o, "levelId", level))), false)));
+            for (JsonElement m : managers) m.getAsJsonObject().add("riverManagerContactList", new JsonArray());
+            return managers;
         });
         r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
         r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
-        r("river/getRiverPolicyList", list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName"));
+        r("river/getRiverPolicyList", (p, u, f) -> {
+            JsonObject q = p.deepCopy();
+            if ("0".equals(str(q, "levelId"))) q.remove("levelId");
+            return list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName").run(q, u, f);
+        });
         r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
         r("entrance/getRiverRelationEntranceList", list("outfalls", "riverId:riverIds"));
         r("pumpStation/getRiverRelationPumpStationList", list("relations", "=kind:pump", "riverId:riverIds"));

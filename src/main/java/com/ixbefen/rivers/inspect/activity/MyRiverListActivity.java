@@ -37,7 +37,7 @@ import com.ixbefen.rivers.message.model.RiverType;
 import com.ixbefen.base.dialog.DistrictDialog;
 import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
-import helper.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import java.util.ArrayList;
