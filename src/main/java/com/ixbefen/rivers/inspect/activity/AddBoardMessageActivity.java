@@ -119,13 +119,13 @@ import app.net.LevelParams;
 import app.net.PCodeParams;
 import app.request.FileDeleteParams;
 import app.request.ImageUploadParams;
-import requestparams.RiverBoardParams;
+import app.request.RiverBoardParams;
 import app.session.SessionManager;
 import app.geo.CoordinateTransform;
 import app.geo.DistrictManager;
 import app.geo.PermissionInterceptor;
 import app.util.GeoPoint;
-import callback.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import callback.OnDistrictSelectListener;
 import dialog.DistrictDialog;
 

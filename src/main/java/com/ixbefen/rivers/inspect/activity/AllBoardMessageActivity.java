@@ -86,7 +86,6 @@ import app.net.volley.GsonRequest;
 import app.net.LevelParams;
 import app.net.PCodeLevelParams;
 import app.util.GeoPoint;
-import request.BoardDetailRequest;
 import app.request3.RoleButtonAuthRequest;
 import app.session.Districts;
 import app.session.SessionManager;
@@ -155,7 +154,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * Holds one icon per size band (keys 2, 3 and 4), so each colored bitmap is built only once.
      */
     public Map<Integer, Drawable> iconCache = new HashMap<>();
-    public List<Board> boardList = new ArrayList<>();
+    public ArrayList<Board> boardList = new ArrayList<>();
     public Dialog boardDialog;
     public BoardInfo boardInfo;
     public RiverBoardButtonAuth buttonAuth;
@@ -1097,7 +1096,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         addRequest(new GsonRequest<>(
                 com.android.volley.Request.Method.POST,
                 "https://www.rivers.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml",
-                BoardDetailRequest.buildBoardParams(boardId),
+                app.request3.BoardRequest.buildBoardParams(boardId),
                 BaseBoardInfo.class,
                 createResponseListener(),
                 createErrorListener()));

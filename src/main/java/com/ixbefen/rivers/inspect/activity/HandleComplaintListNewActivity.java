@@ -177,8 +177,8 @@ public class HandleComplaintListNewActivity extends BaseActivity
 				handleDialog.dismiss();
 				// Both tabs get the same filter. startDate and endDate stay empty until a picker
 				// sets them.
-				untreatedFragment.n(1, selectedType, startDate, endDate);
-				alreadyFragment.n(1, selectedType, startDate, endDate);
+				untreatedFragment.filterComplaints(1, selectedType, startDate, endDate);
+				alreadyFragment.filterComplaints(1, selectedType, startDate, endDate);
 				break;
 			default:
 				break;

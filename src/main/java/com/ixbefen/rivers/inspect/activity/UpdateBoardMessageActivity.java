@@ -129,7 +129,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listener.InterceptorLinker;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener {
@@ -622,7 +622,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
 
 
-        InterceptorLinker.attach(this);
+        ActivityHelperBinder.bind(this);
     }
 
 

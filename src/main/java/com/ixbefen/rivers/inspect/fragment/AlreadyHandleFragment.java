@@ -153,7 +153,7 @@ public class AlreadyHandleFragment extends BaseFragment implements ResponseListe
 	 * The caller chooses the page. Passing 1 replaces the list, and any other page appends its
 	 * results.
 	 */
-	public void search(int page, int type, String keyword, String extraFilter) {
+	public void filterComplaints(int page, int type, String keyword, String extraFilter) {
 		this.page = page;
 		this.type = type;
 		this.keyword = keyword;
