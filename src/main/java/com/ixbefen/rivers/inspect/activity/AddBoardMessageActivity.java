@@ -118,7 +118,7 @@ import app.net.CoordinateParams;
 import app.net.LevelParams;
 import app.net.PCodeParams;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.RiverBoardParams;
 import app.session.SessionManager;
 import app.geo.CoordinateTransform;
@@ -126,8 +126,8 @@ import app.geo.DistrictManager;
 import app.geo.PermissionInterceptor;
 import app.util.GeoPoint;
 import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
-import callback.OnDistrictSelectListener;
-import dialog.DistrictDialog;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
+import com.ixbefen.base.dialog.DistrictDialog;
 
 import app.util.AppPaths;
 import app.util.BitmapLoader;
@@ -395,7 +395,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     public boolean shouldDismiss() {
                         GsonRequest<BaseAddBean> request = new GsonRequest<>(Request.Method.POST,
                                 "https://www.river-office.example/hzz/port/file/fileDelete.jhtml",
-                                FileDeleteParams.create(
+                                FileDeleteParams.buildParams(
                                         picture.getPath()
                                 ),
                                 BaseAddBean.class, createResponseListener(), createErrorListener()
@@ -404,7 +404,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                         //删除过后移除adapter中的数据
                         mPhotoAdapter.removePicture(picture);
                         mPhotoAdapter.notifyDataSetChanged();
-                        ToastUtils.showText("删除成功");
+                        ToastUtils.showToast("删除成功");
                         return true;
                     }
                 }).show();
@@ -506,7 +506,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                         } else if (i == resultList.size() - 1) {
                             mUploadState = 0;
                         }
-                        // Type 2 skips MediaSaver.saveBitmap because these images already come
+                        // Type 2 skips MediaSaver.saveToGallery because these images already come
                         // from the album. Request codes 1 and 2 pass type 1, so those images are
                         // stored in the gallery first.
                         saveBitmapToFile(Uri.fromFile(new File(resultList.get(i))), 2);
@@ -525,7 +525,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")),Double.parseDouble(data.getStringExtra("longitude")));
                     Logger.debug("mapdebug", "latitude11==" + mLatitude +
                             "longitude11==" + mLongitude);
-                    addMarker(geoPoint.getX(), geoPoint.getY());
+                    addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     // Viewpoint takes latitude, longitude and a scale of 1:40000, the same scale
                     // used by every re-centring call here.
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 40000));
@@ -548,7 +548,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
                 } else {
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(mLatitude),Double.parseDouble(mLongitude));
-                    addMarker(geoPoint.getX(), geoPoint.getY());
+                    addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(mLatitude), Double.parseDouble(mLongitude), 40000));
                 }
                 break;
@@ -575,10 +575,10 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     // treated as "no location". Only a toast is shown, with no marker or viewpoint
                     // change, although mLongitude and mLatitude already hold the converted values.
                     if (mLongitude.equals("0.0") || mLatitude.equals("0.0")) {
-                        ToastUtils.showText("图片中没有位置信息请重新选择");
+                        ToastUtils.showToast("图片中没有位置信息请重新选择");
                     } else {
                         GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(desLatLng.latitude, desLatLng.longitude);
-                        addMarker(geoPoint.getX(), geoPoint.getY());
+                        addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                         mMapView.setViewpoint(new Viewpoint(desLatLng.latitude, desLatLng.longitude, 40000));
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(desLatLng.latitude, desLatLng.longitude), 200, GeocodeSearch.AMAP);
                         mGeocodeSearch.getFromLocationAsyn(query);
@@ -783,8 +783,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 GeoPoint gp = CoordinateTransform.mercatorToLonLat(center.getY(), center.getX());
                 Point x = mMapView.locationToScreen(center);
                 Logger.debug("mapdebug", "x==" + mMapView.locationToScreen(center).x + "y==" + mMapView.locationToScreen(center).y);
-                mLongitude = String.valueOf(gp.getX());
-                mLatitude = String.valueOf(gp.getY());
+                mLongitude = String.valueOf(gp.getLongitude());
+                mLatitude = String.valueOf(gp.getLatitude());
                 addMarker(center.getX(), center.getY());
                 if (!mHasInitialRiver) {
                     identifyRiversAt(x);
@@ -800,8 +800,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 GeoPoint gp = CoordinateTransform.mercatorToLonLat(center.getY(), center.getX());
                 Point x = mMapView.locationToScreen(center);
                 Logger.debug("mapdebug", "x==" + mMapView.locationToScreen(center).x + "y==" + mMapView.locationToScreen(center).y);
-                mLongitude = String.valueOf(gp.getX());
-                mLatitude = String.valueOf(gp.getY());
+                mLongitude = String.valueOf(gp.getLongitude());
+                mLatitude = String.valueOf(gp.getLatitude());
                 addMarker(center.getX(), center.getY());
                 if (!mHasInitialRiver) {
                     identifyRiversAt(x);
@@ -1277,7 +1277,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
         //文件存储
         if (type == 1) {
             // Type 1 also stores the image in the gallery.
-            MediaSaver.saveBitmap(this, bitmap);
+            MediaSaver.saveToGallery(this, bitmap);
         }
         // onResponseReceived reads mPhotoDrawable when the upload answers, to show the thumbnail
         // of the new picture.
@@ -1374,7 +1374,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
         addRequest(new MultipartRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.create(mPhotoFile),
+                PictureUploadParams.buildParams(mPhotoFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()));
@@ -1460,7 +1460,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public void onResponseReceived(BaseModel model) {
         super.onResponseReceived(model);
         if (model instanceof BaseAddBean) {
-            ToastUtils.showText("删除成功");
+            ToastUtils.showToast("删除成功");
         }
         if (model instanceof BasePicture) {
             BasePicture basePicture = (BasePicture) model;
@@ -1481,23 +1481,23 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 mPhotoAdapter.addPicture(picture);
                 mPhotoAdapter.notifyDataSetChanged();
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (model instanceof BaseSuccess) {
             BaseSuccess baseSuccess = (BaseSuccess) model;
             if (baseSuccess.getResultCode() == 0) {
-                ToastUtils.showText("增加公示牌成功");
+                ToastUtils.showToast("增加公示牌成功");
                 // Result code 2 tells the caller that a board was added.
                 setResult(2, new Intent());
                 finish();
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(baseSuccess.getResultMessage()))
-                    ToastUtils.showText(baseSuccess.getResultMessage());
+                    ToastUtils.showToast(baseSuccess.getResultMessage());
             }
         }
 
@@ -1572,11 +1572,11 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     }
                 } else {
                     if (mAllRivers.size() == 0) {
-                        ToastUtils.showText("附近搜索不到河湖，可以点击地图选择河流");
+                        ToastUtils.showToast("附近搜索不到河湖，可以点击地图选择河流");
                     }
                 }
             } else if (baseRiverList.getResultCode() == -1) {
-                ToastUtils.showResource(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1596,17 +1596,17 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
 
         if (mRiverId == -1) {
-            ToastUtils.showText("请先选择河湖");
+            ToastUtils.showToast("请先选择河湖");
         } else if (StringUtils.isEmpty(longitude)) {
-            ToastUtils.showText("请输入经度");
+            ToastUtils.showToast("请输入经度");
         } else if (StringUtils.isEmpty(latitude)) {
-            ToastUtils.showText("请输入纬度");
+            ToastUtils.showToast("请输入纬度");
         } else if (StringUtils.isEmpty(code)) {
-            ToastUtils.showText("请输入公示牌编号");
+            ToastUtils.showToast("请输入公示牌编号");
         } else if (StringUtils.isEmpty(level)) {
-            ToastUtils.showText("请选择公示牌级别");
+            ToastUtils.showToast("请选择公示牌级别");
         } else if (StringUtils.isEmpty(mDistrictCode)) {
-            ToastUtils.showText("请选择公示牌区划");
+            ToastUtils.showToast("请选择公示牌区划");
         } else {
             ArrayList<String> pictures = new ArrayList<>();
             for (int i = 0; i < mPhotoAdapter.getPictures().size(); i++) {
@@ -1629,7 +1629,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
      */
     public final void loadDistrictList() {
         GsonRequest<BaseDistrictList> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/common/getDistrictList.jhtml",
-                LevelParams.create(),
+                LevelParams.buildParams(),
                 BaseDistrictList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }
@@ -1637,7 +1637,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public final void loadDistrictListByCode(String code) {
 
         GsonRequest<BaseDistrictCodeList> data = new GsonRequest<>(Request.Method.POST, "https://www.river-office.example/hzz/port/common/getDistrictList.jhtml",
-                PCodeParams.create(code),
+                PCodeParams.buildParams(code),
                 BaseDistrictCodeList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }
@@ -1647,8 +1647,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
      */
     public final void requestLocationPermission() {
         String[] permissions;
-        // Background location is added only when PermissionUtils.needBackgroundLocation says so.
-        if (PermissionUtils.needBackgroundLocation()) {
+        // Background location is added only when PermissionUtils.needsBackgroundLocation says so.
+        if (PermissionUtils.needsBackgroundLocation()) {
             permissions = new String[]{
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION,
@@ -1695,7 +1695,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public final void loadNearbyRivers() {
         GsonRequest<BaseRiverList> data = new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                CoordinateParams.create(mLongitude, mLatitude),
+                CoordinateParams.buildParams(mLongitude, mLatitude),
                 BaseRiverList.class, createResponseListener(), createErrorListener());
         addRequest(data);
     }
@@ -1758,7 +1758,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 mLongitude = String.valueOf(aMapLocation.getLongitude());
                 mLatitude = String.valueOf(aMapLocation.getLatitude());
                 GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(),aMapLocation.getLongitude());
-                addMarker(geoPoint.getX(), geoPoint.getY());
+                addMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 40000));
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 200, GeocodeSearch.AMAP);
                 mGeocodeSearch.getFromLocationAsyn(query);

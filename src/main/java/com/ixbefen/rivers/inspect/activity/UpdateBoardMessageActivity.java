@@ -42,7 +42,7 @@ import app.net.PCodeParams;
 
 import app.request.BoardRequestParams;
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 
 import app.request3.BoardRequest;
 
@@ -117,7 +117,8 @@ import app.util.ToastUtils;
 
 import app.util.GeoPoint;
 
-import picker.DistrictPickerDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -132,7 +133,7 @@ import java.util.List;
 import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
-public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener {
+public class UpdateBoardMessageActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, MapEventListener, OnDistrictSelectListener {
 
 
 
@@ -282,15 +283,15 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         }
 
         if (StringUtils.isEmpty(longitude)) {
-            ToastUtils.showText("当前无位置");
+            ToastUtils.showToast("当前无位置");
         } else if (StringUtils.isEmpty(latitude)) {
-            ToastUtils.showText("当前无位置");
+            ToastUtils.showToast("当前无位置");
         } else if (StringUtils.isEmpty(code)) {
-            ToastUtils.showText("请输入公示牌编号");
+            ToastUtils.showToast("请输入公示牌编号");
         } else if (StringUtils.isEmpty(levelId)){
-            ToastUtils.showText("请选择公示牌级别");
+            ToastUtils.showToast("请选择公示牌级别");
         } else if (StringUtils.isEmpty(areaCode)){
-            ToastUtils.showText("请选择公示牌区划");
+            ToastUtils.showToast("请选择公示牌区划");
         } else {
 
             ArrayList<String> paths = new ArrayList<>();
@@ -436,7 +437,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
     private void requestLocationPermissionAndLocate() {
         String[] newLocationPermission;
-        if (PermissionUtils.shouldRequestBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             newLocationPermission = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -579,8 +580,8 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 Logger.debug("map_debug", "x==" + mMapView.locationToScreen(geoPoint).x + "y==" + mMapView.locationToScreen(geoPoint).y);
 
 
-                longitude = String.valueOf(centerWgs.getX());
-                latitude = String.valueOf(centerWgs.getY());
+                longitude = String.valueOf(centerWgs.getLongitude());
+                latitude = String.valueOf(centerWgs.getLatitude());
                 showLocationOnMap(centerWeb.getX(), centerWeb.getY());
             }
         });
@@ -601,7 +602,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         // Must exist before any BaseDistrictCodeList response is handled. That handler calls
         // setDistricts on it without a null check, and loadDistrictCodeList may already have been
         // issued above.
-        subDistrictDialog = new DistrictPickerDialog(this);
+        subDistrictDialog = new DistrictDialog(this);
         subDistrictDialog.setDistricts(subDistricts);
 
 
@@ -658,7 +659,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         // lonLatToMercator takes latitude first. The board's latitude and longitude must be
         // numeric strings or parseDouble throws.
         GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(board.getLatitude()), Double.parseDouble(board.getLongitude()));
-        showLocationOnMap(p.getX(), p.getY());
+        showLocationOnMap(p.getLongitude(), p.getLatitude());
         mMapView.setViewpoint(new Viewpoint(Double.parseDouble(board.getLatitude()), Double.parseDouble(board.getLongitude()), 4.0e4));
         photoAdapter = new UpdateBoardGridViewAdapter(this, 2);
         //将适配器和网格控件绑定
@@ -764,7 +765,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 latitude = String.valueOf(aMapLocation.getLatitude());
                 GeoPoint p = CoordinateTransform.lonLatToMercator(aMapLocation.getLatitude(),aMapLocation.getLongitude());
 
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 4.0e4));
 
 
@@ -808,7 +809,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     public void handleImage(Uri uri,int i) {
         // An i of 1 means camera or picker input, which is also copied to the gallery. An i of 2
         // means album input, which is not.
-        Bitmap source = BitmapLoader.decodeUri(uri,this);
+        Bitmap source = BitmapLoader.loadBitmap(uri,this);
         if (i == 1) {
             MediaSaver.saveToGallery(UpdateBoardMessageActivity.this,source);
         }
@@ -893,7 +894,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     private void uploadImage() {
         addRequest(new MultipartRequest<BasePicture>(Request.Method.POST,
                 "https://www.river-board.example/hzz/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(imageFile),
+                PictureUploadParams.buildParams(imageFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()));
@@ -931,11 +932,11 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
 
     private ArrayList<District> districts = new ArrayList<>();
-    private DistrictPickerDialog districtDialog;
+    private DistrictDialog districtDialog;
 
 
     private ArrayList<District> subDistricts = new ArrayList<>();
-    private DistrictPickerDialog subDistrictDialog;
+    private DistrictDialog subDistrictDialog;
 
     /**
      * Decides by name whether the pick came from the top-level list or the sub-district list, so
@@ -1011,12 +1012,12 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 boardPhotos = baseBoardInfo.getData().getPhotoList();
                 bindBoardInfo();
             } else if (baseBoardInfo.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (response instanceof BaseAddBean) {
-            ToastUtils.showText("删除成功");
+            ToastUtils.showToast("删除成功");
         }
         if (response instanceof BasePicture) {
             BasePicture basePicture = (BasePicture)response;
@@ -1037,7 +1038,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 photoAdapter.addPicture(problemPicture);
                 photoAdapter.notifyDataSetChanged();
             } else if (basePicture.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
@@ -1046,7 +1047,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             if (baseDistrictList.getResultCode() == 0) {
                 districts = baseDistrictList.getData();
                 DistrictManager.getInstance().updateDistricts(districts);
-                districtDialog = new DistrictPickerDialog(this);
+                districtDialog = new DistrictDialog(this);
                 districtDialog.setDistricts(districts);
             }
         }
@@ -1065,16 +1066,16 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         if (response instanceof BaseSuccess) {
             BaseSuccess baseSuccess = (BaseSuccess)response;
             if (baseSuccess.getResultCode() == 0) {
-                ToastUtils.showText("修改成功");
+                ToastUtils.showToast("修改成功");
                 // Result code 2 tells the caller the board was updated.
                 setResult(2, new Intent());
                 finish();
             } else if (baseSuccess.getResultCode() == -1) {
-                ToastUtils.showTextRes(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (!StringUtils.isEmpty(baseSuccess.getResultMessage())) {
-                    ToastUtils.showText(baseSuccess.getResultMessage());
+                    ToastUtils.showToast(baseSuccess.getResultMessage());
                 }
             }
         }
@@ -1128,7 +1129,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")),Double.parseDouble(data.getStringExtra("longitude")));
                 Logger.debug("map_debug", "latitude11==" + latitude + "longitude11==" + longitude);
 
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 4.0e4));
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude"))), 200,
                         GeocodeSearch.AMAP);
@@ -1136,7 +1137,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             } else {
 
                 GeoPoint p = CoordinateTransform.lonLatToMercator(Double.parseDouble(latitude),Double.parseDouble(longitude));
-                showLocationOnMap(p.getX(), p.getY());
+                showLocationOnMap(p.getLongitude(), p.getLatitude());
                 mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 4.0e4));
             }
         }
@@ -1168,10 +1169,10 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 // A 0.0 on either axis is treated as a photo without location, and the stored
                 // coordinates are still overwritten.
                 if (longitude.equals("0.0") || latitude.equals("0.0")) {
-                    ToastUtils.showText("图片中没有位置信息请重新选择");
+                    ToastUtils.showToast("图片中没有位置信息请重新选择");
                 } else {
                     GeoPoint p = CoordinateTransform.lonLatToMercator(convert.latitude, convert.longitude);
-                    showLocationOnMap(p.getX(), p.getY());
+                    showLocationOnMap(p.getLongitude(), p.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(convert.latitude, convert.longitude, 4.0e4));
                     RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(convert.latitude,convert.longitude), 200,
                             GeocodeSearch.AMAP);
@@ -1394,7 +1395,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
                         photoAdapter.removePicture(problemPicture);
                         photoAdapter.notifyDataSetChanged();
-                        ToastUtils.showText("删除成功");
+                        ToastUtils.showToast("删除成功");
                         return true;
                     }
                 })

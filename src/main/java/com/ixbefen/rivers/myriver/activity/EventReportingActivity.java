@@ -71,7 +71,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.FileDeleteParams;
-import app.request.ImageUploadParams;
+import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 import app.request.RiverUserRequestParams;
 
@@ -366,7 +366,7 @@ public class EventReportingActivity extends BaseActivity {
             }
             BasePicture response = (BasePicture) object;
             if (response.getResultCode() == 0) {
-                Logger.log("picdebug", response.getData());
+                Logger.debug("picdebug", response.getData());
                 // sendPath keeps the server-relative path that submit sends. path holds the
                 // base-prefixed URL used for display. A non-empty path is what submit uses to pick
                 // entries.
@@ -577,8 +577,8 @@ public class EventReportingActivity extends BaseActivity {
 
 
                 MyAlertDialog dealDialog = new MyAlertDialog(EventReportingActivity.this);
-                dealDialog.withTitle(R.string.sdk_label_dialog_title).
-                        withMessage(R.string.setting_sure_send_problem).withPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
+                dealDialog.setTitleResource(R.string.sdk_label_dialog_title).
+                        setMessageResource(R.string.setting_sure_send_problem).setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                     @Override
                     public boolean shouldDismiss() {
                         // The guard keyed on the positive button's id drops rapid repeat taps.
@@ -588,7 +588,7 @@ public class EventReportingActivity extends BaseActivity {
                         }
                         return true;
                     }
-                }).showDialog();
+                }).show();
 
 
                 break;
@@ -944,8 +944,8 @@ public class EventReportingActivity extends BaseActivity {
      */
     public void confirmDeletePicture(final ProblemPicture picture, int type) {
         MyAlertDialog deleteDialog = new MyAlertDialog(EventReportingActivity.this);
-        deleteDialog.withTitle(R.string.sdk_label_dialog_title).
-                withMessageText("是否确认删除？").withPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
+        deleteDialog.setTitleResource(R.string.sdk_label_dialog_title).
+                setMessage("是否确认删除？").setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
             @Override
             public boolean shouldDismiss() {
                 // The server delete is sent with getPath, the prefixed URL, not sendPath. The
@@ -966,7 +966,7 @@ public class EventReportingActivity extends BaseActivity {
                 ToastUtils.showToast("删除成功");
                 return true;
             }
-        }).showDialog();
+        }).show();
 
     }
 
@@ -1125,8 +1125,8 @@ public class EventReportingActivity extends BaseActivity {
                 }
             }
         });
-        pictureChoiceDialog.withTitle(R.string.add_picture);
-        pictureChoiceDialog.showDialog();
+        pictureChoiceDialog.setTitleResource(R.string.add_picture);
+        pictureChoiceDialog.show();
     }
 
     public final void startCapture() {
@@ -1155,7 +1155,7 @@ public class EventReportingActivity extends BaseActivity {
         // saved to the media library.
         Bitmap mScaledBitmap = BitmapLoader.loadBitmap(photoLocation, EventReportingActivity.this);
         if (requsetCode == 1) {
-            MediaSaver.saveImage(EventReportingActivity.this, mScaledBitmap);
+            MediaSaver.saveToGallery(EventReportingActivity.this, mScaledBitmap);
         }
         photoDrawable = new BitmapDrawable(getResources(),mScaledBitmap);
         // Each call writes a new JPEG named by the current milliseconds at quality 50 and uploads
@@ -1219,7 +1219,7 @@ public class EventReportingActivity extends BaseActivity {
         // Uploads whatever photoFile is current when this runs. The reply is handled in
         // onResponseReceived as BasePicture.
         MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<BasePicture>(Request.Method.POST, "https://rivers.example/app/port/file/imageUpload.jhtml",
-                ImageUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener());
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener());
                 addRequest(multipartRequest);
 
     }
