@@ -779,7 +779,11 @@ class Routes {
         r("riverBoard/updateRiverBoardPosition", set("boards", "boardId"));
         r("riverBoard/delRiverBoard", del("boards", "boardId"));
 
-        r("command/addCommand", add("commands", "id", "sendTime:" + now()));
+        r("command/addCommand", (p, u, f) -> {
+            JsonObject to = s.first("users", "userId", String.valueOf(str(p, "receiverId")));
+            return new JsonPrimitive(insert("commands", "id", p, u, "sendTime:" + now(), "sender:" + str(u, "name"),
+                    "receiver:" + (to == null ? "" : str(to, "name"))));
+        });
         r("command/queryCommandSentList", list("commands", "senderId"));
         r("command/queryCommandReceivedList", (p, u, f) -> page(p, s.where("commands", o -> matches(o, "receiverId", uid(p, u)))));
         r("command/queryCommandSentById", one("commands", "id"));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had: a small HTTP server on the JDK's
  * com.sun.net.httpserver, seeded from stubs/server/data (class path server-data/).
- * POST <prefix>/port/<group>/<name>.jhtml with form field "param" = Encryptor.encrypt(JSON) answers
+ * POST <prefix>/port/<group>/<name>.jhtml (some calls leave off .jhtml) with form field "param" = Encryptor.encrypt(JSON) answers
  * {resultCode,resultMessage,data}; uploads are kept in memory and served under GET /hzz<path>;
  * the flood system's GET endpoints answer bare JSON arrays.
  */
@@ -32,7 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StubServer {
-    private static final Pattern API = Pattern.compile("^/(?:hzz|app|api|portal)/port/(.+?)(?:\\.html)?\\.jhtml$");
+    private static final Pattern API = Pattern.compile("^/(?:hzz|app|api|portal)/port/(.+?)(?:\\.html)?(?:\\.jhtml)?$");
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** A 1x1 PNG served for the seed data's pictures (paths under /upload/seed/). */
     private static final byte[] SEED_IMAGE = java.util.Base64.getDecoder().decode(
