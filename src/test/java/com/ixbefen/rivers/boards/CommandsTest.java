@@ -1,0 +1,44 @@
+package com.ixbefen.rivers.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lyc.rivers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A district river chief sends a command from AddCommandActivity; the server keeps it for the receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class CommandsTest extends ScreenTest {
+
+    @Test
+    public void sendCommandToFollowedManager() throws Exception {
+        login("chenjie", 106);
+        // LongRiverCommandActivity starts it as new Intent(this, AddCommandActivity.class).
+        Activity add = open("com.ixbefen.rivers.inspect.activity.AddCommandActivity", null);
+
+        click(add.findViewById(R.id.select_person_lin));
+        clickRow(latestDialog().getWindow().getDecorView(), 0);
+        String chosen = ((TextView) add.findViewById(R.id.select_person_tv)).getText().toString();
+        assertTrue(chosen, chosen.contains("("));
+
+        ((EditText) add.findViewById(R.id.select_person_et)).setText("请本周完成清淤");
+        click(add.findViewById(R.id.send));
+        assertTrue(add.isFinishing());
+
+        JsonObject page = new JsonObject();
+        page.addProperty("senderId", 106);
+        JsonArray sent = post("command/queryCommandSentList", page).getAsJsonArray("data");
+        JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
+        assertEquals("请本周完成清淤", last.get("msg").getAsString());
+        assertEquals("陈杰", last.get("sender").getAsString());
+    }
+}
