@@ -1,0 +1,41 @@
+package com.ixbefen.rivers.boards;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixbefen.rivers.inspect.model.RiverTaskBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A task with sub-tasks lists them; a sub-task opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest extends ScreenTest {
+
+    @Test
+    public void subTasksOfTaskAreListed() throws Exception {
+        login("zhangwei", 101);
+        JsonObject filter = new JsonObject();
+        RiverTaskBean task = new Gson().fromJson(
+                post("riverTask/getRiverTaskList", filter).getAsJsonArray("data").get(0), RiverTaskBean.class);
+        // WorkTrendsListAdapter passes the tapped task as extra "riverTaskBean".
+        Bundle extras = new Bundle();
+        extras.putSerializable("riverTaskBean", task);
+        Activity sub = open("com.ixbefen.rivers.inspect.activity.SubWorkTrendsListActivity", extras);
+
+        List<String> shown = texts(sub.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("中华门段保洁"));
+
+        clickRow(sub.getWindow().getDecorView(), 0);
+        Intent detail = nextStarted();
+        assertTrue(detail.getComponent().getClassName().endsWith("WorkTrendDetailActivity"));
+    }
+}
