@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -109,7 +110,7 @@ public abstract class ScreenTest {
     }
 
     /** Starts the screen by an Intent like the one its caller builds. */
-    protected Activity open(String className, Intent extras) throws Exception {
+    protected Activity open(String className, Bundle extras) throws Exception {
         Class<? extends Activity> type = screen(className);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         if (extras != null) intent.putExtras(extras);
