@@ -136,14 +136,15 @@ public abstract class ScreenTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps row position of the first ListView under root, by its item view's click or the list's item click. */
+    /** Taps row position (after any header rows) of the first ListView under root, by its item view's click or the list's item click. */
     protected static void clickRow(View root, int position) throws InterruptedException {
         ListView list = first(root, ListView.class);
-        View row = list.getAdapter().getView(position, null, list);
+        int at = list.getHeaderViewsCount() + position;
+        View row = list.getAdapter().getView(at, null, list);
         if (row.hasOnClickListeners()) {
             row.performClick();
         } else {
-            list.performItemClick(row, position, list.getAdapter().getItemId(position));
+            list.performItemClick(row, at, list.getAdapter().getItemId(at));
         }
         settle();
     }
