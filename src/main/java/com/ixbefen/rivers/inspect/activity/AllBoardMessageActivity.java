@@ -544,17 +544,14 @@ public class AllBoardMessageActivity extends BaseActivity implements
         locationClient = null;
     }
 
-    @Override
     public void onLocationProgressDismiss() {
 
     }
 
-    @Override
     public void onLocationProgress(String s) {
 
     }
 
-    @Override
     public void onLocationRetry(String s) {
         // Requires locationClient to be non-null, and deactivate sets it to null.
         locationClient.startLocation();
