@@ -1,0 +1,46 @@
+package com.ixbefen.rivers.boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixbefen.rivers.main.model.Board;
+import com.lyc.rivers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A board opened for editing from the board map shows its data; the changed remark is stored. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsTest extends ScreenTest {
+
+    @Test
+    public void editBoardRemark() throws Exception {
+        login("zhangwei", 101);
+        JsonObject all = new JsonObject();
+        Board board = new Gson().fromJson(
+                post("riverBoard/getRiverBoardAllList", all).getAsJsonArray("data").get(0), Board.class);
+        // AllBoardMessageActivity's edit button passes the board as extra "com.wiiun.care.EXTRA_BOARD".
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        Activity edit = open("com.ixbefen.rivers.inspect.activity.UpdateBoardMessageActivity", extras);
+
+        assertEquals(board.getBoardNo(), ((TextView) edit.findViewById(R.id.code)).getText().toString());
+        ((EditText) edit.findViewById(R.id.remarks)).setText("牌面已更新");
+        click(edit.findViewById(R.id.ok));
+        click(latestDialog().findViewById(R.id.dialog_positive_button));
+        assertTrue(edit.isFinishing());
+
+        JsonObject id = new JsonObject();
+        id.addProperty("boardId", board.getBoardId());
+        JsonObject stored = post("riverBoard/getRiverBoardDetail", id).getAsJsonObject("data");
+        assertEquals("牌面已更新", stored.getAsJsonObject("boardInfo").get("remark").getAsString());
+    }
+}
