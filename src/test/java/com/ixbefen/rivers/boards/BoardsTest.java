@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.main.model.Board;
@@ -16,6 +20,7 @@ import com.lyc.rivers.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A board opened for editing from the board map shows its data; the changed remark is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +29,15 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void editBoardRemark() throws Exception {
         login("zhangwei", 101);
+        // The AMap SDKs refuse to work until the privacy notice was shown and agreed to; nothing in
+        // the app tells them yet.
+        Context context = RuntimeEnvironment.getApplication();
+        ServiceSettings.updatePrivacyShow(context, true, true);
+        ServiceSettings.updatePrivacyAgree(context, true);
+        MapsInitializer.updatePrivacyShow(context, true, true);
+        MapsInitializer.updatePrivacyAgree(context, true);
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
         JsonObject all = new JsonObject();
         Board board = new Gson().fromJson(
                 post("riverBoard/getRiverBoardAllList", all).getAsJsonArray("data").get(0), Board.class);
