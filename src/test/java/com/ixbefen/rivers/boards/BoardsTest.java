@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -34,8 +33,6 @@ public class BoardsTest extends ScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         ServiceSettings.updatePrivacyShow(context, true, true);
         ServiceSettings.updatePrivacyAgree(context, true);
-        MapsInitializer.updatePrivacyShow(context, true, true);
-        MapsInitializer.updatePrivacyAgree(context, true);
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
         JsonObject all = new JsonObject();
