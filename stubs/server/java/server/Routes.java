@@ -347,7 +347,7 @@ class Routes {
         r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
         r("home/getToDoCount", (p, u, f) -> obj(
                 "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
-                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
+                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 2 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
         H checkStats = (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject r : riversOf(uid(p, u))) {
@@ -812,7 +812,10 @@ class Routes {
 
     private void work() {
         r("riverComplain/getRiverComplainList", (p, u, f) -> {
-            List<JsonObject> l = s.where("complaints", filter(p, "typeId", "status:handleCode").and(o -> between(p, str(o, "complainTime"))));
+            // status 1 is the untreated tab, 2 the handled one; handleCode 2 is what the detail screen shows as unfinished.
+            String status = str(p, "status");
+            List<JsonObject> l = s.where("complaints", filter(p, "typeId").and(o -> between(p, str(o, "complainTime")))
+                    .and(o -> !"1".equals(status) && !"2".equals(status) || matches(o, "handleCode", "2") == status.equals("1")));
             l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "complainTime"))).reversed());
             return page(p, l);
         });
