@@ -48,7 +48,7 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 	// 当前加载的是第几页
 	public int page = 1;
 	/**
-	 * Filters sent with every request. search replaces all of them except handleState.
+	 * Filters sent with every request. filterComplaints replaces all of them except handleState.
 	 */
 	public int type = -1;
 	public int handleState = 2;
