@@ -24,7 +24,6 @@ import com.google.gson.JsonSyntaxException;
 import com.lyc.rivers.R;
 import com.ixbefen.base.model.BaseModel;
 import com.ixbefen.rivers.MyApp;
-import com.ixbefen.rivers.activity.LoginActivity;
 
 import app.util.ConfigStore;
 import app.util.Logger;
@@ -115,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // 清除密码
         ConfigStore.getInstance().putString("user_password", "");
         ConfigStore.getInstance().saveUserList(new ArrayList<>());
-        Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
+        Intent intent = new Intent().setClassName(BaseActivity.this, "com.ixbefen.rivers.activity.LoginActivity");
         Logger.debug("hahaha", "222222222222222222222222222222");
         intent.putExtra("type", 1);
         startActivity(intent);

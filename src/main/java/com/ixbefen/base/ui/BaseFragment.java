@@ -22,7 +22,6 @@ import com.google.gson.JsonSyntaxException;
 import com.lyc.rivers.R;
 import com.ixbefen.base.model.BaseModel;
 import com.ixbefen.rivers.MyApp;
-import com.ixbefen.rivers.activity.LoginActivity;
 
 import app.util.ConfigStore;
 import app.util.StringUtils;
@@ -75,7 +74,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             //清除密码
             ConfigStore.getInstance().putString("user_password", "");
             ConfigStore.getInstance().saveUserList(new ArrayList<>());
-            startActivity(new Intent(getActivity(), LoginActivity.class));
+            startActivity(new Intent().setClassName(getActivity(), "com.ixbefen.rivers.activity.LoginActivity"));
             MyApp.getCurrentApplication().closeAllActivity();
         }
     }
