@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.fragment;
 
-import chart.ChartValueFormatter;
+import com.ixbefen.rivers.main.utils.ChartValueFormatter;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -941,8 +941,8 @@ public class MineFragment extends BaseFragment {
                 // Only the first creates and adds the view; the second only fills in its own data.
                 if (riverStatisticsView == null) {
                     riverStatisticsView = new MyRiverStatisticsView(App.getContext());
-                    riverStatisticsView.setRiverData(riverManagerPieEntries, String.valueOf(riverCount), managerCount, levelList);//总数目是个String
-                    riverStatisticsView.setLakeMasterData(lakeManagerPieEntries, String.valueOf(lakeCount), mLakeCount, levelList);
+                    riverStatisticsView.setDataToChart(riverManagerPieEntries, String.valueOf(riverCount), managerCount, levelList);//总数目是个String
+                    riverStatisticsView.setDataToLakeMasterChart(lakeManagerPieEntries, String.valueOf(lakeCount), mLakeCount, levelList);
                     // The main count is the number of river managers plus lake managers. The river
                     // count response does not set it.
                     riverStatisticsView.setMainCount(riverCount + lakeCount);
@@ -951,8 +951,8 @@ public class MineFragment extends BaseFragment {
                     }
                     addAppResourceViews();
                 } else {
-                    riverStatisticsView.setRiverData(riverManagerPieEntries, String.valueOf(riverCount), managerCount, levelList);//总数目是个String
-                    riverStatisticsView.setLakeMasterData(lakeManagerPieEntries, String.valueOf(lakeCount), mLakeCount, levelList);
+                    riverStatisticsView.setDataToChart(riverManagerPieEntries, String.valueOf(riverCount), managerCount, levelList);//总数目是个String
+                    riverStatisticsView.setDataToLakeMasterChart(lakeManagerPieEntries, String.valueOf(lakeCount), mLakeCount, levelList);
                     riverStatisticsView.setMainCount(riverCount + lakeCount);
                     addAppResourceViews();
                 }
@@ -1013,16 +1013,16 @@ public class MineFragment extends BaseFragment {
                     riverStatisticsView = new MyRiverStatisticsView(App.getContext());
                     // Fills the segment parts of the same view that the manager count response
                     // fills, so the two responses can arrive in either order.
-                    riverStatisticsView.setSegmentData(riverCountPieEntries, String.valueOf(riverCount), managerCount, levleList);//总数目是个String
-                    riverStatisticsView.setLakeSegmentData(lakeCountPieEntries, String.valueOf(lakeCount), mlakeCount, levleList);
+                    riverStatisticsView.setDataToSegmentChart(riverCountPieEntries, String.valueOf(riverCount), managerCount, levleList);//总数目是个String
+                    riverStatisticsView.setDataToLakeChart(lakeCountPieEntries, String.valueOf(lakeCount), mlakeCount, levleList);
 
                     if (mMainLin != null) {
                         mMainLin.addView(riverStatisticsView);
                     }
                     addAppResourceViews();
                 } else {
-                    riverStatisticsView.setSegmentData(riverCountPieEntries, String.valueOf(riverCount), managerCount, levleList);//总数目是个String
-                    riverStatisticsView.setLakeSegmentData(lakeCountPieEntries, String.valueOf(lakeCount), mlakeCount, levleList);
+                    riverStatisticsView.setDataToSegmentChart(riverCountPieEntries, String.valueOf(riverCount), managerCount, levleList);//总数目是个String
+                    riverStatisticsView.setDataToLakeChart(lakeCountPieEntries, String.valueOf(lakeCount), mlakeCount, levleList);
                     addAppResourceViews();
                 }
             }

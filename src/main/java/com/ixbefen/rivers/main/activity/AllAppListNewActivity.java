@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.main.activity;
 
-import tabs.TabRecyclerLinker;
+import com.ixbefen.rivers.main.utils.TabRecyclerLinker;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.ixbefen.rivers.R;
+import com.lyc.rivers.R;
 
 /**
  * Draws two filled cosine waves. The back one has half the amplitude, is inverted and moves twice

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import chart.ChartValueFormatter;
+import com.ixbefen.rivers.main.utils.ChartValueFormatter;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
@@ -23,8 +23,8 @@ import com.ixbefen.rivers.main.adapter.QuestionBarChartLegendAdapter;
 import com.ixbefen.rivers.main.model.LegendModel;
 import com.ixbefen.rivers.main.model.PatrolNumber;
 
-import event.DataRefreshListener3;
-import event.EventBusHelper;
+import com.ixbefen.rivers.main.utils.DataRefreshListener3;
+import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MyRiverChiefCountView extends LinearLayout implements DataRefreshLi
         legendAdapter = new QuestionBarChartLegendAdapter(context);
         legendList.setAdapter(legendAdapter);
         // Registers this view so refresh(String) is called when a data-refresh event is posted.
-        EventBusHelper.register(this);
+        LegendRefreshRegistry.register(this);
 
         countChart.setDrawGridBackground(false);
 

@@ -1,6 +1,6 @@
 package com.ixbefen.rivers.main.view;
 
-import a3.ChartValueFormatter;
+import com.ixbefen.rivers.main.utils.ChartValueFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -53,10 +53,9 @@ import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
-import y2.ChartRefreshable;
-import y2.DataRefreshListener2;
-import y2.EventRegistry;
-import y2.SubscriptionManager;
+import com.ixbefen.rivers.main.utils.ChartRefreshable;
+import com.ixbefen.rivers.main.utils.DataRefreshListener2;
+import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 /**
  * Performance panel with two overlaid horizontal bar charts (stacked counts and per-row totals), a
@@ -142,7 +141,7 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
         barLegendAdapter = new QuestionBarChartLegendAdapter(context);
         legendList.setAdapter(barLegendAdapter);
 
-        SubscriptionManager.register(this);
+        LegendRefreshRegistry.register(this);
 
         performanceBarChart.setDrawGridBackground(false);
 
@@ -272,7 +271,7 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
         riverPieChart.setEntryLabelColor(Color.BLACK);
         riverPieChart.setExtraBottomOffset(10f);
 
-        EventRegistry.register(this);
+        LegendRefreshRegistry.register(this);
     }
 
     /**

@@ -23,13 +23,13 @@ import com.ixbefen.rivers.main.adapter.QuestionBarChartLegendAdapter;
 import com.ixbefen.rivers.main.model.LegendModel;
 import com.ixbefen.rivers.main.model.PatrolProblem;
 
-import chart.ChartValueFormatter;
+import com.ixbefen.rivers.main.utils.ChartValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.DataRefreshListener;
-import refresh.ViewRegistrar;
+import com.ixbefen.rivers.main.utils.DataRefreshListener;
+import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 /**
  * Panel with two horizontal bar charts built from the same problems. barChart stacks each
@@ -60,7 +60,7 @@ public class MyRiverChiefQuestionView extends LinearLayout implements DataRefres
         legendList.setAdapter(legendAdapter);
         // Registers this view as a refresh listener. updateData must run before any refreshData
         // call, because refreshData reads problems and the legend list that updateData fills.
-        ViewRegistrar.register(this);
+        LegendRefreshRegistry.register(this);
 
 
         barChart.setDrawGridBackground(false);

@@ -22,8 +22,8 @@ import com.ixbefen.rivers.main.utils.CustomMarkerView;
 
 import java.util.ArrayList;
 
-import statistics.StatisticsCallback;
-import statistics.StatisticsRegistry;
+import com.ixbefen.rivers.main.utils.StatisticsCallback;
+import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 /**
  * Shows four pie charts (river masters, river segments, lake masters, lake segments), each with a
@@ -139,7 +139,7 @@ public class MyRiverStatisticsView extends LinearLayout implements StatisticsCal
         segmentChart.setDrawSliceText(false);
         segmentChart.setEntryLabelColor(Color.BLACK);
         // Registers this view so it receives the four legend-change callbacks below.
-        StatisticsRegistry.register(this);
+        LegendRefreshRegistry.register(this);
         segmentChart.setExtraBottomOffset(10.0f);
         lakeMasterChart.setUsePercentValues(true);
         lakeMasterChart.getDescription().setEnabled(false);

@@ -1,0 +1,8 @@
+package com.ixbefen.rivers.main.utils;
+
+/**
+ * A view whose pie chart redraws when a pie legend item is toggled.
+ */
+public interface DataRefreshListener2 {
+    void refreshPieChart(String tabIndex);
+}
