@@ -150,7 +150,7 @@ public class WaterQualityFragment extends BaseFragment implements AbOnListViewLi
         sendRequest(new GsonRequest<>(Request.Method.POST,
                 "https://rivers.example/hzz/port/waterQuality/getRiverRelationWaterQualityList.jhtml",
                 RiverPageBoardRequest.buildRiverPageBoardParams(river.getRiverId(), pageIndex),
-                BaseWaterQualityList.class, getResponseListener(), getErrorListener()));
+                BaseWaterQualityList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void setupListView() {
