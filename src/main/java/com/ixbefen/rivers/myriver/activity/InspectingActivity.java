@@ -81,6 +81,7 @@ import app.geo.RunningStats;
 import app.marker.ClusterOptions;
 import com.ixbefen.rivers.myriver.model.InspectRecord;
 import app.session.CheckSession;
+import app.net.volley.VolleyManager;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Notification;
@@ -102,7 +103,7 @@ import com.ixbefen.rivers.myriver.model.BaseRiverCheckBean;
 import com.ixbefen.rivers.service.LocationService;
 import app.util.GpsUtils;
 import app.util.StringUtils;
-import app.request.PathRequestParams;
+import app.request.CheckPathRequestParams;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -1387,8 +1388,8 @@ public class InspectingActivity extends
             // goes out as "2.500". The float factor is not exactly 0.001, so the product carries a
             // tiny error before rounding.
             addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(locationPoints,
-                            numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()),
+                    CheckPathRequestParams.buildParams(checkId,
+                            numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints,
                             numberFormat.format(todayCheckLength), String.valueOf(duration), batchLocatedFlag),
                     BaseEndBean.class, createResponseListener(), createErrorListener()));
             // Cleared only after the request parameters have been built from the list, so the next
@@ -1581,7 +1582,7 @@ public class InspectingActivity extends
             // scaled by a float 0.001 into kilometres, so 2500 m is formatted as "2.500". The
             // request is queued without waiting, and the journal screen opens in the same call.
             addRequest(new GsonRequest<>(1, "https://api.patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
-                    PathRequestParams.buildParams(locationPoints, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), hasLocated ? 1 : 0), BaseEndBean.class,
+                    CheckPathRequestParams.buildParams(checkId, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), hasLocated ? 1 : 0), BaseEndBean.class,
                     createResponseListener(), createErrorListener()));
         }
 
@@ -1614,6 +1615,14 @@ public class InspectingActivity extends
         mInspectingTimeTotal.stop();
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * OK on the message of a BaseAddBean reply (code 0 or 2) closes the screen. No request sent
+     * from this screen answers with a BaseAddBean.
+     */
+    public static void onAddConfirmed(InspectingActivity activity) {
+        activity.finish();
     }
 
     /**
@@ -2235,9 +2244,9 @@ public class InspectingActivity extends
      * 获取arcgis的token
      */
     public final void queryRiverGeometry() {
-        // A new Volley queue is created on every call. The token request is a form POST whose body
+        // Sent on the app's shared Volley queue. The token request is a form POST whose body
         // comes from getParams().
-        final RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue1 = VolleyManager.requestQueue;
         StringRequest stringRequest2 = new StringRequest(Request.Method.POST,
                 ConfigStore.getInstance().getString("arcgisTokenUrl"),
                 new Response.Listener<String>() {
@@ -2379,7 +2388,7 @@ public class InspectingActivity extends
      * 获取arcgis的token
      */
     public final void querySectionGeometry(final String sectionId) {
-        final RequestQueue requestQueue1 = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue1 = VolleyManager.requestQueue;
         StringRequest stringRequest2 = new StringRequest(Request.Method.POST,
                 ConfigStore.getInstance().getString("arcgisTokenUrl"),
                 new Response.Listener<String>() {
@@ -2634,7 +2643,7 @@ public class InspectingActivity extends
     }
 
     public final void requestSectionArea(String url) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleyManager.requestQueue;
         final StringRequest request = new StringRequest(StringRequest.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -2723,7 +2732,7 @@ public class InspectingActivity extends
     }
 
     public final void requestBranchArea(String url) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleyManager.requestQueue;
         final StringRequest request = new StringRequest(StringRequest.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override

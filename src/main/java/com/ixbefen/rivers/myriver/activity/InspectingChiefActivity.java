@@ -645,7 +645,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void deleteRiverBoard(String boardId) {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/delRiverBoard",
-                app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, getResponseListener(), getErrorListener()));
+                app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener()));
     }
 
     /**
@@ -753,7 +753,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId,
                             distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
-                    BaseEndBean.class, getResponseListener(), getErrorListener()));
+                    BaseEndBean.class, createResponseListener(), createErrorListener()));
         }
         idle = true;
         inspecting = false;
@@ -786,8 +786,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadRiverRelationMap() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/river/getRiverRelationMapInfo.jhtml",
-                RiverCheckRequestParams.buildParams(riverId), BaseMainRiverMessage.class, getResponseListener(),
-                getErrorListener()));
+                RiverCheckRequestParams.buildParams(riverId), BaseMainRiverMessage.class, createResponseListener(),
+                createErrorListener()));
     }
 
     /**
@@ -796,8 +796,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadRiverMapPoints() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/river/getManangerMapInfo.jhtml",
-                RiverDetailRequest2.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, getResponseListener(),
-                getErrorListener()));
+                RiverDetailRequest2.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(),
+                createErrorListener()));
     }
 
     /**
@@ -805,8 +805,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadBoardDetail() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml",
-                BoardRequest.buildBoardParams(mDialogBoard.getBoardId()), BaseBoardInfo.class, getResponseListener(),
-                getErrorListener()));
+                BoardRequest.buildBoardParams(mDialogBoard.getBoardId()), BaseBoardInfo.class, createResponseListener(),
+                createErrorListener()));
     }
 
     /**
@@ -815,8 +815,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadBoardList() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardList.jhtml",
-                RiverParams.buildParams(String.valueOf(riverId)), BaseBoardList.class, getResponseListener(),
-                getErrorListener()));
+                RiverParams.buildParams(String.valueOf(riverId)), BaseBoardList.class, createResponseListener(),
+                createErrorListener()));
     }
 
     // Some district outlines are stored as several rings, split at fixed point indices
@@ -1009,7 +1009,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         Logger.debug("riverDebug", "1111111111111111112222222222333333333344444444444");
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
                 CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)),
-                BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
+                BaseSelectRiverList.class, createResponseListener(), createErrorListener()));
     }
 
     /**
@@ -1059,8 +1059,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadBoardButtonAuth() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardButtonAuth.jhtml",
-                RoleButtonAuthRequest.buildRoleButtonAuthParams(), BaseRiverBoardButtonAuth.class, getResponseListener(),
-                getErrorListener()));
+                RoleButtonAuthRequest.buildRoleButtonAuthParams(), BaseRiverBoardButtonAuth.class, createResponseListener(),
+                createErrorListener()));
     }
 
     /**
@@ -1128,8 +1128,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadRiverPolygonPoints(String riverCode) {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/panorama/getRiverMapByRiverId.jhtml",
-                RiverPolygonParams.buildParams(riverCode), BaseEventRiverPointList.class, getResponseListener(),
-                getErrorListener()));
+                RiverPolygonParams.buildParams(riverCode), BaseEventRiverPointList.class, createResponseListener(),
+                createErrorListener()));
     }
 
     /**
@@ -1142,8 +1142,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     }
 
     @Override
-    public void handleResponse(BaseModel result) {
-        super.handleResponse(result);
+    public void onResponseReceived(BaseModel result) {
+        super.onResponseReceived(result);
         // Reply to addInspectionRecord. Code 0 switches the screen into inspecting mode, and -1
         // means the session is no longer valid, so the user is logged out.
         if (result instanceof BaseBean) {
@@ -1554,7 +1554,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadProblemList(int riverid) {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/home/getEventListByUserAndRiver.jhtml",
-                RiverUserRequest.buildRequest(riverid), BaseProblemList.class, getResponseListener(), getErrorListener()));
+                RiverUserRequest.buildRequest(riverid), BaseProblemList.class, createResponseListener(), createErrorListener()));
     }
 
     /**
@@ -3412,7 +3412,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void addInspectionRecord() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheck.jhtml",
-                RiverCheckRequestParams.buildParams(riverId), BaseBean.class, getResponseListener(), getErrorListener()));
+                RiverCheckRequestParams.buildParams(riverId), BaseBean.class, createResponseListener(), createErrorListener()));
     }
 
     // 记录轨迹点,攒够一批后上传
@@ -3439,7 +3439,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId,
                             distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
-                    BaseEndBean.class, getResponseListener(), getErrorListener()));
+                    BaseEndBean.class, createResponseListener(), createErrorListener()));
             // Emptied once the batch request is queued. endInspection sends only the points
             // collected after this.
             locationPoints.clear();
@@ -3492,15 +3492,12 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         releaseResources();
     }
 
-    @Override
     public void onLocationPermissionGranted() {
     }
 
-    @Override
     public void onProviderEnabled(String provider) {
     }
 
-    @Override
     public void onProviderDisabled(String provider) {
     }
 

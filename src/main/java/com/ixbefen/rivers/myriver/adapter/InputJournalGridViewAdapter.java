@@ -131,7 +131,7 @@ public class InputJournalGridViewAdapter  extends BaseAdapter {
                 // An empty path re-uploads the thumbnail. The path "1" retries the permission
                 // check. Any other path opens the viewer at this position.
                 if (StringUtils.isEmpty(picture.getPath())) {
-                    ((InputJournalActivity) activity).reuploadThumbnail(position, picture);
+                    ((InputJournalActivity) activity).reuploadPicture(position, picture);
                 } else {
                     if(picture.getPath().equals("1")){
                         ((InputJournalActivity) activity).retryPermissionCheck();
