@@ -39,6 +39,7 @@ import app.geo.PermissionInterceptor;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 import app.request.FileDeleteParams;
+import app.request2.ProblemSubmitParams;
 import app.request.PictureUploadParams;
 import app.request.OptionalIdsRequestParams;
 import app.session.SessionManager;
@@ -1141,6 +1142,32 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
      * 确认提交
      */
     public final void onSubmitDone() {
+        ArrayList<String> photoPaths = new ArrayList<>();
+        for (ProblemPicture picture : pictureAdapter.getPictures()) {
+            if (!StringUtils.isBlank(picture.getSendPath())) {
+                photoPaths.add(picture.getSendPath());
+            }
+        }
+        ArrayList<String> dealPhotoPaths = new ArrayList<>();
+        for (ProblemPicture picture : measuresPictureAdapter.getPictures()) {
+            if (!StringUtils.isBlank(picture.getSendPath())) {
+                dealPhotoPaths.add(picture.getSendPath());
+            }
+        }
+        boolean isAlready = mAlreadySwitch.isChecked();
+        int handler = !isAlready && mAppointSwitchView.isChecked() ? currentUserId : -1;
+        String toManagerContent = mAssistSwitchView.isChecked() ? mInputAssistEdit.getText().toString() : "";
+        int temporary = mDepositSwitch.isChecked() ? 1 : 0;
+        String url = temporary == 1
+                ? "https://www.rivers.example/hzz/port/riverCheckHzb/addTempEvent.jhtml"
+                : "https://www.rivers.example/hzz/port/riverCheck/addCheckEvent.jhtml";
+        showProgress();
+        addRequest(new GsonRequest<BaseEndBean>(Request.Method.POST, url,
+                ProblemSubmitParams.buildProblemParams(riverId, checkId, latitude, longitude, String.valueOf(selectedProblem.getItemId()),
+                        mEditQuestion.getText().toString(), isAlready ? 1 : 0, "", photoPaths, dealPhotoPaths,
+                        mInputTreatmentMeasures.getText().toString(), handler, "", "",
+                        toManagerContent, address, problemLevel, temporary),
+                BaseEndBean.class, createResponseListener(), createErrorListener()));
     }
 
     public class RiverSelectDialog extends Dialog {

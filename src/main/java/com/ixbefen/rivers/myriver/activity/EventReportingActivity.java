@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
+import app.request2.ProblemSubmitParams;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
@@ -455,7 +456,31 @@ public class EventReportingActivity extends BaseActivity {
      * 事件问题上报
      */
     public final void submitReport() {
-
+        ArrayList<String> photoPaths = new ArrayList<String>();
+        for (ProblemPicture picture : pictureAdapter.getPictures()) {
+            if (!StringUtils.isEmpty(picture.getSendPath())) {
+                photoPaths.add(picture.getSendPath());
+            }
+        }
+        ArrayList<String> dealPhotoPaths = new ArrayList<String>();
+        for (ProblemPicture picture : measureAdapter.getPictures()) {
+            if (!StringUtils.isEmpty(picture.getSendPath())) {
+                dealPhotoPaths.add(picture.getSendPath());
+            }
+        }
+        boolean alreadySwitch = mAlreadySwitch.isChecked();
+        int handler = !alreadySwitch && mAppointSwitchView.isChecked() ? handlerUserId : -1;
+        String toManagerContent = mAssistSwitchView.isChecked() ? mInputAssistEdit.getText().toString() : "";
+        int temporary = mDepositSwitch.isChecked() ? 1 : 0;
+        String url = temporary == 1
+                ? "https://rivers.example/app/port/riverCheckHzb/addTempEvent.jhtml"
+                : "https://rivers.example/app/port/riverCheck/addCheckEvent.jhtml";
+        showProgress();
+        addRequest(new GsonRequest<BaseEndBean>(Request.Method.POST, url,
+                ProblemSubmitParams.buildProblemParams(riverId, checkId, latitude, longitude, String.valueOf(selectedProblem.getItemId()),
+                        mEditQuestion.getText().toString(), alreadySwitch ? 1 : 0, "", photoPaths, dealPhotoPaths,
+                        mInputTreatmentMeasures.getText().toString(), handler, "", "", toManagerContent, "", severity, temporary),
+                BaseEndBean.class, createResponseListener(), createErrorListener()));
     }
 
 
