@@ -676,6 +676,19 @@ class Routes {
             e.addProperty("currentHandleUserName", str(h, "name"));
             return null;
         });
+        r("riverCheck/addCheckEvent", (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
+            JsonObject item = s.first("checkItems", "itemId", String.valueOf(str(p, "problemType")));
+            JsonObject h = s.first("users", "userId", String.valueOf(p.has("currentHandle") ? str(p, "currentHandle") : num(u, "userId")));
+            return new JsonPrimitive(insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
+                    "submitUserRoleId:" + str(u, "roleId"), "riverName:" + (r == null ? "" : str(r, "name")),
+                    "problemName:" + (item == null ? "" : str(item, "itemName")), "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
+                    "currentHandleUserName:" + (h == null ? str(u, "name") : str(h, "name")), "levelId:" + str(u, "levelId"),
+                    "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1"));
+        });
+        r("riverCheckHzb/addTempEvent", (p, u, f) -> new JsonPrimitive(insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
+                "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"), "isComplete:0")));
+        r("riverCheck/getMaintCompanyList", list("companies"));
         r("riverCheckHzb/addWaterQuality", add("waterQuality", "id"));
         r("riverCheckHzb/getTempEventList", list("tempEvents", "areaCode~areaCode"));
         r("riverCheckHzb/getTempEventDetail", (p, u, f) -> {

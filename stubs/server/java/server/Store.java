@@ -22,7 +22,7 @@ class Store {
     static final String[] SEEDS = {"users", "roleMenus", "config", "districts", "rivers", "boards", "problems",
             "checks", "paths", "outfalls", "outfallChecks", "messages", "notices", "commands", "complaints",
             "tasks", "taskProgress", "waterQuality", "reservoirs", "policies", "apps", "versions", "layers", "levels",
-            "riverTypes", "codes", "checkItems", "tempEvents", "banners", "relations", "flood", "chronicle"};
+            "riverTypes", "codes", "checkItems", "tempEvents", "banners", "relations", "flood", "chronicle", "companies"};
 
     final Map<String, JsonArray> collections = new LinkedHashMap<>();
 
