@@ -60,7 +60,7 @@ import com.ixbefen.rivers.myriver.model.BasePicture;
 import com.ixbefen.rivers.myriver.model.BaseStopBean;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 
-import utils.AnalyticsAgent;
+import app.util.AnalyticsAgent;
 import app.util.ConfigStore;
 import app.util.Logger;
 import app.util.StringUtils;
@@ -162,7 +162,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     homeFragment.refreshData();
                 }
                 if (mineFragment != null) {
-                    mineFragment.reloadData();
+                    mineFragment.refresh();
                 }
             }
         }
@@ -960,7 +960,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                     }
                     //刷新个人信息
                     if (mineFragment != null) {
-                        mineFragment.refreshUserInfo();
+                        mineFragment.onResume();
                     }
                 }
             } catch (Exception e){
