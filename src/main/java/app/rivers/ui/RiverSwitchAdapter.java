@@ -11,7 +11,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.SwitchView;
 import com.ixbefen.rivers.message.model.SwitchModel;
 
-import map.MapLayerToggles;
+import com.ixbefen.rivers.utils.mapUtils.MapLayerToggles;
 
 import java.util.List;
 

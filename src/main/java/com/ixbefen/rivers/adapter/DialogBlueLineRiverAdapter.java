@@ -71,7 +71,7 @@ public class DialogBlueLineRiverAdapter extends BaseAdapter {
 				if (mode == 1) {
 					((BlueLineOfRiverActivity) activity).selectRiver(position);
 				} else if (mode == 4) {
-					((BlueLineOfRiverNewActivity) activity).onItemSelected(position);
+					((BlueLineOfRiverNewActivity) activity).onRiverSelected(position);
 				}
 			}
 		});

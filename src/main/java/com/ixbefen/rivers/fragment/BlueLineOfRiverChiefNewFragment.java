@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import dialog.DistrictDialog;
+import com.ixbefen.rivers.utils.mapUtils.DistrictDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,13 +127,12 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import district.DistrictSelectHolder;
-import district.DistrictSelectListener;
+import com.ixbefen.rivers.utils.mapUtils.DistrictSelectHolder;
+import com.ixbefen.rivers.utils.mapUtils.DistrictSelectListener;
 
-import params.DistrictListParams;
-import params.LayerDataParams;
-import params.NearbyRiverParams;
-import params.RiverListParams;
+import app.net.LevelParams;
+import app.net.UserInfoParams;
+import app.net.CoordinateParams;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -147,9 +146,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import event.ActivityBinder;
-import event.ActivityEventListener;
-import event.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityEventListener;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import app.geo.ArrayUtils;
@@ -160,15 +159,15 @@ import app.geo.GrayscaleHelper;
 import app.geo.NavigationLauncher;
 import app.geo.PermissionInterceptor;
 
-import homeparams.AppResourceParams;
-import homeparams.BannerParams;
-import homeparams.NoticeParams;
+import app.api.MobileRoleOptionalRequest;
+import app.api.EncryptTestRequest;
+import app.api.UserLoginParams;
 
 import app.net.volley.GsonRequest;
 
-import boardparams.BoardDetailParams;
+import app.request3.BoardRequest;
 
-import todoparams.ToDoCountParams;
+import app.params.RoleAreaParams;
 
 import app.session.SessionManager;
 
@@ -470,17 +469,17 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void requestRiverList() {
         // Method 1 is POST in Volley; every request here is sent as POST.
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", RiverListParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
                 BaseRiverMessageList.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestBoardDetail(int boardId) {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardDetailParams.create(boardId),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
                 BaseBoardInfo.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestDistricts() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", DistrictListParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
                 BaseDistrictList.class, getResponseListener(), getErrorListener()));
     }
 
@@ -517,7 +516,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public void requestAppResources() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", AppResourceParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
                 BaseAppResourceList.class, getResponseListener(), getErrorListener()));
     }
 
@@ -533,29 +532,29 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void requestLayerData() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", LayerDataParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
                 BaseLayerDataList.class, getResponseListener(), getErrorListener()));
     }
 
     public final void requestNearbyRivers(double longitude, double latitude) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                NearbyRiverParams.create(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
+                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
     }
 
     public void requestNotices() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", NoticeParams.create(), BaseNewsList.class,
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
                 getResponseListener(), getErrorListener()));
     }
 
     public void requestBanners() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", BannerParams.create(),
+        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
                 BasePicBeanList.class, getResponseListener(), getErrorListener()));
     }
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
         if (SessionManager.getInstance().getCurrentUser() != null) {
-            addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", ToDoCountParams.create(),
+            addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
                     BaseToDoCount.class, getResponseListener(), getErrorListener()));
         }
     }

@@ -113,8 +113,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import event.ActivityBinder;
-import event.ActivityEventListener;
+import com.ixbefen.rivers.utils.mapUtils.ActivityBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityEventListener;
 
 import app.util.LocationTracker;
 
@@ -301,7 +301,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     }
 
     private void initViews() {
-        ActivityBinder.register(this);
+        ActivityBinder.bind(this);
         mChangeMapType.setOnClickListener(this);
         mAddPluse.setOnClickListener(this);
         mIconReduce.setOnClickListener(this);

@@ -48,7 +48,7 @@ import app.geo.CompassSensor;
 import app.geo.CoordinateTransform;
 
 import com.ixbefen.rivers.utils.mapUtils.MapLayerListener;
-import layer.MapLayerToggles;
+import com.ixbefen.rivers.utils.mapUtils.MapLayerToggles;
 
 import app.net.volley.GsonRequest;
 

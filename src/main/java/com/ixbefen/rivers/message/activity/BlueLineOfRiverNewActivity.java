@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b3.DistrictDialog;
+import com.ixbefen.rivers.utils.mapUtils.DistrictDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,8 +99,8 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import d3.ActivityInitializer;
-import d3.DistrictSelectListener;
+import com.ixbefen.rivers.utils.mapUtils.DistrictSelectHolder;
+import com.ixbefen.rivers.utils.mapUtils.DistrictSelectListener;
 
 import app.net.UserInfoParams;
 import app.net.LoginOnlyParams;
@@ -112,10 +112,10 @@ import app.session.SessionManager;
 
 import app.util.LocationTracker;
 
-import m2.ActivityEventListener;
-import m2.ActivityBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityEventListener;
+import com.ixbefen.rivers.utils.mapUtils.ActivityBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
-import m2.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 
 import app.tree.BlueLayerAdapter;
 
@@ -538,7 +538,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                     }
                 }
                 // A sentinel entry with id -1 and no area code goes at the head of the list.
-                // onItemSelected treats id -1 as "no river" and hides every city sublayer.
+                // onRiverSelected treats id -1 as "no river" and hides every city sublayer.
                 RiverMessage rMessage = new RiverMessage();
                 rMessage.setId(-1);
                 rMessage.setRiverName("不限");
@@ -1372,7 +1372,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
      * which the search box may have narrowed.
      */
     @Override
-    public void onItemSelected(int int1) {
+    public void onRiverSelected(int int1) {
         // riverLayer is made visible while the selection is handled and hidden again at the end.
         // The scale listener set in onCreate shows it again when the map is zoomed in below
         // 1:30551.
@@ -1883,7 +1883,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     }
 
     @Override
-    public void onLocationRetry(String message) {
+    public void onLocationRestart(String message) {
         locationClient.startLocation();
     }
 
@@ -1957,7 +1957,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         setContentView(R.layout.activity_blue_line_of_river);
         ButterKnife.bind(this);
         // View binding has to happen before any bound view is used below.
-        ActivityInitializer.init(this);
+        DistrictSelectHolder.register(this);
         ActivityBinder.bind(this);
         ActivityHelperBinder.bind(this);
 
@@ -2277,7 +2277,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The search narrows districtRivers into filteredRivers, the same list that
-                    // onItemSelected indexes. Entries with no search string, such as the sentinel,
+                    // onRiverSelected indexes. Entries with no search string, such as the sentinel,
                     // are always kept.
                     filteredRivers.clear();
                     if (StringUtils.isEmpty(etSearch.getText().toString())) {
@@ -2304,12 +2304,12 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     }
 
     @Override
-    public void onEventStart() {
+    public void onPermissionsDone() {
 
     }
 
     @Override
-    public void onEventMessage(String s) {
+    public void onWarning(String s) {
 
     }
 
