@@ -1612,9 +1612,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         requestRiverList();
         mCompassHelper = new CompassSensor(getActivity());
         mCompassHelper.start();
-        mCompassHelper.setOnAngleChangedListener(new CompassSensor.OnAngleChangedListener() {
+        mCompassHelper.setListener(new CompassSensor.OrientationListener() {
             @Override
-            public void onAngleChanged(float angle) {
+            public void onOrientationChanged(float angle) {
                 bearing1 = angle;
                 updateLocationMarker();
             }

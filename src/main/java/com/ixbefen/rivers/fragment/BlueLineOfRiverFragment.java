@@ -246,6 +246,9 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     @BindView(R.id.root)
     RelativeLayout root;
 
+    @BindView(R.id.river_layout)
+    LinearLayout mRiverLayout;
+
     private int searchViewHeight, commonGvTvHeight, goRiverTvHeight, nearbyRiverListHeight, appGridHeight;
 
     private MainCommonAppBigAdapter commonAppAdapter;
