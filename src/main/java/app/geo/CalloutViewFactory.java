@@ -75,7 +75,7 @@ public class CalloutViewFactory {
             public void onClick(View v) {
                 // Longitude is passed before latitude, both converted to strings; the extra list
                 // is always empty and the board itself is handed on.
-                NavigationLauncher.navigate(
+                MapNavigator.navigate(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverUrl, 
                         serverMobileUrl, 
@@ -132,7 +132,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
 
-                NavigationLauncher.navigate(
+                MapNavigator.navigate(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverMobileUrl, 
                         serverUrl, 
@@ -262,7 +262,7 @@ public class CalloutViewFactory {
             @Override
             public void onClick(View v) {
 
-                NavigationLauncher.navigate(
+                MapNavigator.navigate(
                         MyApp.getCurrentApplication().getCurrentActivity(),
                         serverUrl, 
                         serverMobileUrl,
