@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.ixbefen.rivers.utils.mapUtils.DistrictDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,8 +127,8 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import com.ixbefen.rivers.utils.mapUtils.DistrictSelectHolder;
-import com.ixbefen.rivers.utils.mapUtils.DistrictSelectListener;
+import com.ixbefen.base.dialog.DistrictSelectHolder;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import app.net.LevelParams;
 import app.net.UserInfoParams;
@@ -181,7 +181,7 @@ import app.util.GeoPoint;
 import app.util.LocationTracker;
 
 //蓝线图层功能
-public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMapLocationListener, DistrictSelectListener, ActivityEventListener, MapEventListener, GeocodeSearch.OnGeocodeSearchListener, LocationTracker.LocationCallback {
+public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMapLocationListener, OnDistrictSelectListener, ActivityEventListener, MapEventListener, GeocodeSearch.OnGeocodeSearchListener, LocationTracker.LocationCallback {
     @BindView(R.id.searchView)
     public TextView mName;
     @BindView(R.id.map)

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.ixbefen.rivers.utils.mapUtils.DistrictDialog;
+import com.ixbefen.base.dialog.DistrictDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,8 +99,8 @@ import app.util.PermissionUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import com.ixbefen.rivers.utils.mapUtils.DistrictSelectHolder;
-import com.ixbefen.rivers.utils.mapUtils.DistrictSelectListener;
+import com.ixbefen.base.dialog.DistrictSelectHolder;
+import com.ixbefen.base.dialog.OnDistrictSelectListener;
 
 import app.net.UserInfoParams;
 import app.net.LoginOnlyParams;
@@ -136,7 +136,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLocationListener, DistrictSelectListener, MapEventListener, ActivityEventListener, LocationTracker.LocationCallback {
+public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLocationListener, OnDistrictSelectListener, MapEventListener, ActivityEventListener, LocationTracker.LocationCallback {
     @BindView(R.id.map_switch_lin)
     public RelativeLayout mMapSwitchLin;
     @BindView(R.id.map)

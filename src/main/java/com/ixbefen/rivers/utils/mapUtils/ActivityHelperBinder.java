@@ -1,17 +1,17 @@
 package com.ixbefen.rivers.utils.mapUtils;
 
 /**
- * Holds the map screen that reacts to its location client, the one set up last.
+ * Holds the map screen with a district filter and location client that was set up last.
  */
 public class ActivityHelperBinder {
 
-    private static DistrictSelectListener listener;
+    private static MapEventListener listener;
 
-    public static void bind(DistrictSelectListener districtSelectListener) {
-        listener = districtSelectListener;
+    public static void bind(MapEventListener mapEventListener) {
+        listener = mapEventListener;
     }
 
-    public static DistrictSelectListener getListener() {
+    public static MapEventListener getListener() {
         return listener;
     }
 }

@@ -3,9 +3,17 @@ package com.ixbefen.rivers.utils.mapUtils;
 import com.ixbefen.rivers.message.model.District;
 
 /**
- * A map screen that filters by the district picked in its district dialog.
+ * A map screen with a district filter and its own location client: the district picked in its
+ * district dialog, a restart request for the location client, the end of the permission requests
+ * and a warning message.
  */
 public interface MapEventListener {
 
     void onDistrictSelected(District district);
+
+    void onLocationRestart(String message);
+
+    void onPermissionsDone();
+
+    void onWarning(String errorMessage);
 }
