@@ -470,17 +470,17 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     public final void requestRiverList() {
         // Method 1 is POST in Volley; every request here is sent as POST.
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
-                BaseRiverMessageList.class, getResponseListener(), getErrorListener()));
+                BaseRiverMessageList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestBoardDetail(int boardId) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
-                BaseBoardInfo.class, getResponseListener(), getErrorListener()));
+                BaseBoardInfo.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestDistricts() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
-                BaseDistrictList.class, getResponseListener(), getErrorListener()));
+                BaseDistrictList.class, createResponseListener(), createErrorListener()));
     }
 
     public void onTokenRefreshed(int role) {
@@ -517,7 +517,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public void requestAppResources() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
-                BaseAppResourceList.class, getResponseListener(), getErrorListener()));
+                BaseAppResourceList.class, createResponseListener(), createErrorListener()));
     }
 
     public final IntentFilter createLocationServiceBroadcastReceiver() {
@@ -533,29 +533,29 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void requestLayerData() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
-                BaseLayerDataList.class, getResponseListener(), getErrorListener()));
+                BaseLayerDataList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestNearbyRivers(double longitude, double latitude) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
+                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestNotices() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
-                getResponseListener(), getErrorListener()));
+                createResponseListener(), createErrorListener()));
     }
 
     public void requestBanners() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
-                BasePicBeanList.class, getResponseListener(), getErrorListener()));
+                BasePicBeanList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
         if (SessionManager.getInstance().getCurrentUser() != null) {
             addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
-                    BaseToDoCount.class, getResponseListener(), getErrorListener()));
+                    BaseToDoCount.class, createResponseListener(), createErrorListener()));
         }
     }
 

@@ -777,17 +777,14 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    @Override
     public void onProviderDisabled(String provider) {
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onProviderEnabled(String provider) {
     }
 
