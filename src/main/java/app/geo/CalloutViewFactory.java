@@ -323,7 +323,7 @@ public class CalloutViewFactory {
                             .confirmDeleteBoard(String.valueOf(board.getBoardId()));
                 } else if (type == 2) {
                     ((MyRiverChiefNewActivity) context)
-                            .showDeleteBoardDialog(String.valueOf(board.getBoardId()));
+                            .showDeleteDialog(String.valueOf(board.getBoardId()));
                 }
             }
 
