@@ -1387,7 +1387,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 "当前位置",
                 String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()),
-                "地图选择的位置", "导航位置", new ArrayList<River>(), board);
+                "地图选择的位置", "导航位置", new ArrayList<>(), board);
     }
 
     private void applyRiverList() {
