@@ -27,14 +27,14 @@ import app.util.ToastUtils;
 import app.net.TitlePageParams;
 import app.net.volley.GsonRequest;
 
-import listener.ResponseListener;
+import com.ixbefen.base.view.abview.AbOnListViewListener;
 
 import java.util.ArrayList;
 
 /**
  * Lists policy files matching a title keyword, ten per request. pageIndex starts at 1.
  */
-public class PolicyListActivity extends BaseActivity implements ResponseListener {
+public class PolicyListActivity extends BaseActivity implements AbOnListViewListener {
 
     @BindView(R.id.back)
     public ImageView mBack;
@@ -77,7 +77,7 @@ public class PolicyListActivity extends BaseActivity implements ResponseListener
                     mListView.stopLoadMore();
                 }
             } else if (basePolicyPaper.getResultCode() == -1) {
-                ToastUtils.show(R.string.get_out);
+                ToastUtils.showToast(R.string.get_out);
                 logout();
             } else {
                 if (pageIndex == 1) {
@@ -140,7 +140,7 @@ public class PolicyListActivity extends BaseActivity implements ResponseListener
 
     @Override
     public void onLoadMore() {
-        Logger.log("lumo", "loadmore");
+        Logger.debug("lumo", "loadmore");
         // pageIndex is incremented before the request, and handleError steps it back if the
         // request fails.
         pageIndex++;

@@ -39,7 +39,7 @@ import com.ixbefen.rivers.model.BaseSuccess;
 import com.ixbefen.rivers.model.Entrance;
 import com.ixbefen.rivers.model.HLatLng;
 
-import dialog.DialogBuilder;
+import com.ixbefen.base.dialog.DialogBuilder;
 import app.net.volley.GsonRequest;
 import api.params.EntranceLocationRequest;
 import app.geo.PermissionInterceptor;
@@ -102,7 +102,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
         if (entrance == null) {
             latitude = getIntent().getDoubleExtra("lttd", -1);
             longitude = getIntent().getDoubleExtra("lgtd", -1);
-            Logger.d("river_dev", "lttd==" + latitude);
+            Logger.debug("river_dev", "lttd==" + latitude);
             // Only the latitude is checked, so a real latitude of exactly -1 also closes the
             // screen. finish() only schedules closing, so initMap() below still runs.
             if (latitude == -1)
@@ -228,7 +228,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
         super.onResponseReceived(entity);
         dismissProgress();
         if (entity instanceof BaseSuccess) {
-            ToastUtils.show("更新成功");
+            ToastUtils.showToast("更新成功");
             finish();
 
         }
@@ -251,9 +251,9 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     public final void drawRoutes() {
         for (String s : Districts.districts) {
             // Districts with no stored points, null or empty, are skipped.
-            if (ConfigStore.getInstance().getDistrictPoints(s) == null) continue;
-            if (ConfigStore.getInstance().getDistrictPoints(s).size() > 0) {
-                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getDistrictPoints(s);
+            if (ConfigStore.getInstance().getLatLngList(s) == null) continue;
+            if (ConfigStore.getInstance().getLatLngList(s).size() > 0) {
+                ArrayList<HLatLng> hLatLngs = ConfigStore.getInstance().getLatLngList(s);
                 List<LatLng> latLngs = new ArrayList<>();
                 if (s.equals("雨花台区")) {
                     for (int i = 0; i < 12; i++) {
@@ -362,7 +362,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     public final void requestLocationPermission() {
         String[] locationPermissions;
         // Background location is requested only where PermissionUtils reports it is supported.
-        if (PermissionUtils.supportsBackgroundLocation()) {
+        if (PermissionUtils.needsBackgroundLocation()) {
             locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
         } else {
             locationPermissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
@@ -450,7 +450,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
                 // from the app's current activity.
                 if (!StringUtils.isEmpty(mLatEdt.getText().toString()) &&
                         !StringUtils.isEmpty(mLonEdt.getText().toString())) {
-                    new DialogBuilder(ModifyPatrolActivity.this).builder().setTitle("确定").setMsg("确认修改？")
+                    new DialogBuilder(ModifyPatrolActivity.this).builder().setTitle("确定").setMessage("确认修改？")
                             .setPositiveButton(MyApp.getCurrentApplication().getCurrentActivity().getString(R.string.sdk_label_ok), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
