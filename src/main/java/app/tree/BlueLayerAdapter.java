@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.lyc.rivers.R;
 import com.ixbefen.base.view.SwitchView;
 import com.ixbefen.rivers.message.model.LayerDataBean;
@@ -30,8 +30,8 @@ public class BlueLayerAdapter extends LayerTreeAdapter {
     public ImageLoader imageLoader;
     public BlueLayerAdapter(ListView mTree, Context context, List<LayerDataBean> mDatas, int defaultExpandLevel) {
         super(mTree, context, mDatas, defaultExpandLevel);
-        // Each adapter instance creates its own request queue.
-        RequestQueue mQueue = Volley.newRequestQueue(context);
+        // Icons load through the app's request queue, which sends them to the configured server.
+        RequestQueue mQueue = VolleyManager.requestQueue;
         imageLoader = new ImageLoader(mQueue, new ImageCache(10485760));
     }
 

@@ -49,7 +49,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.Feature;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -491,7 +491,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     //获取天地图Token
     public final void requestArcgisToken(int role) {
-        Volley.newRequestQueue(getActivity())
+        VolleyManager.requestQueue
                 .add(new StringRequest(1, ConfigStore.getInstance().getString("arcgisTokenUrl"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String token) {

@@ -44,7 +44,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.Feature;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -316,7 +316,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 return map;
             }
         };
-        Volley.newRequestQueue(this).add(getRequest);
+        VolleyManager.requestQueue.add(getRequest);
     }
 
     /**
