@@ -113,8 +113,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import event.ActivityBinder;
-import event.ActivityEventListener;
+import com.ixbefen.rivers.utils.mapUtils.ActivityBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityEventListener;
 
 import app.util.LocationTracker;
 
@@ -246,6 +246,9 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     @BindView(R.id.root)
     RelativeLayout root;
 
+    @BindView(R.id.river_layout)
+    LinearLayout mRiverLayout;
+
     private int searchViewHeight, commonGvTvHeight, goRiverTvHeight, nearbyRiverListHeight, appGridHeight;
 
     private MainCommonAppBigAdapter commonAppAdapter;
@@ -301,7 +304,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     }
 
     private void initViews() {
-        ActivityBinder.register(this);
+        ActivityBinder.bind(this);
         mChangeMapType.setOnClickListener(this);
         mAddPluse.setOnClickListener(this);
         mIconReduce.setOnClickListener(this);
@@ -774,17 +777,14 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    @Override
     public void onProviderDisabled(String provider) {
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
 
-    @Override
     public void onProviderEnabled(String provider) {
     }
 
@@ -1387,7 +1387,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 "当前位置",
                 String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()),
-                "地图选择的位置", "导航位置", new ArrayList<River>(), board);
+                "地图选择的位置", "导航位置", new ArrayList<>(), board);
     }
 
     private void applyRiverList() {
