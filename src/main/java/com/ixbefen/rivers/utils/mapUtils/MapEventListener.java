@@ -11,9 +11,13 @@ public interface MapEventListener {
 
     void onDistrictSelected(District district);
 
-    void onLocationRestart(String message);
+    // Only the map screens with their own location client act on these.
+    default void onLocationRestart(String message) {
+    }
 
-    void onPermissionsDone();
+    default void onPermissionsDone() {
+    }
 
-    void onWarning(String errorMessage);
+    default void onWarning(String errorMessage) {
+    }
 }
