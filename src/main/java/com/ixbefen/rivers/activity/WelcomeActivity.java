@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
 import com.android.volley.Response;
@@ -125,11 +126,13 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void startLogin() {
         started = true;
-        // AMap's map and search SDKs work only once told that the user has seen and agreed to the policy
+        // AMap's map, location and search SDKs work only once told that the user has seen and agreed to the policy
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
     }
 
