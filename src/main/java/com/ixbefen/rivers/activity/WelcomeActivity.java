@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -126,9 +125,7 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void startLogin() {
         started = true;
-        // AMap's map, location and search SDKs work only once told that the user has seen and agreed to the policy
-        MapsInitializer.updatePrivacyShow(this, true, true);
-        MapsInitializer.updatePrivacyAgree(this, true);
+        // AMap's location and search SDKs work only once told that the user has seen and agreed to the policy
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
         AMapLocationClient.updatePrivacyShow(this, true, true);
