@@ -9,6 +9,15 @@ public class LocationTracker {
     /** Receives the platform (WGS-84) fixes that LocationService broadcasts. */
     public interface LocationCallback {
         void onLocationUpdate(Location location);
+
+        default void onProviderEnabled(String provider) {
+        }
+
+        default void onProviderDisabled(String provider) {
+        }
+
+        default void onLocationStopped() {
+        }
     }
 
     public final LocationManager manager;
@@ -51,6 +60,9 @@ public class LocationTracker {
     public void stop() {
         if (manager != null) {
             manager.removeUpdates(listener);
+        }
+        if (callback != null) {
+            callback.onLocationStopped();
         }
     }
 

@@ -1867,4 +1867,9 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         }
     }
 
+
+    /** For DelayedQueryThread. */
+    public static void queryFeatures(BlueLineOfRiverFragment fragment, ArcGISMapImageSublayer sublayer, QueryParameters query) {
+        fragment.queryFeatures(sublayer, query);
+    }
 }
