@@ -75,7 +75,7 @@ class Routes {
             JsonElement data;
             synchronized (s) {
                 JsonObject user = name.equals("versionInfo/getVersionUpdateInfo") && str(req, "loginName") == null && str(p, "loginName") == null
-                        ? null : authenticate(req, p);
+                        ? null : authenticate(req, p, name.equals("login") ? 1 : -1);
                 data = h.run(p, user, files);
             }
             env.addProperty("resultCode", 0);
@@ -88,13 +88,17 @@ class Routes {
         return env;
     }
 
-    /** The caller's identity: loginName/password at the top level, or inside param (login calls). */
-    private JsonObject authenticate(JsonObject req, JsonObject p) {
+    /**
+     * The caller's identity: loginName/password at the top level, or inside param (login calls).
+     * Wrong credentials answer failCode: -1 (the app ends the session) except at login, which
+     * shows the message of code 1.
+     */
+    private JsonObject authenticate(JsonObject req, JsonObject p, int failCode) {
         JsonObject creds = str(req, "loginName") != null ? req : p;
         String login = str(creds, "loginName"), password = str(creds, "password");
         List<JsonObject> ids = s.where("users", u -> matches(u, "loginName", login == null ? "" : login));
         if (ids.isEmpty() || !ids.get(0).get("password").getAsString().equals(password))
-            throw new Fail(-1, "用户名或密码错误，请重新登录");
+            throw new Fail(failCode, "用户名或密码错误，请重新登录");
         String userId = str(p, "userId");
         for (JsonObject u : ids) if (userId != null && matches(u, "userId", userId)) return u;
         return ids.get(0);
