@@ -495,8 +495,19 @@ class Routes {
         } catch (java.text.ParseException e) {
             return true;
         }
-        long from = p.has("startTime") ? p.get("startTime").getAsLong() : 0, to = p.has("endTime") ? p.get("endTime").getAsLong() : 0;
+        long from = p.has("startTime") ? millis(p.get("startTime"), false) : 0, to = p.has("endTime") ? millis(p.get("endTime"), true) : 0;
         return (from <= 0 || t >= from) && (to <= 0 || t <= to);
+    }
+
+    /** A time sent as milliseconds or as a day "yyyy-MM-dd" (its start, or its end); 0 when unreadable. */
+    private static long millis(JsonElement e, boolean endOfDay) {
+        String v = e.getAsString();
+        try {
+            return v.matches("\\d+") ? Long.parseLong(v)
+                    : new SimpleDateFormat("yyyy-MM-dd").parse(v).getTime() + (endOfDay ? 86399999L : 0);
+        } catch (java.text.ParseException ex) {
+            return 0;
+        }
     }
 
     // ---- E/F: rivers, districts, map data, relations ---------------------------------------------
