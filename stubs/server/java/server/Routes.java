@@ -302,8 +302,8 @@ class Routes {
             l.sort(Comparator.comparingInt(o -> num(o, "versionCode")));
             if (l.isEmpty()) throw new Fail(1, "没有版本信息");
             JsonObject newest = l.get(l.size() - 1);
-            // the installed version, when sent, gets an answer only if a newer one exists
-            return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? null : newest;
+            // the installed version, when sent, gets the newest only if that is newer; else id 0 (none)
+            return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? obj("id", 0) : newest;
         });
         r("message/getNoReadMessageCount", count("messages", "userId", "=hasRead:0"));
         r("message/getMessageList", (p, u, f) -> {
