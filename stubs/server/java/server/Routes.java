@@ -351,7 +351,7 @@ class Routes {
         r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
         r("home/getToDoCount", (p, u, f) -> obj(
                 "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
-                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
+                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 2 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
         H checkStats = (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject r : riversOf(uid(p, u))) {
@@ -514,7 +514,16 @@ class Routes {
 
     private void rivers() {
         r("river/getMyRiverInfoList", (p, u, f) -> arr(riversOf(uid(p, u))));
-        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> page(p, riversOf(uid(p, u))));
+        r("riverHzb/getResponsibilityRiverListPage", (p, u, f) -> {
+            JsonArray districts = p.has("district") && p.get("district").isJsonArray() ? p.getAsJsonArray("district") : new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                boolean inDistricts = districts.size() == 0;
+                for (JsonElement d : districts) inDistricts |= matches(r, "districtCode", d.getAsString());
+                if (inDistricts && filter(p, "riverTypeID", "riverName~riverName", "levelId").test(r)) l.add(r);
+            }
+            return page(p, l);
+        });
         r("entranceTotal/getRiverList", (p, u, f) -> arr(riversOf(uid(p, u))));
         r("river/getSectionIdListByUserId", (p, u, f) -> {
             JsonArray a = new JsonArray();
@@ -539,26 +548,29 @@ class Routes {
         r("river/getRiverDetailInfo", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             if (r == null) throw new Fail(1, "河道不存在");
-            return r;
+            JsonObject c = r.deepCopy();
+            c.addProperty("riverId", num(r, "id"));
+            return c;
         });
-        r("river/getRiverMapInfo", (p, u, f) -> {
-            JsonArray a = new JsonArray();
-            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
-            if (r != null) a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "mapPointList", outline(str(r, "id"))));
-            return a;
-        });
+        r("river/getRiverMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getManangerMapInfo", (p, u, f) -> outline(str(p, "riverId")));
         r("panorama/getRiverMapByRiverId", (p, u, f) -> outline(str(p, "riverId")));
         r("river/getRiverManagerList", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "id")));
             List<JsonObject> l = s.where("users", o -> r != null && matches(r, "managerIds", str(o, "userId")));
             String level = str(p, "levelId");
-            return page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || matches(o, "levelId", level))), false)));
+            JsonArray managers = page(p, asList(people(s.where("users", o -> l.contains(o) && (level == null || level.equals("-1") || matches(o, "levelId", level))), false)));
+            for (JsonElement m : managers) m.getAsJsonObject().add("riverManagerContactList", new JsonArray());
+            return managers;
         });
         r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
         r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
-        r("river/getRiverPolicyList", list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName"));
+        r("river/getRiverPolicyList", (p, u, f) -> {
+            JsonObject q = p.deepCopy();
+            if ("0".equals(str(q, "levelId"))) q.remove("levelId");
+            return list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName").run(q, u, f);
+        });
         r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
         r("entrance/getRiverRelationEntranceList", list("outfalls", "riverId:riverIds"));
         r("pumpStation/getRiverRelationPumpStationList", list("relations", "=kind:pump", "riverId:riverIds"));
@@ -693,6 +705,19 @@ class Routes {
             e.addProperty("currentHandleUserName", str(h, "name"));
             return null;
         });
+        r("riverCheck/addCheckEvent", (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
+            JsonObject item = s.first("checkItems", "itemId", String.valueOf(str(p, "problemType")));
+            JsonObject h = s.first("users", "userId", String.valueOf(p.has("currentHandle") ? str(p, "currentHandle") : num(u, "userId")));
+            return new JsonPrimitive(insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
+                    "submitUserRoleId:" + str(u, "roleId"), "riverName:" + (r == null ? "" : str(r, "name")),
+                    "problemName:" + (item == null ? "" : str(item, "itemName")), "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
+                    "currentHandleUserName:" + (h == null ? str(u, "name") : str(h, "name")), "levelId:" + str(u, "levelId"),
+                    "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1"));
+        });
+        r("riverCheckHzb/addTempEvent", (p, u, f) -> new JsonPrimitive(insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
+                "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"), "isComplete:0")));
+        r("riverCheck/getMaintCompanyList", list("companies"));
         r("riverCheckHzb/addWaterQuality", add("waterQuality", "id"));
         r("riverCheckHzb/getTempEventList", list("tempEvents", "areaCode~areaCode"));
         r("riverCheckHzb/getTempEventDetail", (p, u, f) -> {
@@ -796,7 +821,11 @@ class Routes {
         r("riverBoard/updateRiverBoardPosition", set("boards", "boardId"));
         r("riverBoard/delRiverBoard", del("boards", "boardId"));
 
-        r("command/addCommand", add("commands", "id", "sendTime:" + now()));
+        r("command/addCommand", (p, u, f) -> {
+            JsonObject to = s.first("users", "userId", String.valueOf(str(p, "receiverId")));
+            return new JsonPrimitive(insert("commands", "id", p, u, "sendTime:" + now(), "sender:" + str(u, "name"),
+                    "receiver:" + (to == null ? "" : str(to, "name"))));
+        });
         r("command/queryCommandSentList", list("commands", "senderId"));
         r("command/queryCommandReceivedList", (p, u, f) -> page(p, s.where("commands", o -> matches(o, "receiverId", uid(p, u)))));
         r("command/queryCommandSentById", one("commands", "id"));
@@ -823,7 +852,10 @@ class Routes {
 
     private void work() {
         r("riverComplain/getRiverComplainList", (p, u, f) -> {
-            List<JsonObject> l = s.where("complaints", filter(p, "typeId", "status:handleCode").and(o -> between(p, str(o, "complainTime"))));
+            // status 1 is the untreated tab, 2 the handled one; handleCode 2 is what the detail screen shows as unfinished.
+            String status = str(p, "status");
+            List<JsonObject> l = s.where("complaints", filter(p, "typeId").and(o -> between(p, str(o, "complainTime")))
+                    .and(o -> !"1".equals(status) && !"2".equals(status) || matches(o, "handleCode", "2") == status.equals("1")));
             l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "complainTime"))).reversed());
             return page(p, l);
         });

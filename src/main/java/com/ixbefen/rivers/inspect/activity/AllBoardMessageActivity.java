@@ -154,7 +154,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
      * Holds one icon per size band (keys 2, 3 and 4), so each colored bitmap is built only once.
      */
     public Map<Integer, Drawable> iconCache = new HashMap<>();
-    public List<Board> boardList = new ArrayList<>();
+    public ArrayList<Board> boardList = new ArrayList<>();
     public Dialog boardDialog;
     public BoardInfo boardInfo;
     public RiverBoardButtonAuth buttonAuth;
@@ -544,17 +544,14 @@ public class AllBoardMessageActivity extends BaseActivity implements
         locationClient = null;
     }
 
-    @Override
     public void onLocationProgressDismiss() {
 
     }
 
-    @Override
     public void onLocationProgress(String s) {
 
     }
 
-    @Override
     public void onLocationRetry(String s) {
         // Requires locationClient to be non-null, and deactivate sets it to null.
         locationClient.startLocation();

@@ -147,7 +147,7 @@ public class WaterQualityFragment extends BaseFragment implements AbOnListViewLi
      * failures in handleError.
      */
     public final void loadPage() {
-        sendRequest(new GsonRequest<>(Request.Method.POST,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://rivers.example/hzz/port/waterQuality/getRiverRelationWaterQualityList.jhtml",
                 RiverPageBoardRequest.buildRiverPageBoardParams(river.getRiverId(), pageIndex),
                 BaseWaterQualityList.class, createResponseListener(), createErrorListener()));

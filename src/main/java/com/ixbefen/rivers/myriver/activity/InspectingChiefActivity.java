@@ -1142,8 +1142,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     }
 
     @Override
-    public void handleResponse(BaseModel result) {
-        super.handleResponse(result);
+    public void onResponseReceived(BaseModel result) {
+        super.onResponseReceived(result);
         // Reply to addInspectionRecord. Code 0 switches the screen into inspecting mode, and -1
         // means the session is no longer valid, so the user is logged out.
         if (result instanceof BaseBean) {
@@ -3492,15 +3492,12 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         releaseResources();
     }
 
-    @Override
     public void onLocationPermissionGranted() {
     }
 
-    @Override
     public void onProviderEnabled(String provider) {
     }
 
-    @Override
     public void onProviderDisabled(String provider) {
     }
 
