@@ -1858,7 +1858,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     /**
      * Only a loaded sublayer is queried; otherwise no zoom happens.
      */
-    private void queryFeatures(ArcGISMapImageSublayer sublayer, QueryParameters queryParameters2) {
+    void queryFeatures(ArcGISMapImageSublayer sublayer, QueryParameters queryParameters2) {
         if (sublayer.getLoadStatus() == LoadStatus.LOADED) {
 
             ListenableFuture<FeatureQueryResult> future = sublayer.getTable().queryFeaturesAsync(queryParameters2);

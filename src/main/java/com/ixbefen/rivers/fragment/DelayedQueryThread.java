@@ -27,6 +27,6 @@ public class DelayedQueryThread extends Thread {
     } catch (InterruptedException e) {
       e.printStackTrace();
     }
-    BlueLineOfRiverFragment.queryFeatures(fragment, sublayer, parameters);
+    fragment.queryFeatures(sublayer, parameters);
   }
 }
