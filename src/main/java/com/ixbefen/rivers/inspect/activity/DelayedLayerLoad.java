@@ -14,8 +14,7 @@ public class DelayedLayerLoad implements Runnable {
     public void run() {
         // loader.end is exclusive, so passing it as the next start continues right after this
         // batch.
-        MyRiverChiefNewActivity.loadLayerBatch(
-                attacher.loader.activity,
+        attacher.loader.activity.loadLayersBatch(
                 attacher.loader.beans,
                 attacher.loader.end);
     }

@@ -24,6 +24,6 @@ public class DelayedSublayerQuery extends Thread {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        MyRiverChiefNewActivity.queryLayerSublayer(activity, sublayer, parameters);
+        activity.queryFeatures(sublayer, parameters);
     }
 }

@@ -32,10 +32,10 @@ public class LayerAttacher implements Runnable {
         // layers and layerBeans are parallel lists. Index i in both refers to the same layer, and
         // the elements are cast, so their types must match.
         for (int layerIndex = 0; layerIndex < layers.size(); ++ layerIndex){
-            MyRiverChiefNewActivity.getMap(loader.activity).getOperationalLayers().add((Layer) layers.get(layerIndex));
+            loader.activity.map.getOperationalLayers().add((Layer) layers.get(layerIndex));
             ((ArcGISMapImageLayer)layers.get(layerIndex)).loadAsync();
-            MyRiverChiefNewActivity.getDynamicLayers(loader.activity).add((ArcGISMapImageLayer) layers.get(layerIndex));
-            MyRiverChiefNewActivity.getLayerBeans(loader.activity).add((LayerDataBean) layerBeans.get(layerIndex));
+            loader.activity.dynamicLayers.add((ArcGISMapImageLayer) layers.get(layerIndex));
+            loader.activity.layerBeans.add((LayerDataBean) layerBeans.get(layerIndex));
         }
         // The range is logged inclusive. For example, start 0 and end 10 logs "0-9".
         Logger.debug("MyRiverChiefNewActivity", "批次创建: "+ loader.start +"-"+ (loader.end - 1) +" / "+loader.beans.size());

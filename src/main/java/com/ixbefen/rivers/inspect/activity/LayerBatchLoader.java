@@ -35,7 +35,7 @@ public class LayerBatchLoader implements Runnable {
         for (int yu = start; yu < end; ++ yu){
             LayerDataBean rowIn = (LayerDataBean) beans.get(yu);
             ArcGISMapImageLayer riverLayer = new ArcGISMapImageLayer(rowIn.getURL());
-            riverLayer.setCredential(MyRiverChiefNewActivity.getCredential(activity));
+            riverLayer.setCredential(activity.credential);
             // New layers start hidden.
             riverLayer.setVisible(false);
             layers.add(riverLayer);

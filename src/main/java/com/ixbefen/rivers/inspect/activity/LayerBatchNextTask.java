@@ -13,6 +13,6 @@ public class LayerBatchNextTask implements Runnable {
 
     @Override
     public void run() {
-        MyRiverNewActivity.createLayerBatchOf(uiTask.batchTask.activity, uiTask.batchTask.beans, uiTask.batchTask.endIndex);
+        uiTask.batchTask.activity.createLayerBatch(uiTask.batchTask.beans, uiTask.batchTask.endIndex);
     }
 }

@@ -31,7 +31,7 @@ public class LayerBatchTask implements Runnable {
         for (int j = startIndex; j < endIndex; j++) {
             LayerDataBean dataBean = (LayerDataBean) beans.get(j);
             ArcGISMapImageLayer layer2 = new ArcGISMapImageLayer(dataBean.getURL());
-            layer2.setCredential(MyRiverNewActivity.getCredential(activity));
+            layer2.setCredential(activity.credential);
             // Layers start hidden, so adding them to the map does not show them.
             layer2.setVisible(false);
             layers.add(layer2);

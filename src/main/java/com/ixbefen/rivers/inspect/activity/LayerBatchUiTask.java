@@ -29,10 +29,10 @@ public class LayerBatchUiTask implements Runnable {
     @Override
     public void run() {
         for (int j = 0; j < layers.size(); j++) {
-            MyRiverNewActivity.getMap(batchTask.activity).getOperationalLayers().add((Layer) layers.get(j));
+            batchTask.activity.map.getOperationalLayers().add((Layer) layers.get(j));
             ((ArcGISMapImageLayer) layers.get(j)).loadAsync();
-            MyRiverNewActivity.getOverlayLayers(batchTask.activity).add((ArcGISMapImageLayer) layers.get(j));
-            MyRiverNewActivity.getOverlayLayerData(batchTask.activity).add((LayerDataBean) beans.get(j));
+            batchTask.activity.overlayLayers.add((ArcGISMapImageLayer) layers.get(j));
+            batchTask.activity.overlayLayerData.add((LayerDataBean) beans.get(j));
         }
         // endIndex is exclusive, so a batch from 0 to 10 logs as "0-9".
         Logger.debug("MyRiverNewActivity", "批次创建: " + batchTask.startIndex + "-" + (batchTask.endIndex - 1) + " / " + batchTask.beans.size());

@@ -29,6 +29,6 @@ public class SublayerQueryThread extends Thread {
             e.printStackTrace();
         }
 
-        MyRiverNewActivity.querySublayerOf(activity, sublayer, parameters);
+        activity.querySublayer(sublayer, parameters);
     }
 }
