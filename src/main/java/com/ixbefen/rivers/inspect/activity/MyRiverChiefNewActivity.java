@@ -2161,7 +2161,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         }
     };
 
-    @Override
     public void onProviderDisabled(String arg0) {
 
     }
@@ -2169,7 +2168,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     /**
      * Restarts the single AMap fix when a provider is turned on.
      */
-    @Override
     public void onProviderEnabled(String arg0) {
         if (locationClient != null) {
             locationClient.startLocation();
@@ -2203,7 +2201,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         updateCurrentLocationGraphic();
     }
 
-    @Override
     public void onLocationStopped() {
 
     }

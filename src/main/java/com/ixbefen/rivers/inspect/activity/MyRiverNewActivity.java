@@ -1629,7 +1629,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     /**
      * Restarts only a client that still exists.
      */
-    @Override
     public void onProviderEnabled(String provider) {
 
         if(null != locationClient){
@@ -1637,7 +1636,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         }
 
     }
-    @Override
     public void onProviderDisabled(String provider) {
 
     }
@@ -2356,7 +2354,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         updateLocationMarker();
     }
 
-    @Override
     public void onLocationStopped() {
     }
 
