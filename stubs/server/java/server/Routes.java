@@ -347,7 +347,7 @@ class Routes {
         r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
         r("home/getToDoCount", (p, u, f) -> obj(
                 "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
-                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 0 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
+                "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 2 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
         H checkStats = (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject r : riversOf(uid(p, u))) {
@@ -690,6 +690,19 @@ class Routes {
             e.addProperty("currentHandleUserName", str(h, "name"));
             return null;
         });
+        r("riverCheck/addCheckEvent", (p, u, f) -> {
+            JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
+            JsonObject item = s.first("checkItems", "itemId", String.valueOf(str(p, "problemType")));
+            JsonObject h = s.first("users", "userId", String.valueOf(p.has("currentHandle") ? str(p, "currentHandle") : num(u, "userId")));
+            return new JsonPrimitive(insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
+                    "submitUserRoleId:" + str(u, "roleId"), "riverName:" + (r == null ? "" : str(r, "name")),
+                    "problemName:" + (item == null ? "" : str(item, "itemName")), "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
+                    "currentHandleUserName:" + (h == null ? str(u, "name") : str(h, "name")), "levelId:" + str(u, "levelId"),
+                    "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1"));
+        });
+        r("riverCheckHzb/addTempEvent", (p, u, f) -> new JsonPrimitive(insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
+                "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"), "isComplete:0")));
+        r("riverCheck/getMaintCompanyList", list("companies"));
         r("riverCheckHzb/addWaterQuality", add("waterQuality", "id"));
         r("riverCheckHzb/getTempEventList", list("tempEvents", "areaCode~areaCode"));
         r("riverCheckHzb/getTempEventDetail", (p, u, f) -> {
@@ -793,7 +806,11 @@ class Routes {
         r("riverBoard/updateRiverBoardPosition", set("boards", "boardId"));
         r("riverBoard/delRiverBoard", del("boards", "boardId"));
 
-        r("command/addCommand", add("commands", "id", "sendTime:" + now()));
+        r("command/addCommand", (p, u, f) -> {
+            JsonObject to = s.first("users", "userId", String.valueOf(str(p, "receiverId")));
+            return new JsonPrimitive(insert("commands", "id", p, u, "sendTime:" + now(), "sender:" + str(u, "name"),
+                    "receiver:" + (to == null ? "" : str(to, "name"))));
+        });
         r("command/queryCommandSentList", list("commands", "senderId"));
         r("command/queryCommandReceivedList", (p, u, f) -> page(p, s.where("commands", o -> matches(o, "receiverId", uid(p, u)))));
         r("command/queryCommandSentById", one("commands", "id"));
@@ -820,7 +837,10 @@ class Routes {
 
     private void work() {
         r("riverComplain/getRiverComplainList", (p, u, f) -> {
-            List<JsonObject> l = s.where("complaints", filter(p, "typeId", "status:handleCode").and(o -> between(p, str(o, "complainTime"))));
+            // status 1 is the untreated tab, 2 the handled one; handleCode 2 is what the detail screen shows as unfinished.
+            String status = str(p, "status");
+            List<JsonObject> l = s.where("complaints", filter(p, "typeId").and(o -> between(p, str(o, "complainTime")))
+                    .and(o -> !"1".equals(status) && !"2".equals(status) || matches(o, "handleCode", "2") == status.equals("1")));
             l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "complainTime"))).reversed());
             return page(p, l);
         });

@@ -49,7 +49,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import app.net.volley.VolleyManager;
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.Feature;
 import com.esri.arcgisruntime.data.FeatureQueryResult;
@@ -146,9 +146,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-import event.ActivityBinder;
-import event.ActivityEventListener;
-import event.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityEventListener;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.rivers.utils.mapUtils.MapEventListener;
 
 import app.geo.ArrayUtils;
@@ -470,17 +470,17 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     public final void requestRiverList() {
         // Method 1 is POST in Volley; every request here is sent as POST.
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
-                BaseRiverMessageList.class, getResponseListener(), getErrorListener()));
+                BaseRiverMessageList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestBoardDetail(int boardId) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
-                BaseBoardInfo.class, getResponseListener(), getErrorListener()));
+                BaseBoardInfo.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestDistricts() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
-                BaseDistrictList.class, getResponseListener(), getErrorListener()));
+                BaseDistrictList.class, createResponseListener(), createErrorListener()));
     }
 
     public void onTokenRefreshed(int role) {
@@ -491,7 +491,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     //获取天地图Token
     public final void requestArcgisToken(int role) {
-        Volley.newRequestQueue(getActivity())
+        VolleyManager.requestQueue
                 .add(new StringRequest(1, ConfigStore.getInstance().getString("arcgisTokenUrl"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String token) {
@@ -517,7 +517,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public void requestAppResources() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
-                BaseAppResourceList.class, getResponseListener(), getErrorListener()));
+                BaseAppResourceList.class, createResponseListener(), createErrorListener()));
     }
 
     public final IntentFilter createLocationServiceBroadcastReceiver() {
@@ -533,29 +533,29 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void requestLayerData() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
-                BaseLayerDataList.class, getResponseListener(), getErrorListener()));
+                BaseLayerDataList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestNearbyRivers(double longitude, double latitude) {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
-                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, getResponseListener(), getErrorListener()));
+                CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestNotices() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
-                getResponseListener(), getErrorListener()));
+                createResponseListener(), createErrorListener()));
     }
 
     public void requestBanners() {
         addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
-                BasePicBeanList.class, getResponseListener(), getErrorListener()));
+                BasePicBeanList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
         if (SessionManager.getInstance().getUser() != null) {
             addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
-                    BaseToDoCount.class, getResponseListener(), getErrorListener()));
+                    BaseToDoCount.class, createResponseListener(), createErrorListener()));
         }
     }
 

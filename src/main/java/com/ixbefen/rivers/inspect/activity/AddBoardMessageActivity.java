@@ -125,7 +125,7 @@ import app.geo.CoordinateTransform;
 import app.geo.DistrictManager;
 import app.geo.PermissionInterceptor;
 import app.util.GeoPoint;
-import callback.ActivityHelperBinder;
+import com.ixbefen.rivers.utils.mapUtils.ActivityHelperBinder;
 import com.ixbefen.base.dialog.OnDistrictSelectListener;
 import com.ixbefen.base.dialog.DistrictDialog;
 

@@ -48,7 +48,7 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 	// 当前加载的是第几页
 	public int page = 1;
 	/**
-	 * Filters sent with every request. search replaces all of them except handleState.
+	 * Filters sent with every request. filterComplaints replaces all of them except handleState.
 	 */
 	public int type = -1;
 	public int handleState = 2;
@@ -153,7 +153,7 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 	 * The caller chooses the page. Passing 1 replaces the list, and any other page appends its
 	 * results.
 	 */
-	public void search(int page, int type, String keyword, String extraFilter) {
+	public void filterComplaints(int page, int type, String keyword, String extraFilter) {
 		this.page = page;
 		this.type = type;
 		this.keyword = keyword;
