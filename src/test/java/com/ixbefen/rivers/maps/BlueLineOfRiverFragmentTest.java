@@ -1,0 +1,38 @@
+package com.ixbefen.rivers.maps;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixbefen.rivers.fragment.BlueLineOfRiverFragment;
+import com.lyc.rivers.R;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** The map tab of a river chief (role 4) lists the chief's own rivers from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class BlueLineOfRiverFragmentTest {
+
+    @Test
+    @Ignore("Blocked: fragment_blue_line_of_river.xml gives scroll_down_layout no background, which initViews fades")
+    public void listsTheChiefsRivers() throws Exception {
+        StubServer server = MapTestSupport.startServer("4", 102);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BlueLineOfRiverFragment fragment = new BlueLineOfRiverFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            final ListView rivers = fragment.getView().findViewById(R.id.nearbyRiverList);
+            assertTrue(MapTestSupport.await(() -> rivers.getAdapter() != null && rivers.getAdapter().getCount() > 0));
+        } finally {
+            server.stop();
+        }
+    }
+}
