@@ -39,7 +39,7 @@ public class BlueLineOfRiverActivityTest {
             }
             assertEquals(activity.displayRivers.size(), activity.riverAdapter.getCount());
         } finally {
-            server.stop();
+            MapTestSupport.stop(server);
         }
     }
 }

@@ -48,7 +48,7 @@ public class BlueLineOfRiverChiefNewFragmentTest {
             }
             assertTrue(layers.toString(), layers.contains("水系"));
         } finally {
-            server.stop();
+            MapTestSupport.stop(server);
         }
     }
 }

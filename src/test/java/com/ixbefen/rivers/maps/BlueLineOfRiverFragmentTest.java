@@ -32,7 +32,7 @@ public class BlueLineOfRiverFragmentTest {
             final ListView rivers = fragment.getView().findViewById(R.id.nearbyRiverList);
             assertTrue(MapTestSupport.await(() -> rivers.getAdapter() != null && rivers.getAdapter().getCount() > 0));
         } finally {
-            server.stop();
+            MapTestSupport.stop(server);
         }
     }
 }

@@ -43,7 +43,7 @@ public class BlueLineOfRiverNewActivityTest {
             }
             assertTrue(layers.toString(), layers.contains("水系"));
         } finally {
-            server.stop();
+            MapTestSupport.stop(server);
         }
     }
 }

@@ -38,6 +38,12 @@ final class MapTestSupport {
         return server;
     }
 
+    /** Stops the server and signs the user out again, so later tests start without a session. */
+    static void stop(StubServer server) {
+        server.stop();
+        SessionManager.getInstance().user = null;
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     static boolean await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
