@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,6 +84,11 @@ public class Launcher {
     private void follow() throws Exception {
         settle();
         show(current().getClass().getName(), current().getWindow().getDecorView());
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("   toast: " + toast);
+            ShadowToast.reset();
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             show("dialog on " + current().getClass().getSimpleName(), dialog.getWindow().getDecorView());

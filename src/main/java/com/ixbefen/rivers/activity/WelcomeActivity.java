@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.services.core.ServiceSettings;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lyc.rivers.R;
@@ -125,9 +124,7 @@ public class WelcomeActivity extends BaseActivity {
 
     public final void startLogin() {
         started = true;
-        // AMap's location and search SDKs work only once told that the user has seen and agreed to the policy
-        ServiceSettings.updatePrivacyShow(this, true, true);
-        ServiceSettings.updatePrivacyAgree(this, true);
+        // AMap's location SDK works only once told that the user has seen and agreed to the policy
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.main.model.Board;
@@ -28,11 +27,8 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void editBoardRemark() throws Exception {
         login("zhangwei", 101);
-        // The AMap SDKs refuse to work until the privacy notice was shown and agreed to; nothing in
-        // the app tells them yet.
+        // AMap's location SDK works once told of the consent that WelcomeActivity asks for.
         Context context = RuntimeEnvironment.getApplication();
-        ServiceSettings.updatePrivacyShow(context, true, true);
-        ServiceSettings.updatePrivacyAgree(context, true);
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
         JsonObject all = new JsonObject();
