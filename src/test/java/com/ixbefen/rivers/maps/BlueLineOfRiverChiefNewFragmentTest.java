@@ -9,7 +9,6 @@ import com.ixbefen.rivers.fragment.BlueLineOfRiverChiefNewFragment;
 import com.ixbefen.rivers.message.model.District;
 import com.ixbefen.rivers.message.model.LayerDataBean;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import server.StubServer;
 public class BlueLineOfRiverChiefNewFragmentTest {
 
     @Test
-    @Ignore("Blocked: the AMap search SDK refuses GeocodeSearch until its privacy terms are agreed (the app never calls updatePrivacyShow/Agree), and fragment_blue_line_of_river.xml gives scroll_down_layout no background")
     public void showsServerLayerTreeAndDistricts() throws Exception {
         StubServer server = MapTestSupport.startServer("2", 101);
         try {

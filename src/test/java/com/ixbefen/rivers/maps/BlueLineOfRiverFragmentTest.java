@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixbefen.rivers.fragment.BlueLineOfRiverFragment;
 import com.lyc.rivers.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import server.StubServer;
 public class BlueLineOfRiverFragmentTest {
 
     @Test
-    @Ignore("Blocked: fragment_blue_line_of_river.xml gives scroll_down_layout no background, which initViews fades")
     public void listsTheChiefsRivers() throws Exception {
         StubServer server = MapTestSupport.startServer("4", 102);
         try {
