@@ -890,7 +890,12 @@ class Routes {
                         "itemId", str(i, "itemId"), "itemName", str(i, "itemName"), "itemResult", "0", "type", 1));
             return obj("checkId", checkId, "entranceCheckItemList", items);
         });
-        r("entranceTotal/addEntranceCheck", add("outfallChecks", "checkResultId"));
+        r("entranceTotal/addEntranceCheck", (p, u, f) -> {
+            JsonArray ids = new JsonArray();
+            if (p.has("checkResultList") && p.get("checkResultList").isJsonArray())
+                for (JsonElement e : p.getAsJsonArray("checkResultList")) ids.add(insert("outfallChecks", "checkResultId", e.getAsJsonObject(), u));
+            return ids;
+        });
         r("entranceTotal/saveEntranceCheck", add("outfallChecks", "checkResultId"));
         r("entranceTotal/updateEntranceCheck", set("outfallChecks", "checkResultId"));
         r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "checkResultId"));
