@@ -75,7 +75,7 @@ class Routes {
             JsonElement data;
             synchronized (s) {
                 JsonObject user = name.equals("versionInfo/getVersionUpdateInfo") && str(req, "loginName") == null && str(p, "loginName") == null
-                        ? null : authenticate(req, p);
+                        ? null : authenticate(req, p, name.equals("login") ? 1 : -1);
                 data = h.run(p, user, files);
             }
             env.addProperty("resultCode", 0);
@@ -88,13 +88,17 @@ class Routes {
         return env;
     }
 
-    /** The caller's identity: loginName/password at the top level, or inside param (login calls). */
-    private JsonObject authenticate(JsonObject req, JsonObject p) {
+    /**
+     * The caller's identity: loginName/password at the top level, or inside param (login calls).
+     * Wrong credentials answer failCode: -1 (the app ends the session) except at login, which
+     * shows the message of code 1.
+     */
+    private JsonObject authenticate(JsonObject req, JsonObject p, int failCode) {
         JsonObject creds = str(req, "loginName") != null ? req : p;
         String login = str(creds, "loginName"), password = str(creds, "password");
         List<JsonObject> ids = s.where("users", u -> matches(u, "loginName", login == null ? "" : login));
         if (ids.isEmpty() || !ids.get(0).get("password").getAsString().equals(password))
-            throw new Fail(-1, "用户名或密码错误，请重新登录");
+            throw new Fail(failCode, "用户名或密码错误，请重新登录");
         String userId = str(p, "userId");
         for (JsonObject u : ids) if (userId != null && matches(u, "userId", userId)) return u;
         return ids.get(0);
@@ -298,8 +302,8 @@ class Routes {
             l.sort(Comparator.comparingInt(o -> num(o, "versionCode")));
             if (l.isEmpty()) throw new Fail(1, "没有版本信息");
             JsonObject newest = l.get(l.size() - 1);
-            // the installed version, when sent, gets an answer only if a newer one exists
-            return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? null : newest;
+            // the installed version, when sent, gets the newest only if that is newer; else id 0 (none)
+            return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? obj("id", 0) : newest;
         });
         r("message/getNoReadMessageCount", count("messages", "userId", "=hasRead:0"));
         r("message/getMessageList", (p, u, f) -> {
@@ -491,8 +495,19 @@ class Routes {
         } catch (java.text.ParseException e) {
             return true;
         }
-        long from = p.has("startTime") ? p.get("startTime").getAsLong() : 0, to = p.has("endTime") ? p.get("endTime").getAsLong() : 0;
+        long from = p.has("startTime") ? millis(p.get("startTime"), false) : 0, to = p.has("endTime") ? millis(p.get("endTime"), true) : 0;
         return (from <= 0 || t >= from) && (to <= 0 || t <= to);
+    }
+
+    /** A time sent as milliseconds or as a day "yyyy-MM-dd" (its start, or its end); 0 when unreadable. */
+    private static long millis(JsonElement e, boolean endOfDay) {
+        String v = e.getAsString();
+        try {
+            return v.matches("\\d+") ? Long.parseLong(v)
+                    : new SimpleDateFormat("yyyy-MM-dd").parse(v).getTime() + (endOfDay ? 86399999L : 0);
+        } catch (java.text.ParseException ex) {
+            return 0;
+        }
     }
 
     // ---- E/F: rivers, districts, map data, relations ---------------------------------------------

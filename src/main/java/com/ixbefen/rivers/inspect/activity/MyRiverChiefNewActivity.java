@@ -2161,7 +2161,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         }
     };
 
-    @Override
     public void onProviderDisabled(String arg0) {
 
     }
@@ -2169,7 +2168,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     /**
      * Restarts the single AMap fix when a provider is turned on.
      */
-    @Override
     public void onProviderEnabled(String arg0) {
         if (locationClient != null) {
             locationClient.startLocation();
@@ -2203,7 +2201,6 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         updateCurrentLocationGraphic();
     }
 
-    @Override
     public void onLocationStopped() {
 
     }
@@ -2325,5 +2322,31 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         } catch (Exception e) {
             Logger.debug("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
         }
+    }
+
+    // Static access for the layer loading and sublayer query tasks (LayerAttacher, LayerBatchLoader,
+    // DelayedLayerLoad, DelayedSublayerQuery).
+    public static ArcGISMap getMap(MyRiverChiefNewActivity activity) {
+        return activity.map;
+    }
+
+    public static ArrayList<ArcGISMapImageLayer> getDynamicLayers(MyRiverChiefNewActivity activity) {
+        return activity.dynamicLayers;
+    }
+
+    public static ArrayList<LayerDataBean> getLayerBeans(MyRiverChiefNewActivity activity) {
+        return activity.layerBeans;
+    }
+
+    public static UserCredential getCredential(MyRiverChiefNewActivity activity) {
+        return activity.credential;
+    }
+
+    public static void loadLayerBatch(MyRiverChiefNewActivity activity, List<LayerDataBean> layers, int startIndex) {
+        activity.loadLayersBatch(layers, startIndex);
+    }
+
+    public static void queryLayerSublayer(MyRiverChiefNewActivity activity, ArcGISMapImageSublayer sublayer, QueryParameters query) {
+        activity.queryFeatures(sublayer, query);
     }
 }

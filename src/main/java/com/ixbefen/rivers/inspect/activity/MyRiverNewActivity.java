@@ -1629,7 +1629,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     /**
      * Restarts only a client that still exists.
      */
-    @Override
     public void onProviderEnabled(String provider) {
 
         if(null != locationClient){
@@ -1637,7 +1636,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         }
 
     }
-    @Override
     public void onProviderDisabled(String provider) {
 
     }
@@ -2356,7 +2354,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         updateLocationMarker();
     }
 
-    @Override
     public void onLocationStopped() {
     }
 
@@ -2603,5 +2600,31 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                     }
                 })
                 .show();
+    }
+
+    // Static access for the layer loading and sublayer query tasks (LayerBatchTask, LayerBatchUiTask,
+    // LayerBatchNextTask, SublayerQueryThread).
+    public static ArcGISMap getMap(MyRiverNewActivity activity) {
+        return activity.map;
+    }
+
+    public static ArrayList<ArcGISMapImageLayer> getOverlayLayers(MyRiverNewActivity activity) {
+        return activity.overlayLayers;
+    }
+
+    public static ArrayList<LayerDataBean> getOverlayLayerData(MyRiverNewActivity activity) {
+        return activity.overlayLayerData;
+    }
+
+    public static UserCredential getCredential(MyRiverNewActivity activity) {
+        return activity.credential;
+    }
+
+    public static void createLayerBatchOf(MyRiverNewActivity activity, List<LayerDataBean> layers, int start) {
+        activity.createLayerBatch(layers, start);
+    }
+
+    public static void querySublayerOf(MyRiverNewActivity activity, ArcGISMapImageSublayer sublayer, QueryParameters query) {
+        activity.querySublayer(sublayer, query);
     }
 }
