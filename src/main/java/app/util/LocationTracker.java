@@ -9,15 +9,6 @@ public class LocationTracker {
     /** Receives the platform (WGS-84) fixes that LocationService broadcasts. */
     public interface LocationCallback {
         void onLocationUpdate(Location location);
-
-        default void onProviderEnabled(String provider) {
-        }
-
-        default void onProviderDisabled(String provider) {
-        }
-
-        default void onLocationStopped() {
-        }
     }
 
     public final LocationManager manager;
@@ -60,9 +51,6 @@ public class LocationTracker {
     public void stop() {
         if (manager != null) {
             manager.removeUpdates(listener);
-        }
-        if (callback != null) {
-            callback.onLocationStopped();
         }
     }
 

@@ -38,6 +38,8 @@ public class DistrictDialog extends Dialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 OnDistrictSelectListener listener = DistrictDialog.this.activity instanceof OnDistrictSelectListener
                         ? (OnDistrictSelectListener) DistrictDialog.this.activity : DistrictSelectHolder.get();
+                // the tick on the row is the district's selected flag
+                districts.get(position).setSelect(listView.isItemChecked(position));
                 if (listener != null) {
                     listener.onDistrictSelected(districts.get(position));
                 }

@@ -1866,10 +1866,4 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             future.addDoneListener(() -> showUnionOfFeatures(future));
         }
     }
-
-
-    /** For DelayedQueryThread. */
-    public static void queryFeatures(BlueLineOfRiverFragment fragment, ArcGISMapImageSublayer sublayer, QueryParameters query) {
-        fragment.queryFeatures(sublayer, query);
-    }
 }

@@ -2323,30 +2323,4 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             Logger.debug("MyRiverChiefNewActivity", "sensor destroy error: " + e.getMessage());
         }
     }
-
-    // Static access for the layer loading and sublayer query tasks (LayerAttacher, LayerBatchLoader,
-    // DelayedLayerLoad, DelayedSublayerQuery).
-    public static ArcGISMap getMap(MyRiverChiefNewActivity activity) {
-        return activity.map;
-    }
-
-    public static ArrayList<ArcGISMapImageLayer> getDynamicLayers(MyRiverChiefNewActivity activity) {
-        return activity.dynamicLayers;
-    }
-
-    public static ArrayList<LayerDataBean> getLayerBeans(MyRiverChiefNewActivity activity) {
-        return activity.layerBeans;
-    }
-
-    public static UserCredential getCredential(MyRiverChiefNewActivity activity) {
-        return activity.credential;
-    }
-
-    public static void loadLayerBatch(MyRiverChiefNewActivity activity, List<LayerDataBean> layers, int startIndex) {
-        activity.loadLayersBatch(layers, startIndex);
-    }
-
-    public static void queryLayerSublayer(MyRiverChiefNewActivity activity, ArcGISMapImageSublayer sublayer, QueryParameters query) {
-        activity.queryFeatures(sublayer, query);
-    }
 }

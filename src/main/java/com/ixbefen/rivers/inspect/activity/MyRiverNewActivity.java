@@ -2601,30 +2601,4 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 })
                 .show();
     }
-
-    // Static access for the layer loading and sublayer query tasks (LayerBatchTask, LayerBatchUiTask,
-    // LayerBatchNextTask, SublayerQueryThread).
-    public static ArcGISMap getMap(MyRiverNewActivity activity) {
-        return activity.map;
-    }
-
-    public static ArrayList<ArcGISMapImageLayer> getOverlayLayers(MyRiverNewActivity activity) {
-        return activity.overlayLayers;
-    }
-
-    public static ArrayList<LayerDataBean> getOverlayLayerData(MyRiverNewActivity activity) {
-        return activity.overlayLayerData;
-    }
-
-    public static UserCredential getCredential(MyRiverNewActivity activity) {
-        return activity.credential;
-    }
-
-    public static void createLayerBatchOf(MyRiverNewActivity activity, List<LayerDataBean> layers, int start) {
-        activity.createLayerBatch(layers, start);
-    }
-
-    public static void querySublayerOf(MyRiverNewActivity activity, ArcGISMapImageSublayer sublayer, QueryParameters query) {
-        activity.querySublayer(sublayer, query);
-    }
 }
