@@ -1,0 +1,61 @@
+package com.ixbefen.rivers.patrol;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
+import com.google.gson.JsonObject;
+import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.myriver.activity.EventOutReportingActivity;
+import com.ixbefen.rivers.myriver.model.ProblemItem;
+import com.lyc.rivers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A river chief reports a problem on a river; the stand-in stores it for that river. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportProblemTest extends ScreenTest {
+
+    @Test
+    public void reportedProblemIsStored() throws Exception {
+        login("sunhao", 108);
+        agreePrivacy();
+        // InspectingActivity passes the river as "mRiverId" and the position as strings.
+        Bundle extras = new Bundle();
+        extras.putInt("mRiverId", 1);
+        extras.putString("Latitude", "31.991463");
+        extras.putString("Longitude", "118.776144");
+        EventOutReportingActivity report = (EventOutReportingActivity) open(
+                "com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", extras);
+
+        ProblemItem type = new ProblemItem();
+        type.setItemId(1);
+        type.setItemName("水面漂浮物");
+        report.selectedProblems.add(type);
+        ((EditText) report.findViewById(R.id.edit_question)).setText("桥下有成片塑料垃圾");
+        click(report.findViewById(R.id.submit));
+        click(latestDialog().findViewById(R.id.dialog_positive_button));
+        assertTrue(report.isFinishing());
+
+        JsonObject filter = new JsonObject();
+        filter.addProperty("riverId", 1);
+        filter.addProperty("pageIndex", 1);
+        filter.addProperty("pageSize", 100);
+        String problems = post("riverCheck/getRiverCheckEventList", filter).toString();
+        assertTrue(problems, problems.contains("桥下有成片塑料垃圾"));
+    }
+
+    /** As WelcomeActivity.startLogin does before the AMap SDKs are used. */
+    static void agreePrivacy() {
+        ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+    }
+}
