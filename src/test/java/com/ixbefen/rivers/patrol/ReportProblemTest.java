@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.services.core.ServiceSettings;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.myriver.activity.EventOutReportingActivity;
@@ -53,8 +52,6 @@ public class ReportProblemTest extends ScreenTest {
 
     /** As WelcomeActivity.startLogin does before the AMap SDKs are used. */
     static void agreePrivacy() {
-        ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
     }
