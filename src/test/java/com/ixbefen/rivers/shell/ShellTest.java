@@ -39,7 +39,7 @@ import server.StubServer;
 
 /**
  * Log in, identities, forced password change and log out, driven through the screens. The screens
- * are named, not imported, so that this compiles while they are still out of the build; the tests
+ * are named, not imported, so that this compiles even when they are out of the build; the tests
  * are then skipped.
  */
 @RunWith(RobolectricTestRunner.class)
