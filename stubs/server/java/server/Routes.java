@@ -347,7 +347,16 @@ class Routes {
     private void home() {
         r("home/getAppShowPicList", list("banners"));
         r("home/getHomeTopApplicationList", list("apps", "roleId:roleIds", "=top:true"));
-        r("home/getHomeApplicationList", list("apps", "roleId:roleIds"));
+        // the role's home apps in two groups {name, appResourceList}: the top ones, then the others
+        r("home/getHomeApplicationList", (p, u, f) -> {
+            JsonArray top = new JsonArray(), other = new JsonArray();
+            for (JsonObject o : s.where("apps", filter(p, "roleId:roleIds", "=mine:false")))
+                (o.get("top").getAsBoolean() ? top : other).add(o);
+            JsonArray groups = new JsonArray();
+            groups.add(obj("name", "常用应用", "appResourceList", top));
+            groups.add(obj("name", "其他应用", "appResourceList", other));
+            return groups;
+        });
         r("home/getMyApplicationList", list("apps", "roleId:roleIds", "=mine:true"));
         r("home/getToDoCount", (p, u, f) -> obj(
                 "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
