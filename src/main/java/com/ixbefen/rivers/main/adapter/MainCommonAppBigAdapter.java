@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.main.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lyc.rivers.R;
+import com.ixbefen.rivers.main.activity.AllAppListNewActivity;
 import com.ixbefen.rivers.main.model.AppResource;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import app.geo.ResourceRouter;
 
 /**
  * Grid of application tiles (icon and name). A tap opens the tile through ResourceRouter, by its
- * URL or its resource key.
+ * URL or its resource key; the "more" tile the screens append opens the full application list.
  */
 public class MainCommonAppBigAdapter extends BaseAdapter {
 
@@ -69,6 +71,10 @@ public class MainCommonAppBigAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if ("more".equals(resource.getAppResourceName()) && resource.getAppResourceKey() == null) {
+                    activity.startActivity(new Intent(activity, AllAppListNewActivity.class));
+                    return;
+                }
                 ResourceRouter.routeResource(resource, activity);
             }
         });
