@@ -685,7 +685,10 @@ class Routes {
         r("riverCheck/getRiverCheckItems", list("checkItems"));
         r("riverCheck/getEventHandleList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
         r("riverCheck/getRiverCheckEventList", (p, u, f) -> {
-            List<JsonObject> l = s.where("problems", filter(p, "riverId", "levelId", "checkId", "isComplete", "userId:currentHandle")
+            // userId: events the user reported or currently handles.
+            String userId = str(p, "userId");
+            List<JsonObject> l = s.where("problems", filter(p, "riverId", "levelId", "checkId", "isComplete")
+                    .and(o -> userId == null || matches(o, "submitUserId", userId) || matches(o, "currentHandle", userId))
                     .and(o -> between(p, str(o, "submitDate"))));
             l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "submitDate"))).reversed());
             return page(p, l);

@@ -1,0 +1,37 @@
+package com.ixbefen.rivers.patrol;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.inspect.activity.ProblemListNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The patroller opens a patrol's untreated problems, as PatrolDetailActivity does. */
+@RunWith(RobolectricTestRunner.class)
+public class ProblemListTest extends ScreenTest {
+
+    @Test
+    public void patrolProblemsAreListed() throws Exception {
+        login("zhaomin", 107);
+        ReportProblemTest.agreePrivacy();
+        Bundle extras = new Bundle();
+        extras.putInt("type", 2);
+        extras.putInt("checkId", 1);
+        extras.putInt("untreated", 0);
+        ProblemListNewActivity list = (ProblemListNewActivity) open(
+                "com.ixbefen.rivers.inspect.activity.ProblemListNewActivity", extras);
+
+        // Here the stand-in answers onResume's request before the pager has attached its
+        // fragments, so the reply is dropped; a pull to refresh asks again with the same filter.
+        list.untreatedFragment.onRefresh();
+        settle();
+        String shown = texts(list.untreatedFragment.getView()).toString();
+        // Event 1 of patrol 1: reported by the patroller, handled by 张伟.
+        assertTrue(shown, shown.contains("秦淮河") && shown.contains("张伟") && shown.contains("2024-06-25 09:20:00"));
+    }
+}
