@@ -1,96 +1,35 @@
 package com.ixbefen.rivers.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.lyc.rivers.R;
 import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.message.model.RiverMessage;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rows of rivers found on the chiefs' map tab. A click is passed by position to that tab, held by
  * the main activity.
  */
-public class DialogBlueLineRiverChiefFragmentAdapter extends BaseAdapter {
-	private Activity activity;
-	private List<RiverMessage> messages;
+public class DialogBlueLineRiverChiefFragmentAdapter extends ChoiceRowAdapter<RiverMessage> {
 
 	public DialogBlueLineRiverChiefFragmentAdapter(Activity activity) {
-		super();
-		this.activity = activity;
-		messages = new ArrayList<>();
+		super(activity);
 	}
 
 	@Override
-	public int getCount() {
-		return messages.size();
+	protected String nameOf(RiverMessage item) {
+		return item.getName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return messages.get(position);
+	protected boolean isSelected(RiverMessage item) {
+		return item.isSelect();
 	}
 
 	@Override
-	public long getItemId(int position) {
-		return 0;
-	}
-
-	@Override
-	public View getView(final int position, View convertView, ViewGroup parent) {
-		View v = convertView;
-
-		if (v == null) {
-			v = activity.getLayoutInflater().inflate(R.layout.item_problem_name, null);
-		}
-
-		ViewHolder vh = getViewHolder(v);
-		final RiverMessage item = messages.get(position);
-		vh.mName.setText(item.getName());
-		// Both branches set an image because a recycled row still shows the icon of the item it
-		// showed before.
-		if (item.isSelect()) {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_click);
-		} else {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_unclick);
-		}
-
-		v.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View arg0) {
-				((MainNewActivity) activity).blueLineOfRiverChiefFragment.onRiverSelected(position);
-			}
-		});
-
-		return v;
-	}
-
-	private ViewHolder getViewHolder(View v) {
-		ViewHolder vh = (ViewHolder) v.getTag();
-
-		if (vh == null) {
-			vh = new ViewHolder(v);
-			v.setTag(vh);
-		}
-
-		return vh;
-	}
-
-	public static class ViewHolder {
-		TextView mName;
-		ImageView mItemCb;
-
-		public ViewHolder(View view) {
-			mName = (TextView) view.findViewById(R.id.name);
-			mItemCb = (ImageView) view.findViewById(R.id.item_cb);
-		}
+	protected void onRowClick(int position) {
+		((MainNewActivity) activity).blueLineOfRiverChiefFragment.onRiverSelected(position);
 	}
 
 	/**
@@ -98,6 +37,6 @@ public class DialogBlueLineRiverChiefFragmentAdapter extends BaseAdapter {
 	 * notifyDataSetChanged.
 	 */
 	public void setMessages(ArrayList<RiverMessage> messages) {
-		this.messages = messages;
+		this.items = messages;
 	}
 }

@@ -1,13 +1,8 @@
 package com.ixbefen.rivers.inspect.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.lyc.rivers.R;
+import com.ixbefen.rivers.adapter.ChoiceRowAdapter;
 import com.ixbefen.rivers.inspect.activity.MyRiverNewActivity;
 import com.ixbefen.rivers.inspect.activity.PatrolRecordActivity;
 import com.ixbefen.rivers.inspect.activity.ProblemListNewActivity;
@@ -15,95 +10,39 @@ import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rows of rivers shown in a river picker dialog. A click is passed back to the host activity by
  * position; mode decides which activity that is.
  */
-public class DialogMainAdapter extends BaseAdapter {
-	private Activity activity;
-	private List<River> rivers;
+public class DialogMainAdapter extends ChoiceRowAdapter<River> {
 	private int mode;
 
 	public DialogMainAdapter(Activity activity, int mode) {
-		super();
-		this.activity = activity;
-		rivers = new ArrayList<>();
+		super(activity);
 		this.mode = mode;
 	}
 
 	@Override
-	public int getCount() {
-		return rivers.size();
+	protected String nameOf(River item) {
+		return item.getRiverName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return rivers.get(position);
+	protected boolean isSelected(River item) {
+		return item.isSelect();
 	}
 
 	@Override
-	public long getItemId(int position) {
-		return 0;
-	}
-
-	@Override
-	public View getView(final int position, View convertView, ViewGroup parent) {
-		View v = convertView;
-
-		if (v == null) {
-			v = activity.getLayoutInflater().inflate(R.layout.item_problem_name, null);
-		}
-
-		ViewHolder vh = getViewHolder(v);
-		final River item = rivers.get(position);
-		vh.mName.setText(item.getRiverName());
-		// Both branches set an image because a recycled row still shows the icon of the item it
-		// showed before.
-		if (item.isSelect()) {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_click);
-		} else {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_unclick);
-		}
-
-		v.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View arg0) {
-				// ProblemListActivity shares mode 3 but has no river handler.
-				if (mode == 1) {
-					((MyRiverNewActivity) activity).selectRiver(position);
-				} else if (mode == 2) {
-					((PatrolRecordActivity) activity).selectRiver(position);
-				} else if (mode == 3 && activity instanceof ProblemListNewActivity) {
-					((ProblemListNewActivity) activity).selectRiver(position);
-				} else if (mode == 4) {
-					((PatrolMapDetailActivity) activity).selectRiver(position);
-				}
-			}
-		});
-
-		return v;
-	}
-
-	private ViewHolder getViewHolder(View v) {
-		ViewHolder vh = (ViewHolder) v.getTag();
-
-		if (vh == null) {
-			vh = new ViewHolder(v);
-			v.setTag(vh);
-		}
-
-		return vh;
-	}
-
-	public static class ViewHolder {
-		TextView mName;
-		ImageView mItemCb;
-
-		public ViewHolder(View view) {
-			mName = (TextView) view.findViewById(R.id.name);
-			mItemCb = (ImageView) view.findViewById(R.id.item_cb);
+	protected void onRowClick(int position) {
+		if (mode == 1) {
+			((MyRiverNewActivity) activity).selectRiver(position);
+		} else if (mode == 2) {
+			((PatrolRecordActivity) activity).selectRiver(position);
+		} else if (mode == 3 && activity instanceof ProblemListNewActivity) {
+			((ProblemListNewActivity) activity).selectRiver(position);
+		} else if (mode == 4) {
+			((PatrolMapDetailActivity) activity).selectRiver(position);
 		}
 	}
 
@@ -112,6 +51,6 @@ public class DialogMainAdapter extends BaseAdapter {
 	 * notifyDataSetChanged.
 	 */
 	public void setRivers(ArrayList<River> rivers) {
-		this.rivers = rivers;
+		this.items = rivers;
 	}
 }
