@@ -1,99 +1,39 @@
 package com.ixbefen.rivers.inspect.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.lyc.rivers.R;
+import com.ixbefen.rivers.adapter.ChoiceRowAdapter;
 import com.ixbefen.rivers.inspect.activity.WorkTrendsListActivity;
 import com.ixbefen.rivers.inspect.model.TaskType;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Rows of work (task) types shown in a dialog. A click is passed back to the host activity by
  * position.
  */
-public class DialogWorkTypeAdapter extends BaseAdapter {
-	private Activity activity;
-	private List<TaskType> taskTypes;
+public class DialogWorkTypeAdapter extends ChoiceRowAdapter<TaskType> {
 	private int mode;
 
 	public DialogWorkTypeAdapter(Activity activity, int mode) {
-		super();
-		this.activity = activity;
-		taskTypes = new ArrayList<>();
+		super(activity);
 		this.mode = mode;
 	}
 
 	@Override
-	public int getCount() {
-		return taskTypes.size();
+	protected String nameOf(TaskType item) {
+		return item.getTypeName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return taskTypes.get(position);
+	protected boolean isSelected(TaskType item) {
+		return item.isSelect();
 	}
 
 	@Override
-	public long getItemId(int position) {
-		return 0;
-	}
-
-	@Override
-	public View getView(final int position, View convertView, ViewGroup parent) {
-		View v = convertView;
-
-		if (v == null) {
-			v = activity.getLayoutInflater().inflate(R.layout.item_problem_name, null);
-		}
-
-		ViewHolder vh = getViewHolder(v);
-		final TaskType item = taskTypes.get(position);
-		vh.mName.setText(item.getTypeName());
-		// Both branches set an image because a recycled row still shows the icon of the item it
-		// showed before.
-		if (item.isSelect()) {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_click);
-		} else {
-			vh.mItemCb.setImageResource(R.mipmap.icon_dialog_unclick);
-		}
-
-		v.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View arg0) {
-				if (mode == 1) {
-					((WorkTrendsListActivity) activity).onTaskTypeSelected(position);
-				}
-			}
-		});
-
-		return v;
-	}
-
-	private ViewHolder getViewHolder(View v) {
-		ViewHolder vh = (ViewHolder) v.getTag();
-
-		if (vh == null) {
-			vh = new ViewHolder(v);
-			v.setTag(vh);
-		}
-
-		return vh;
-	}
-
-	public static class ViewHolder {
-		TextView mName;
-		ImageView mItemCb;
-
-		public ViewHolder(View view) {
-			mName = (TextView) view.findViewById(R.id.name);
-			mItemCb = (ImageView) view.findViewById(R.id.item_cb);
+	protected void onRowClick(int position) {
+		if (mode == 1) {
+			((WorkTrendsListActivity) activity).onTaskTypeSelected(position);
 		}
 	}
 
@@ -102,6 +42,6 @@ public class DialogWorkTypeAdapter extends BaseAdapter {
 	 * notifyDataSetChanged.
 	 */
 	public void setTaskTypes(ArrayList<TaskType> taskTypes) {
-		this.taskTypes = taskTypes;
+		this.items = taskTypes;
 	}
 }
