@@ -210,12 +210,12 @@ public class NewsAdapter extends BaseNewsAdapter {
                     // Types "4" and "5" share a title but open different screens: the reply screen
                     // for "4", and the detail screen with type 2 for "5".
                     Intent intent = new Intent(mActivity, ReplyCommandActivity.class);
-                    intent.putExtra("sendMessageId", item.getDataId());
+                    intent.putExtra("sendMessageId", Integer.parseInt(item.getDataId()));
                     mActivity.startActivityForResult(intent, 1001);
                 } else if (item.getTypeId().equals("5")) {
 
                     Intent intent = new Intent(mActivity, CommandDetailActivity.class);
-                    intent.putExtra("sendMessageId", item.getDataId());
+                    intent.putExtra("sendMessageId", Integer.parseInt(item.getDataId()));
                     intent.putExtra("type", 2);
                     mActivity.startActivityForResult(intent, 1001);
 

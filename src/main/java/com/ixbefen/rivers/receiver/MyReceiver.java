@@ -201,14 +201,14 @@ public class MyReceiver extends BroadcastReceiver {
         } else if (notice.getTypeId().equals("4") && isCommandOpen.equals("true")) {
             //说明收到的是调度命令
             Intent intent = new Intent(App.getContext(), ReplyCommandActivity.class);
-            // Here the data id, not the message id, goes under sendMessageId as an int, while type
-            // 5 passes it as a string. The target screen must read the matching type.
+            // Here the data id, not the message id, goes under sendMessageId as an int, as type 5
+            // passes it too; the target screens read it with getIntExtra.
             intent.putExtra("sendMessageId", Integer.parseInt(notice.getDataId()));
             MyApp.getCurrentApplication().getCurrentActivity().startActivity(intent);
         } else if (notice.getTypeId().equals("5") && isCommandOpen.equals("true")) {
             //说明收到的是调度命令详情
             Intent intent = new Intent(App.getContext(), CommandDetailActivity.class);
-            intent.putExtra("sendMessageId", notice.getDataId());
+            intent.putExtra("sendMessageId", Integer.parseInt(notice.getDataId()));
             MyApp.getCurrentApplication().getCurrentActivity().startActivity(intent);
         }
         else if (notice.getTypeId().equals("7") && isHelpbackOpen.equals("true")) {
