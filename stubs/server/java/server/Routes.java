@@ -307,7 +307,7 @@ class Routes {
         });
         r("message/getNoReadMessageCount", count("messages", "userId", "=hasRead:0"));
         r("message/getMessageList", (p, u, f) -> {
-            List<JsonObject> l = s.where("messages", filter(p, "userId"));
+            List<JsonObject> l = s.where("messages", filter(p, "userId", "receiverId:userId"));
             l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(str(o, "sendTime"))).reversed());
             return page(p, l);
         });
@@ -361,20 +361,8 @@ class Routes {
         r("home/getToDoCount", (p, u, f) -> obj(
                 "todoEventCount", s.where("problems", o -> num(o, "isComplete") == 0 && mine(o, "currentHandle", "areaCodes", u, uid(p, u))).size(),
                 "todoComplainCount", s.where("complaints", o -> num(o, "handleCode") == 2 && mine(o, "managerUserId", "areaCode", u, uid(p, u))).size()));
-        H checkStats = (p, u, f) -> {
-            JsonArray a = new JsonArray();
-            for (JsonObject r : riversOf(uid(p, u))) {
-                String id = str(r, "id");
-                a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"), "name", str(r, "name"),
-                        "checkCount", s.where("checks", c -> matches(c, "riverId", id) && inRange(p, str(c, "startTm"))).size(),
-                        "eventCount", s.where("problems", c -> matches(c, "riverId", id) && inRange(p, str(c, "submitDate"))).size(),
-                        "doneEventCount", s.where("problems", c -> matches(c, "riverId", id) && num(c, "isComplete") == 1).size(),
-                        "todoEventCount", s.where("problems", c -> matches(c, "riverId", id) && num(c, "isComplete") == 0).size()));
-            }
-            return obj("maxLevel", 4, "statisticsList", a);
-        };
-        r("home/getManagerCheckStatistics", checkStats);
-        r("home/getManagerEventStatistics", checkStats);
+        r("home/getManagerCheckStatistics", levelStats("checks", "startTm"));
+        r("home/getManagerEventStatistics", levelStats("problems", "submitDate"));
         r("home/getManagerWaterQuality", (p, u, f) -> {
             JsonArray a = new JsonArray();
             for (JsonObject r : riversOf(uid(p, u))) {
@@ -769,7 +757,28 @@ class Routes {
     private JsonObject manager(String code, String name, int done, int todo, int late) {
         int all = done + todo + late;
         return obj("code", code, "name", name, "doneCount", done, "todoCount", todo, "expreCount", late,
-                "percent", all == 0 ? "100%" : Math.round(done * 100.0 / all) + "%");
+                "percent", String.valueOf(all == 0 ? 100 : Math.round(done * 100.0 / all)));
+    }
+
+    /**
+     * Per river of the user, the records of coll in the time range counted by the chief's level
+     * (levelId 1..4: city, district, town, village); maxLevel is the user's level as the app numbers
+     * it (2 city .. 5 village), which leaves out the levels above it.
+     */
+    private H levelStats(String coll, String dateField) {
+        return (p, u, f) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject r : riversOf(uid(p, u))) {
+                String id = str(r, "id");
+                Predicate<JsonObject> in = c -> matches(c, "riverId", id) && inRange(p, str(c, dateField));
+                a.add(obj("riverId", num(r, "id"), "riverName", str(r, "name"),
+                        "cityCount", s.where(coll, in.and(c -> num(c, "levelId") == 1)).size(),
+                        "districtCount", s.where(coll, in.and(c -> num(c, "levelId") == 2)).size(),
+                        "townCount", s.where(coll, in.and(c -> num(c, "levelId") == 3)).size(),
+                        "villageCount", s.where(coll, in.and(c -> num(c, "levelId") == 4)).size()));
+            }
+            return obj("maxLevel", num(u, "levelId") + 1, "statisticsList", a);
+        };
     }
 
     /** Photo objects from a stored photo list: paths (array or comma text) or photo objects. */
