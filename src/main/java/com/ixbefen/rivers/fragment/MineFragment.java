@@ -571,7 +571,8 @@ public class MineFragment extends BaseFragment {
                         loadChargeEntrances();
                         return;
                     }
-                }else if (appResources.get(i).getAppResourceKey().equals("mine013")) {
+                }else if (appResources.get(i).getAppResourceKey().equals("mine013") && !appResources.get(i).isShow()) {
+                    appResources.get(i).setShow(true);
                     AppResource appResource= new AppResource();
                     appResource.setAppResourceName("天气情况");
                     appResource.setUrl("http://wx.weather.com.cn/mweather/101190101.shtml#1");
