@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -41,7 +42,8 @@ import server.StubServer;
  * <p>Run: {@code mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
  * order: {@code name=text} types into the view with that id name, {@code click=name} taps it,
- * {@code press=text} taps the button or text shown with that text (in a dialog first).
+ * {@code press=text} taps the button or text shown with that text (in a dialog first; a text that
+ * takes no clicks, such as a tab's, is touched where it shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +121,16 @@ public class Launcher {
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
             System.out.println("> press " + kv[1]);
-            view.performClick();
+            if (view.isClickable()) {
+                view.performClick();
+            } else {
+                // a text that takes no clicks itself (a tab, a row's label) is touched where it shows
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            }
         } else if (kv[0].equals("click")) {
             View view = find(activity, kv[1]);
             System.out.println("> tap " + kv[1]);
