@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.model.BaseUser;
 import com.lyc.rivers.R;
 
@@ -25,13 +27,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.session.SessionManager;
 import app.util.ConfigStore;
 
-/** The home, mine and settings tabs of the main shell, and a tapped push notification. */
+/** The home, messages, mine and settings tabs of the main shell, and a tapped push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ScreenTest {
     private static final String PACKAGE = "com.ixbefen.rivers.activity.";
@@ -59,6 +62,35 @@ public class HomeTest extends ScreenTest {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Touches the view where it shows, as a finger does. */
+    private static void touch(View v) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int count(View v, Class<?> type) {
+        int n = type.isInstance(v) ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), type);
+        }
+        return n;
+    }
+
     @Test
     public void homeTileOpensItsScreen() throws Exception {
         Activity main = openMain("lina", 103);
@@ -79,27 +111,82 @@ public class HomeTest extends ScreenTest {
     public void tappedCommandPushOpensTheCommand() throws Exception {
         openMain("lina", 103);
         ConfigStore.getInstance().putString("103push_command", "true");
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        // sent as the push client sends it: its action, the app's package as category
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory("com.lyc.rivers");
         push.putExtra("cn.jpush.android.MESSAGE", "新的河长令");
         push.putExtra("cn.jpush.android.EXTRA", "{\"typeId\":\"5\",\"dataId\":\"1\",\"messageId\":\"1\"}");
         while (nextStarted() != null) { }
-        new com.ixbefen.rivers.receiver.MyReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        settle();
         Intent next = nextStarted();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("CommandDetailActivity"));
-        assertEquals("1", next.getStringExtra("sendMessageId"));
+        Activity detail = Robolectric.buildActivity(screen(next.getComponent().getClassName()), next).setup().get();
+        settle();
+        assertFalse(detail.isFinishing());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("请于本周内完成内秦淮河专项巡查"));
+    }
+
+    @Test
+    public void messagesTabListsTheUsersOwnAndOpensACommand() throws Exception {
+        Activity main = openMain("chenjie", 106);
+        tab(main, "消息");
+        ListView list = first(main.getWindow().getDecorView(), ListView.class);
+        assertEquals(1, list.getAdapter().getCount());
+        while (nextStarted() != null) { }
+        clickRow(list, 0);
+        Intent next = nextStarted();
+        assertTrue(next.getComponent().getClassName().endsWith("ReplyCommandActivity"));
+        Activity reply = Robolectric.buildActivity(screen(next.getComponent().getClassName()), next).setup().get();
+        settle();
+        assertFalse(reply.isFinishing());
+        assertTrue(texts(reply.getWindow().getDecorView()).contains("张伟"));
+    }
+
+    @Test
+    public void homeNoticeOpensItsPage() throws Exception {
+        Activity main = openMain("lina", 103);
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains("标题") || shown.contains("文本"));
+        while (nextStarted() != null) { }
+        touch(withText(main.getWindow().getDecorView(), "河长制信息系统升级公告"));
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertTrue(next.getStringExtra("com.wiiun.care.EXTRA_CHARGING").contains("noticeinfo.html?noticeId="));
     }
 
     @Test
     public void mineShowsTheUserAndTheRolesCards() throws Exception {
+        login("lina", 103);
+        JsonObject onRiver = new JsonObject();
+        onRiver.addProperty("riverId", 3);
+        post("riverCheck/beginPatrol", onRiver);
+        post("riverCheck/addCheckEvent", onRiver);
         Activity main = openMain("lina", 103);
         tab(main, "我的");
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("李娜"));
         assertTrue(shown.toString(), shown.contains("区河长办"));
         assertTrue(shown.toString(), shown.contains("金川河"));
-        assertTrue(shown.toString(), shown.contains("-总计0次"));
-        assertTrue(shown.toString(), shown.contains("-总计0个"));
+        assertTrue(shown.toString(), shown.contains("-总计1次"));
+        assertTrue(shown.toString(), shown.contains("-总计1个"));
+        assertTrue(shown.toString(), shown.contains("完成度"));
+        assertEquals(1, count(main.findViewById(R.id.main_lin), MyMainWebFullViewView.class));
+    }
+
+    @Test
+    public void pullOnTheMineTabReloadsIt() throws Exception {
+        Activity main = openMain("lina", 103);
+        tab(main, "我的");
+        View refresh = main.findViewById(R.id.mainfragment_refreshLayout);
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 100; y <= 900; y += 200) refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 900, 0));
+        settle();
+        ViewGroup cards = main.findViewById(R.id.main_lin);
+        assertEquals(R.id.top_lin, cards.getChildAt(0).getId());
+        assertTrue(texts(cards).contains("-总计0次"));
     }
 
     @Test
