@@ -2,12 +2,16 @@ package com.ixbefen.rivers.patrol;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import com.amap.api.location.AMapLocationClient;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.activity.EventOutReportingActivity;
 import com.ixbefen.rivers.myriver.model.ProblemItem;
 import com.lyc.rivers.R;
@@ -16,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import app.util.ConfigStore;
 
 /** A river chief reports a problem on a river; the stand-in stores it for that river. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,35 @@ public class ReportProblemTest extends ScreenTest {
         filter.addProperty("pageSize", 100);
         String problems = post("riverCheck/getRiverCheckEventList", filter).toString();
         assertTrue(problems, problems.contains("桥下有成片塑料垃圾"));
+    }
+
+    /** From 问题上报 on the home (home058, no extras) the problem is handed to a river chief picked on the form. */
+    @Test
+    public void problemHandedToChiefIsStored() throws Exception {
+        login("lina", 103);
+        agreePrivacy();
+        // LoginActivity caches the user's rivers.
+        ConfigStore.getInstance().saveRivers(new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
+                new TypeToken<ArrayList<River>>() { }.getType()));
+        Activity report = open("com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", null);
+
+        click(report.findViewById(R.id.select_problem_lin));
+        clickRow(latestDialog().getWindow().getDecorView(), 0);
+        ((EditText) report.findViewById(R.id.edit_question)).setText("闸口旁有人倾倒建筑垃圾");
+        click(report.findViewById(R.id.put_river_master_switch));
+        click(report.findViewById(R.id.select_river_master_lin));
+        // The chiefs other than lina: 张伟, 张伟, 王强, 刘洋, 陈杰 (userId 106).
+        clickRow(latestDialog().getWindow().getDecorView(), 4);
+        click(report.findViewById(R.id.submit));
+        click(latestDialog().findViewById(R.id.dialog_positive_button));
+        assertTrue(report.isFinishing());
+
+        JsonObject filter = new JsonObject();
+        filter.addProperty("userId", 106);
+        filter.addProperty("pageIndex", 1);
+        filter.addProperty("pageSize", 100);
+        String handled = post("riverCheck/getRiverCheckEventList", filter).toString();
+        assertTrue(handled, handled.contains("闸口旁有人倾倒建筑垃圾"));
     }
 
     /** As WelcomeActivity.startLogin does before the AMap SDKs are used. */

@@ -266,10 +266,17 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
     //问题等级（1:常规，2.较严重，3.严重）
     public String problemLevel = "1";
 
+    /**
+     * The form's layout and the type of its first picture grid (the second is the next one).
+     * EventOutReportingActivity sets its own.
+     */
+    public int layout = R.layout.activity_direct_event_reporting;
+    public int gridType = 4;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_direct_event_reporting);
+        setContentView(layout);
         ButterKnife.bind(this);
         //返回键
         mBack.setOnClickListener(this);
@@ -456,7 +463,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
     /**
      * 获取当前河段的问题类型
      */
-    public final void loadProblemItems() {
+    public void loadProblemItems() {
         GsonRequest<BaseProblemItemList> problemItemRequest = new GsonRequest<>(Request.Method.POST,
                 "https://www.rivers.example/hzz/port/riverCheck/getRiverCheckItems.jhtml",
                 OptionalIdsRequestParams.buildParams(SessionManager.getInstance().getUser().getUserId(), riverId),
@@ -521,7 +528,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
 
 
         //初始化事件图片
-        ProblemGridViewAdapter adapter = new ProblemGridViewAdapter(this, 4);
+        ProblemGridViewAdapter adapter = new ProblemGridViewAdapter(this, gridType);
         mGridView.setAdapter(adapter);
         //添加初始图片
         ProblemPicture picture = new ProblemPicture();
@@ -537,7 +544,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
         setRivers(ConfigStore.getInstance().getRiverList());
 
         //初始化measures图片
-        ProblemGridViewAdapter mAdapter = new ProblemGridViewAdapter(this, 5);
+        ProblemGridViewAdapter mAdapter = new ProblemGridViewAdapter(this, gridType + 1);
         mMGridView.setAdapter(mAdapter);
         //添加初始图片
         ProblemPicture mPicture = new ProblemPicture();
@@ -1085,7 +1092,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 // Checks run in this order and stop at the first failure: problem type,
                 // description, measures when already-processed is on, assist text when assist is
                 // on, then the handler when appoint is on.
-                if (StringUtils.isBlank(selectedProblem.getItemName())) {
+                if (lacksProblemType()) {
                     ToastUtils.showToast("请选择问题类型");
                     return;
                 }
@@ -1101,7 +1108,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                     ToastUtils.showToast("请填写协助内容");
                     return;
                 }
-                if (mAppointSwitchView.isChecked() && currentUserId == SessionManager.getInstance().getUser().getUserId()) {
+                if (lacksHandler()) {
                     ToastUtils.showToast("请选择处理人");
                     return;
                 }
@@ -1138,10 +1145,36 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
         }
     }
 
+    /**
+     * Whether no problem type is chosen yet.
+     */
+    public boolean lacksProblemType() {
+        return StringUtils.isBlank(selectedProblem.getItemName());
+    }
+
+    /**
+     * Whether the report is to be appointed but names no handler.
+     */
+    public boolean lacksHandler() {
+        return mAppointSwitchView.isChecked() && currentUserId == SessionManager.getInstance().getUser().getUserId();
+    }
+
     /***
      * 确认提交
      */
-    public final void onSubmitDone() {
+    public void onSubmitDone() {
+        boolean isAlready = mAlreadySwitch.isChecked();
+        int handler = !isAlready && mAppointSwitchView.isChecked() ? currentUserId : -1;
+        String toManagerContent = mAssistSwitchView.isChecked() ? mInputAssistEdit.getText().toString() : "";
+        submitProblem(String.valueOf(selectedProblem.getItemId()), handler, "", "", toManagerContent,
+                mDepositSwitch.isChecked() ? 1 : 0);
+    }
+
+    /**
+     * Sends the report with the pictures of both grids; temporary 1 keeps it as a temporary event.
+     */
+    public final void submitProblem(String problemTypes, int handler, String companyId, String companyDistrict,
+                                    String toManagerContent, int temporary) {
         ArrayList<String> photoPaths = new ArrayList<>();
         for (ProblemPicture picture : pictureAdapter.getPictures()) {
             if (!StringUtils.isBlank(picture.getSendPath())) {
@@ -1155,17 +1188,14 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
             }
         }
         boolean isAlready = mAlreadySwitch.isChecked();
-        int handler = !isAlready && mAppointSwitchView.isChecked() ? currentUserId : -1;
-        String toManagerContent = mAssistSwitchView.isChecked() ? mInputAssistEdit.getText().toString() : "";
-        int temporary = mDepositSwitch.isChecked() ? 1 : 0;
         String url = temporary == 1
                 ? "https://www.rivers.example/hzz/port/riverCheckHzb/addTempEvent.jhtml"
                 : "https://www.rivers.example/hzz/port/riverCheck/addCheckEvent.jhtml";
         showProgress();
         addRequest(new GsonRequest<BaseEndBean>(Request.Method.POST, url,
-                ProblemSubmitParams.buildProblemParams(riverId, checkId, latitude, longitude, String.valueOf(selectedProblem.getItemId()),
+                ProblemSubmitParams.buildProblemParams(riverId, checkId, latitude, longitude, problemTypes,
                         mEditQuestion.getText().toString(), isAlready ? 1 : 0, "", photoPaths, dealPhotoPaths,
-                        mInputTreatmentMeasures.getText().toString(), handler, "", "",
+                        mInputTreatmentMeasures.getText().toString(), handler, companyId, companyDistrict,
                         toManagerContent, address, problemLevel, temporary),
                 BaseEndBean.class, createResponseListener(), createErrorListener()));
     }
@@ -1312,7 +1342,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
         String[] permissions = {Permission.CAMERA,Permission.WRITE_EXTERNAL_STORAGE,Permission.READ_EXTERNAL_STORAGE};
         if (XXPermissions.isGranted(DirectEventReportingActivity.this, permissions)) {
             this.pictureTarget = type;
-            if (type == 2) {
+            if (type == 4) {
                 // The grid always holds the add placeholder, so 13 entries mean 12 real pictures,
                 // matching the message.
                 if (pictureAdapter.getPictures().size() >= 13) {
@@ -1320,7 +1350,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 } else {
                     showPictureChoice();
                 }
-            } else if (type == 3) {
+            } else if (type == 5) {
                 // Same cap as the event grid: 12 pictures plus the placeholder.
                 if (measuresPictureAdapter.getPictures().size() >= 13) {
                     ToastUtils.showToast("最多只能传12张照片");
@@ -1344,13 +1374,13 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                                 // Runs the same cap checks as the granted branch above, once the
                                 // user grants every permission. A partial grant does nothing.
                                 DirectEventReportingActivity.this.pictureTarget = type;
-                                if (pictureTarget == 2) {
+                                if (pictureTarget == 4) {
                                     if (pictureAdapter.getPictures().size() >= 13) {
                                         ToastUtils.showToast("最多只能传12张照片");
                                     } else {
                                         showPictureChoice();
                                     }
-                                } else if (pictureTarget == 3) {
+                                } else if (pictureTarget == 5) {
                                     if (measuresPictureAdapter.getPictures().size() >= 13) {
                                         ToastUtils.showToast("最多只能传12张照片");
                                     } else {

@@ -9,13 +9,12 @@ import com.ixbefen.rivers.myriver.activity.EventOutReportingActivity;
 /**
  * 临时事件上报: the problem report form of EventOutReportingActivity, always kept as a temporary
  * event (listed, edited and committed later in AllTemporaryActivity, which reloads its list when
- * this returns result code 2). The shared adapters call back into it in their temporary modes.
+ * this returns result code 2). The picture, person and company adapters call back into it in their
+ * temporary modes.
  */
 public class TemporaryReportingActivity extends EventOutReportingActivity {
 
     public TemporaryReportingActivity() {
-        riverMode = 5;
-        problemMode = 3;
         personMode = 5;
         companyMode = 2;
         gridType = 8;
