@@ -12,6 +12,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -301,7 +302,10 @@ class Routes {
             List<JsonObject> l = s.where("versions", filter(p, "type"));
             l.sort(Comparator.comparingInt(o -> num(o, "versionCode")));
             if (l.isEmpty()) throw new Fail(1, "没有版本信息");
-            JsonObject newest = l.get(l.size() - 1);
+            JsonObject newest = l.get(l.size() - 1).deepCopy();
+            // the app downloads path as it stands: the full URL of the package, served here
+            server.files.putIfAbsent(str(newest, "path"), ("stand-in package " + str(newest, "versionName")).getBytes(StandardCharsets.UTF_8));
+            newest.addProperty("path", server.address() + "/hzz" + str(newest, "path"));
             // the installed version, when sent, gets the newest only if that is newer; else id 0 (none)
             return p.has("versionCode") && num(p, "versionCode") >= num(newest, "versionCode") ? obj("id", 0) : newest;
         });
@@ -324,7 +328,11 @@ class Routes {
             return null;
         });
         r("file/imageUpload", upload("image"));
-        r("file/errorFileUpload", upload("error"));
+        r("file/errorFileUpload", (p, u, f) -> {
+            upload("error").run(p, u, f);
+            // the app deletes its local log by the name answered: the file's name as uploaded
+            return new JsonPrimitive(f.values().iterator().next().fileName);
+        });
         r("file/imageUploadThumbnail", (p, u, f) -> {
             String path = upload("image").run(p, u, f).getAsString();
             return obj("filepath", path, "smallFilePath", path);
