@@ -68,12 +68,16 @@ public class ConfigStore {
         return prefs.getLong(key, 0L);
     }
 
-    /** Removes everything stored except the server address, which belongs to the install. */
+    /**
+     * Removes everything stored except the server address, which belongs to the install, and the
+     * values SessionManager keeps under "BACKUP_KEY_" names (consent, first run, login, user).
+     */
     public void clear() {
-        String server = prefs.getString(KEY_SERVER_ADDRESS, null);
-        SharedPreferences.Editor editor = prefs.edit().clear();
-        if (server != null) {
-            editor.putString(KEY_SERVER_ADDRESS, server);
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (!key.equals(KEY_SERVER_ADDRESS) && !key.startsWith("BACKUP_KEY_")) {
+                editor.remove(key);
+            }
         }
         editor.apply();
     }
