@@ -6,11 +6,14 @@ import android.os.Bundle;
 
 import com.ixbefen.base.App;
 
+import app.geo.CrashHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Application: keeps the list of open BaseActivity screens and the activity in the foreground.
+ * Application: installs the crash log handler, keeps the list of open BaseActivity screens and the
+ * activity in the foreground.
  */
 public class MyApp extends Application {
     private static MyApp instance;
@@ -27,6 +30,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         App.setContext(getApplicationContext());
+        CrashHandler.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
