@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -41,7 +42,8 @@ import server.StubServer;
  * <p>Run: {@code mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
  * order: {@code name=text} types into the view with that id name, {@code click=name} taps it,
- * {@code press=text} taps the button or text shown with that text (in a dialog first).
+ * {@code press=text} taps the button or text shown with that text (in a dialog first; a text with no
+ * click of its own gets a touch, which its row or tab bar reads).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +121,11 @@ public class Launcher {
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
             System.out.println("> press " + kv[1]);
-            view.performClick();
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+            } else {
+                tap(view);
+            }
         } else if (kv[0].equals("click")) {
             View view = find(activity, kv[1]);
             System.out.println("> tap " + kv[1]);
@@ -131,6 +137,17 @@ public class Launcher {
         } else {
             System.out.println("> type " + kv[0]);
             ((TextView) find(activity, kv[0])).setText(kv[1]);
+        }
+    }
+
+    /** A finger's tap on the view's middle, for views whose parent reads the touch (a row, the tab bar). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
