@@ -3,9 +3,12 @@ package com.ixbefen.rivers.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.model.BaseUser;
+import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
 
 import java.util.ArrayList;
@@ -25,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,6 +105,43 @@ public class HomeTest extends ScreenTest {
         assertTrue(shown.toString(), shown.contains("金川河"));
         assertTrue(shown.toString(), shown.contains("-总计0次"));
         assertTrue(shown.toString(), shown.contains("-总计0个"));
+    }
+
+    @Test
+    public void settingsRowsAndPushSwitchesShowTheirWords() throws Exception {
+        Activity main = openMain("lina", 103);
+        tab(main, "设置");
+        assertTrue(texts(main.getWindow().getDecorView()).containsAll(List.of("版本更新", "修改密码", "常见问题", "消息推送", "权限管理")));
+        click(main.findViewById(R.id.setup_push_lin));
+        Intent push = nextStarted();
+        Activity switches = open(push.getComponent().getClassName(), null);
+        assertTrue(texts(switches.getWindow().getDecorView()).containsAll(List.of("指令", "问题答复", "通知", "河湖提醒", "工单反馈")));
+    }
+
+    @Test
+    public void settingsUpdateDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1;
+        Activity main = openMain("lina", 103);
+        tab(main, "设置");
+        click(main.findViewById(R.id.version_update_lin));
+        click(latestDialog().findViewById(R.id.btn_update_id_ok));
+        Intent download = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(UpdateVersionService.class, download).create().startCommand(0, 1);
+        settle();
+        assertEquals("com.lyc.rivers.fileprovider", nextStarted().getData().getAuthority());
+    }
+
+    @Test
+    public void grantedLocationShowsAuthorized() throws Exception {
+        login("lina", 103);
+        Application app = RuntimeEnvironment.getApplication();
+        // the user allows, on the system's page for the app, every permission the app declares
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Activity page = open(PACKAGE + "SystemQuanXianSettingActivity", null);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("定位"));
+        assertEquals("已授权", ((TextView) page.findViewById(R.id.location_text)).getText().toString());
     }
 
     @Test

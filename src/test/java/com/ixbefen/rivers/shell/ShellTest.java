@@ -7,8 +7,10 @@ import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +21,11 @@ import android.widget.TextView;
 
 import com.lyc.rivers.R;
 
+import app.geo.FileStorage;
 import app.session.SessionManager;
 import app.util.ConfigStore;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -32,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -183,6 +189,39 @@ public class ShellTest {
     }
 
     @Test
+    public void consentGivenOnceOutlivesTheLogin() {
+        openMain(submitLogin(openLogin(), "lina", "123456"));
+        openLogin();
+    }
+
+    @Test
+    public void updateDownloadsThePackageAndOpensTheInstaller() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1;
+        Robolectric.buildActivity(screen("WelcomeActivity")).setup();
+        Dialog update = await(ShadowDialog::getLatestDialog);
+        withText(update.getWindow().getDecorView(), "去更新").performClick();
+        Intent install = await(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("com.lyc.rivers.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
+    public void crashLogIsWrittenThenSentAndRemoved() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent toMain = submitLogin(openLogin(), "lina", "123456");
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
+        File logs = new File(FileStorage.getStoragePath() + "/Crash/log/");
+        assertEquals(1, logs.list().length);
+        openMain(toMain);
+        await(() -> logs.list().length == 0);
+    }
+
+    @Test
     public void logOutReturnsToLogin() {
         Activity main = openMain(submitLogin(openLogin(), "lina", "123456"));
         View settings = withText(main.findViewById(R.id.container), "设置");
@@ -192,6 +231,7 @@ public class ShellTest {
         main.findViewById(R.id.get_out).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         assertNotNull(sure);
+        assertEquals("提示", ((TextView) sure.findViewById(R.id.dialog_title)).getText().toString());
         sure.findViewById(R.id.dialog_positive_button).performClick();
         Intent back = await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(PACKAGE + "LoginActivity", back.getComponent().getClassName());
