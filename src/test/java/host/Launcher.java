@@ -124,12 +124,7 @@ public class Launcher {
             if (view.isClickable()) {
                 view.performClick();
             } else {
-                // a text that takes no clicks itself (a tab, a row's label) is touched where it shows
-                int[] at = new int[2];
-                view.getLocationInWindow(at);
-                float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-                view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+                tap(view);
             }
         } else if (kv[0].equals("click")) {
             View view = find(activity, kv[1]);
@@ -142,6 +137,17 @@ public class Launcher {
         } else {
             System.out.println("> type " + kv[0]);
             ((TextView) find(activity, kv[0])).setText(kv[1]);
+        }
+    }
+
+    /** A finger's tap on the view's middle, for views whose parent reads the touch (a row, the tab bar). */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.model.BaseUser;
+import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
 
 import java.util.ArrayList;
@@ -187,6 +191,43 @@ public class HomeTest extends ScreenTest {
         ViewGroup cards = main.findViewById(R.id.main_lin);
         assertEquals(R.id.top_lin, cards.getChildAt(0).getId());
         assertTrue(texts(cards).contains("-总计0次"));
+    }
+
+    @Test
+    public void settingsRowsAndPushSwitchesShowTheirWords() throws Exception {
+        Activity main = openMain("lina", 103);
+        tab(main, "设置");
+        assertTrue(texts(main.getWindow().getDecorView()).containsAll(List.of("版本更新", "修改密码", "常见问题", "消息推送", "权限管理")));
+        click(main.findViewById(R.id.setup_push_lin));
+        Intent push = nextStarted();
+        Activity switches = open(push.getComponent().getClassName(), null);
+        assertTrue(texts(switches.getWindow().getDecorView()).containsAll(List.of("指令", "问题答复", "通知", "河湖提醒", "工单反馈")));
+    }
+
+    @Test
+    public void settingsUpdateDownloadsThePackageAndOpensTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 1;
+        Activity main = openMain("lina", 103);
+        tab(main, "设置");
+        click(main.findViewById(R.id.version_update_lin));
+        click(latestDialog().findViewById(R.id.btn_update_id_ok));
+        Intent download = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(UpdateVersionService.class, download).create().startCommand(0, 1);
+        settle();
+        assertEquals("com.lyc.rivers.fileprovider", nextStarted().getData().getAuthority());
+    }
+
+    @Test
+    public void grantedLocationShowsAuthorized() throws Exception {
+        login("lina", 103);
+        Application app = RuntimeEnvironment.getApplication();
+        // the user allows, on the system's page for the app, every permission the app declares
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Activity page = open(PACKAGE + "SystemQuanXianSettingActivity", null);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("定位"));
+        assertEquals("已授权", ((TextView) page.findViewById(R.id.location_text)).getText().toString());
     }
 
     @Test
