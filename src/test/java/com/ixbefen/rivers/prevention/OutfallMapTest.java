@@ -1,9 +1,13 @@
 package com.ixbefen.rivers.prevention;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import app.session.SessionManager;
 import app.util.ConfigStore;
@@ -58,5 +62,29 @@ public class OutfallMapTest {
             }
         });
         assertEquals(2, ((List<?>) field.get(activity)).size());
+    }
+
+    @Test
+    public void firstFixAfterTheOutfallsShowsWhereTheUserIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity activity = Robolectric.buildActivity(
+                com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity.class,
+                new Intent().putExtra("riverid", 1).putExtra("riverName", "秦淮河")).setup().get();
+        RainfallConditionActivityTest.awaitUntil(() -> activity.entranceList != null);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.03);
+        fix.setLongitude(118.78);
+        fix.setAccuracy(25);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(fix);
+        RainfallConditionActivityTest.awaitUntil(() -> activity.lastLocation != null);
+        assertEquals(activity.lastLocation.getLatitude(), activity.locationMarker.getPosition().latitude, 1e-9);
+        assertEquals(25, activity.accuracyCircle.getRadius(), 1e-9);
     }
 }

@@ -798,8 +798,8 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
 
     public final void refreshMap() {
         // clear() removes every overlay, including the location marker and accuracy circle. That
-        // is why locationMarker is reset to null so drawLocationMarker will create a new one, and
-        // why the rotator is pointed at the new marker.
+        // is why both are drawn again at the last fix (before the first fix there is none, and
+        // onLocationChanged draws them), and why the rotator is pointed at the new marker.
         aMap.clear();
         // With no branch data only the polygons and camera move are skipped. The location marker,
         // entrance markers and district lines are still drawn.
@@ -810,7 +810,10 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
             focusOnFirstBranch();
         }
         locationMarker  = null;
-        drawLocationMarker(currentLatLng);
+        if (lastLocation != null) {
+            drawAccuracyCircle(currentLatLng, lastLocation.getAccuracy());
+            drawLocationMarker(currentLatLng);
+        }
         if (gpsHelper != null) {
             gpsHelper.setMarker(locationMarker);
         }
