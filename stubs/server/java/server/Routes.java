@@ -925,7 +925,16 @@ class Routes {
         });
         r("entranceTotal/saveEntranceCheck", add("outfallChecks", "checkResultId"));
         r("entranceTotal/updateEntranceCheck", set("outfallChecks", "checkResultId"));
-        r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "checkResultId"));
+        r("entranceTotal/getEntranceCheckDetail", (p, u, f) -> {
+            // The record keeps filePath as the app sends it; the detail answers filepath, the paths
+            // as full addresses on the app's file host, joined by commas.
+            JsonObject o = one("outfallChecks", "checkResultId").run(p, u, f).getAsJsonObject().deepCopy();
+            List<String> urls = new ArrayList<>();
+            if (o.has("filePath") && o.get("filePath").isJsonArray())
+                for (JsonElement e : o.getAsJsonArray("filePath")) urls.add("https://river-app.example/api" + e.getAsString());
+            o.addProperty("filepath", String.join(",", urls));
+            return o;
+        });
         r("entranceTotal/updateEntrancePosition", set("outfalls", "entranceId:id"));
 
         flood.put("/njfx/queryRainSta!SYQ", "rain");

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server on the JDK's
  * com.sun.net.httpserver, seeded from stubs/server/data (class path server-data/).
  * POST <prefix>/port/<group>/<name>.jhtml (some calls leave off .jhtml) with form field "param" = Encryptor.encrypt(JSON) answers
- * {resultCode,resultMessage,data}; uploads are kept in memory and served under GET /hzz<path>;
+ * {resultCode,resultMessage,data}; uploads are kept in memory and served under GET /hzz<path> and /api<path>;
  * the flood system's GET endpoints answer bare JSON arrays.
  */
 package server;
@@ -79,7 +79,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            byte[] file = files.get(path.startsWith("/hzz") ? path.substring(4) : path);
+            byte[] file = files.get(path.replaceFirst("^/(?:hzz|api)/", "/"));
             if (file == null && path.contains("/upload/seed/") && guessType(path).startsWith("image/")) file = SEED_IMAGE;
             if (file != null) {
                 send(ex, 200, guessType(path), file);

@@ -143,9 +143,9 @@ public class AddCheckActivity extends BaseActivity {
                 for (int i = 0; i < detail.getData().getFilepath().split(",").length; i++) {
                     ProblemPicture picture = new ProblemPicture();
                     picture.setPath(detail.getData().getFilepath().split(",")[i]);
-                    // sendPath drops the first 28 characters of each path, so every entry must be
-                    // at least 28 characters long or substring throws.
-                    picture.setSendPath(detail.getData().getFilepath().split(",")[i].substring(28,detail.getData().getFilepath().split(",")[i].length()));
+                    // sendPath drops the file host's prefix, the one an upload's path is shown
+                    // under, so every entry must be at least that long or substring throws.
+                    picture.setSendPath(detail.getData().getFilepath().split(",")[i].substring("https://river-app.example/api".length(),detail.getData().getFilepath().split(",")[i].length()));
                     adapter.addPicture(picture);
                 }
                 adapter.notifyDataSetChanged();

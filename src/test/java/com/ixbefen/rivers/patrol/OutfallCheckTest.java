@@ -1,0 +1,78 @@
+package com.ixbefen.rivers.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.patrol.activity.AddCheckActivity;
+import com.ixbefen.rivers.patrol.model.EntranceErrorItem;
+import com.lyc.rivers.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Outfall checks: a repair record opened for editing shows its photos, takes a new one and keeps all. */
+@RunWith(RobolectricTestRunner.class)
+public class OutfallCheckTest extends ScreenTest {
+
+    @Test
+    public void editedRepairRecordShowsAndKeepsItsPhotos() throws Exception {
+        login("chenjie", 106);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As ReportingPatrolAbnormalActivity.openAddCheckActivity builds it for a checked item.
+        EntranceErrorItem item = new EntranceErrorItem();
+        item.setCheckResultId("1");
+        item.setItemId("11");
+        item.setItemName("排口是否有水");
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_ERRORID", item);
+        extras.putString("com.wiiun.care.EXTRA_CHECHID", "1");
+        AddCheckActivity record = (AddCheckActivity) open("com.ixbefen.rivers.patrol.activity.AddCheckActivity", extras);
+        GridView grid = record.findViewById(R.id.GridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertShown(grid, 0);
+
+        File picked = new File(record.getCacheDir(), "repair.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_gridView_iv));
+        clickRow(latestDialog().getWindow().getDecorView(), 1);
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        settle();
+        assertEquals(3, grid.getAdapter().getCount());
+        assertShown(grid, 1);
+
+        click(record.findViewById(R.id.submit));
+        JsonObject id = new JsonObject();
+        id.addProperty("checkResultId", "1");
+        JsonObject stored = post("entranceTotal/getEntranceCheckDetail", id).getAsJsonObject("data");
+        assertEquals(stored.toString(), 2, stored.getAsJsonArray("filePath").size());
+        assertEquals("/upload/seed/outfall_check_1.jpg", stored.getAsJsonArray("filePath").get(0).getAsString());
+    }
+
+    /** The tile shows the photo fetched from the server, not the fallback picture. */
+    private static void assertShown(GridView grid, int position) throws InterruptedException {
+        ImageView tile = grid.getAdapter().getView(position, null, grid).findViewById(R.id.item_gridView_iv);
+        settle();
+        assertNotEquals(R.mipmap.ic_default_img, shadowOf(tile.getDrawable()).getCreatedFromResId());
+    }
+}
