@@ -961,13 +961,13 @@ class Routes {
     }
 
     /**
-     * The flood system's answer: the records of that kind at or before the asked time ("tm"), the
+     * The flood system's answer: the records of that kind at or before the asked time ("tm" or "TM"), the
      * latest one per station; "stcd" picks one station, "area" a city name, "sort" orders by value.
      */
     JsonElement flood(String path, Map<String, String> q) {
         String kind = flood.get(path);
         if (kind == null) return null;
-        String tm = q.getOrDefault("tm", "9999").replace('+', ' ');
+        String tm = q.getOrDefault("tm", q.getOrDefault("TM", "9999")).replace('+', ' ');
         Map<String, JsonObject> latest = new LinkedHashMap<>();
         synchronized (s) {
             for (JsonObject o : s.where("flood", o -> matches(o, "kind", kind))) {
