@@ -13,8 +13,9 @@ import app.util.StringUtils;
 
 /**
  * The app's one Volley request queue. Every URL is sent to the server address kept in
- * ConfigStore under "server_address" (e.g. "http://127.0.0.1:4567"), keeping its path and query;
- * with no address set URLs go out unchanged.
+ * ConfigStore under "server_address" (e.g. "http://127.0.0.1:4567"), keeping its path and query
+ * (and fragment, which web pages route by); with no address set URLs go out unchanged. The web
+ * screens load their pages through {@link #rewrite} too.
  */
 public class VolleyManager {
 
@@ -39,6 +40,9 @@ public class VolleyManager {
         }
         if (uri.getEncodedQuery() != null) {
             sb.append('?').append(uri.getEncodedQuery());
+        }
+        if (uri.getEncodedFragment() != null) {
+            sb.append('#').append(uri.getEncodedFragment());
         }
         return sb.toString();
     }

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
+import app.net.volley.VolleyManager;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -496,7 +497,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
             }
         });
         this.ensureErrorView();
-        this.webView.loadUrl(url);
+        this.webView.loadUrl(VolleyManager.rewrite(url));
         this.mBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (WebViewActivity.this.webView.canGoBack()) {

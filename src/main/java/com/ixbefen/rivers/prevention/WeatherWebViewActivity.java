@@ -23,6 +23,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.MyWebView;
 
+import app.net.volley.VolleyManager;
 import app.util.Logger;
 import app.util.StringUtils;
 
@@ -255,7 +256,7 @@ public class WeatherWebViewActivity extends BaseActivity {
     });
     // Must run before loadUrl, so errorView exists when a callback calls showErrorView.
     initErrorView();
-    webView.loadUrl(url);
+    webView.loadUrl(VolleyManager.rewrite(url));
 
     mBack.setOnClickListener(new View.OnClickListener() {
       @Override
