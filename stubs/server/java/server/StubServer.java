@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server on the JDK's
  * com.sun.net.httpserver, seeded from stubs/server/data (class path server-data/).
  * POST <prefix>/port/<group>/<name>.jhtml (some calls leave off .jhtml) with form field "param" = Encryptor.encrypt(JSON) answers
- * {resultCode,resultMessage,data}; uploads are kept in memory and served under GET /hzz<path> and /api<path>;
+ * {resultCode,resultMessage,data}; uploads are kept in memory and served under GET /hzz<path> and /api<path>
+ * (the seed data's pictures and PDF documents as a plain PNG and PDF);
  * the flood system's GET endpoints answer bare JSON arrays.
  */
 package server;
@@ -25,7 +26,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -37,6 +40,8 @@ public class StubServer {
     /** A 1x1 PNG served for the seed data's pictures (paths under /upload/seed/). */
     private static final byte[] SEED_IMAGE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    /** A two-page A4 PDF served for the seed data's documents (paths under /upload/seed/ ending .pdf). */
+    private static final byte[] SEED_PDF = pdf(2);
 
     private final HttpServer http;
     final Store store;
@@ -81,6 +86,7 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] file = files.get(path.replaceFirst("^/(?:hzz|api)/", "/"));
             if (file == null && path.contains("/upload/seed/") && guessType(path).startsWith("image/")) file = SEED_IMAGE;
+            if (file == null && path.contains("/upload/seed/") && path.endsWith(".pdf")) file = SEED_PDF;
             if (file != null) {
                 send(ex, 200, guessType(path), file);
                 return;
@@ -203,7 +209,35 @@ public class StubServer {
         if (p.endsWith(".png")) return "image/png";
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return p.contains("/upload/seed/") ? "image/png" : "image/jpeg";
         if (p.endsWith(".txt") || p.endsWith(".log")) return "text/plain; charset=UTF-8";
+        if (p.endsWith(".pdf")) return "application/pdf";
         return "application/octet-stream";
+    }
+
+    /** A plain PDF of the given number of A4 pages, each saying which page it is. */
+    private static byte[] pdf(int pages) {
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) kids.append(4 + 2 * i).append(" 0 R ");
+        at.add(b.length());
+        b.append("1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj\n");
+        at.add(b.length());
+        b.append("2 0 obj <</Type/Pages/Kids[").append(kids).append("]/Count ").append(pages).append(">> endobj\n");
+        at.add(b.length());
+        b.append("3 0 obj <</Type/Font/Subtype/Type1/BaseFont/Helvetica>> endobj\n");
+        for (int i = 0; i < pages; i++) {
+            String text = "BT /F1 24 Tf 72 760 Td (Page " + (i + 1) + " of " + pages + ") Tj ET";
+            at.add(b.length());
+            b.append(4 + 2 * i).append(" 0 obj <</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources <</Font <</F1 3 0 R>>>>/Contents ")
+                    .append(5 + 2 * i).append(" 0 R>> endobj\n");
+            at.add(b.length());
+            b.append(5 + 2 * i).append(" 0 obj <</Length ").append(text.length()).append(">> stream\n").append(text).append("\nendstream endobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(at.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : at) b.append(String.format("%010d 00000 n \n", offset));
+        b.append("trailer <</Size ").append(at.size() + 1).append("/Root 1 0 R>>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void sendJson(HttpExchange ex, JsonElement json) throws IOException {

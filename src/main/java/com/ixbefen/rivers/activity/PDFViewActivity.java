@@ -1,48 +1,95 @@
 package com.ixbefen.rivers.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import app.util.StringUtils;
+import app.util.ToastUtils;
 
 /**
- * Shows a PDF document from the "fileUrl" extra in a web view. The "title" extra, when given, is
- * the page title.
+ * Shows a PDF document from the "fileUrl" extra: the file is fetched through the app's request
+ * queue (so through the server setting), kept in the cache folder, and each page is drawn by
+ * Android's PdfRenderer, one image per page, at the screen's width. The "title" extra, when
+ * given, is the page title.
  */
 public class PDFViewActivity extends BaseActivity {
 
     public View mBack;
     public TextView mTitle;
-    public WebView mWebview;
+    public LinearLayout mPdfView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_document_view);
+        setContentView(R.layout.activity_pdf_view);
         mBack = findViewById(R.id.back);
         mTitle = (TextView) findViewById(R.id.title);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mPdfView = (LinearLayout) findViewById(R.id.pdfView);
         mBack.setOnClickListener(this);
         String title = getIntent().getStringExtra("title");
         if (!StringUtils.isEmpty(title)) {
             mTitle.setText(title);
         }
-        WebSettings settings = mWebview.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setBuiltInZoomControls(true);
-        mWebview.setWebViewClient(new WebViewClient());
         String fileUrl = getIntent().getStringExtra("fileUrl");
         if (!StringUtils.isEmpty(fileUrl)) {
-            mWebview.loadUrl(fileUrl);
+            showProgress();
+            addRequest(new Request<byte[]>(Request.Method.GET, fileUrl, createErrorListener()) {
+                @Override
+                protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+                    return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                }
+
+                @Override
+                protected void deliverResponse(byte[] response) {
+                    dismissProgress();
+                    showPages(response);
+                }
+            });
+        }
+    }
+
+    /** Writes the document to the cache folder and adds one image per page to the page list. */
+    public void showPages(byte[] document) {
+        File file = new File(getCacheDir(), "document.pdf");
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(document);
+            out.close();
+            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            int width = getResources().getDisplayMetrics().widthPixels;
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                PdfRenderer.Page page = renderer.openPage(i);
+                Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                // Pages are drawn on white, as PdfRenderer leaves what the page doesn't paint.
+                bitmap.eraseColor(Color.WHITE);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                page.close();
+                ImageView image = new ImageView(this);
+                image.setAdjustViewBounds(true);
+                image.setImageBitmap(bitmap);
+                mPdfView.addView(image);
+            }
+            renderer.close();
+        } catch (IOException e) {
+            ToastUtils.showToast("文件无法打开");
         }
     }
 

@@ -1,0 +1,85 @@
+package com.ixbefen.rivers.prevention;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.util.ConfigStore;
+
+import com.ixbefen.rivers.activity.PDFViewActivity;
+import com.ixbefen.rivers.activity.WebViewActivity;
+import com.lyc.rivers.R;
+
+import host.ShadowPdfRenderer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.StubServer;
+
+/** Web pages and documents: each screen fetches through the server setting; the PDF viewer shows the pages. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start(0);
+        ConfigStore.getInstance().putString(ConfigStore.KEY_SERVER_ADDRESS, server.address());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void weatherPageLoadsThroughTheServerSetting() {
+        // As the weather menu's radar row builds it.
+        Activity page = open(WeatherWebViewActivity.class, "com.wiiun.care.EXTRA_CHARGING",
+                "http://203.0.113.10/njfxphone_page/htmls/NJleidatu.html");
+        assertEquals(server.address() + "/njfxphone_page/htmls/NJleidatu.html", loadedUrl(page));
+    }
+
+    @Test
+    public void webPageLoadsThroughTheServerSettingKeepingItsRoute() {
+        // As the home app key home070 builds it: the page routes by the part after '#'.
+        Activity page = open(WebViewActivity.class, "com.wiiun.care.EXTRA_CHARGING",
+                "https://www.portal.example/mobileh5/#/pages/jnILLegalLayerPage/jnILLegalLayerPage?fromNative=true");
+        assertEquals(server.address() + "/mobileh5/#/pages/jnILLegalLayerPage/jnILLegalLayerPage?fromNative=true", loadedUrl(page));
+    }
+
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
+    public void pdfViewerShowsTheDocumentsPages() throws Exception {
+        // As the policy lists build it, with the document's path as the stand-in answers it.
+        Activity viewer = open(PDFViewActivity.class, "fileUrl", "/upload/seed/policy1.pdf");
+        LinearLayout pages = viewer.findViewById(R.id.pdfView);
+        RainfallConditionActivityTest.awaitUntil(() -> pages.getChildCount() > 0);
+        assertEquals(2, pages.getChildCount());
+        Bitmap first = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(842f / 595f, (float) first.getHeight() / first.getWidth(), 0.01f);
+    }
+
+    private static Activity open(Class<? extends Activity> type, String key, String url) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, url)).setup().get();
+    }
+
+    private static String loadedUrl(Activity page) {
+        WebView web = page.findViewById(R.id.webView1);
+        return shadowOf(web).getLastLoadedUrl();
+    }
+}
