@@ -942,7 +942,16 @@ class Routes {
         });
         r("entranceTotal/saveEntranceCheck", add("outfallChecks", "checkResultId"));
         r("entranceTotal/updateEntranceCheck", set("outfallChecks", "checkResultId"));
-        r("entranceTotal/getEntranceCheckDetail", one("outfallChecks", "checkResultId"));
+        r("entranceTotal/getEntranceCheckDetail", (p, u, f) -> {
+            // The record keeps filePath as the app sends it; the detail answers filepath, the paths
+            // as full addresses on the app's file host, joined by commas.
+            JsonObject o = one("outfallChecks", "checkResultId").run(p, u, f).getAsJsonObject().deepCopy();
+            List<String> urls = new ArrayList<>();
+            if (o.has("filePath") && o.get("filePath").isJsonArray())
+                for (JsonElement e : o.getAsJsonArray("filePath")) urls.add("https://river-app.example/api" + e.getAsString());
+            o.addProperty("filepath", String.join(",", urls));
+            return o;
+        });
         r("entranceTotal/updateEntrancePosition", set("outfalls", "entranceId:id"));
 
         flood.put("/njfx/queryRainSta!SYQ", "rain");
@@ -969,13 +978,13 @@ class Routes {
     }
 
     /**
-     * The flood system's answer: the records of that kind at or before the asked time ("tm"), the
+     * The flood system's answer: the records of that kind at or before the asked time ("tm" or "TM"), the
      * latest one per station; "stcd" picks one station, "area" a city name, "sort" orders by value.
      */
     JsonElement flood(String path, Map<String, String> q) {
         String kind = flood.get(path);
         if (kind == null) return null;
-        String tm = q.getOrDefault("tm", "9999").replace('+', ' ');
+        String tm = q.getOrDefault("tm", q.getOrDefault("TM", "9999")).replace('+', ' ');
         Map<String, JsonObject> latest = new LinkedHashMap<>();
         synchronized (s) {
             for (JsonObject o : s.where("flood", o -> matches(o, "kind", kind))) {
