@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.rivers.inspect.adapter.TitleFragmentPagerAdapter;
+import com.ixbefen.rivers.message.fragment.AssessmentFragment;
 import com.ixbefen.rivers.message.fragment.Newsfragment;
 import com.ixbefen.rivers.message.fragment.NoticeFragment;
 import com.ixbefen.rivers.message.fragment.PatrolBriefingFragment;
@@ -36,6 +37,7 @@ public class NoticeNewActivity extends BaseActivity {
     public PatrolBriefingFragment patrolFragment;
     public NoticeFragment noticeFragment;
     public Newsfragment newsFragment;
+    public AssessmentFragment assessmentFragment;
 
     public int type;
 
@@ -49,7 +51,8 @@ public class NoticeNewActivity extends BaseActivity {
         fms.add(patrolFragment = new PatrolBriefingFragment());
         fms.add(newsFragment = new Newsfragment());
         fms.add(noticeFragment = new NoticeFragment());
-        String[] title = new String[]{"巡查简报", "新闻动态", "通知公告"};
+        fms.add(assessmentFragment = new AssessmentFragment());
+        String[] title = new String[]{"巡查简报", "新闻动态", "通知公告", "考核通报"};
         TitleFragmentPagerAdapter ad = new TitleFragmentPagerAdapter(
                 getSupportFragmentManager(), fms, title);
         mViewpager.setAdapter(ad);
@@ -72,6 +75,7 @@ public class NoticeNewActivity extends BaseActivity {
             mViewpager.setCurrentItem(3);
             mTab.getTabAt(3).select();
         }
+        mTitle.setText(mTab.getTabAt(mViewpager.getCurrentItem()).getText());
         mTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
