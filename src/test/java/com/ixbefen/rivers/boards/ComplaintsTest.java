@@ -1,9 +1,11 @@
 package com.ixbefen.rivers.boards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -14,7 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The responsible chief records how a complaint was handled; the server marks it handled. */
+import java.util.List;
+
+/**
+ * The responsible chief records how a complaint was handled; the server marks it handled. The
+ * complaint list's filter narrows by type or takes all.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest extends ScreenTest {
 
@@ -36,5 +43,23 @@ public class ComplaintsTest extends ScreenTest {
         JsonObject complaint = post("riverComplain/getRiverComplainById", id).getAsJsonObject("data");
         assertEquals(1, complaint.get("handleCode").getAsInt());
         assertEquals("已组织人员打捞垃圾", complaint.get("handleContent").getAsString());
+    }
+
+    @Test
+    public void filterAllListsEveryType() throws Exception {
+        login("zhangwei", 101);
+        Activity list = open("com.ixbefen.rivers.inspect.activity.HandleComplaintListActivity", null);
+        List<String> shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("未处理") && shown.contains("已处理"));
+        // Complaints (type 1) first: the untreated proposal on 金川河 is not among them.
+        assertTrue(shown.toString(), shown.contains("秦淮河"));
+        assertFalse(shown.toString(), shown.contains("金川河"));
+
+        click(list.findViewById(R.id.patrol_record_select));
+        Dialog filter = latestDialog();
+        click(filter.findViewById(R.id.all));
+        click(filter.findViewById(R.id.ok));
+        shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("秦淮河") && shown.contains("金川河"));
     }
 }

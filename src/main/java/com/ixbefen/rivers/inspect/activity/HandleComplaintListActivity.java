@@ -73,7 +73,7 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 	public AbPullListView mListView;
 
 	public Dialog filterDialog;
-	public TextView okButton, startTimeView, endTimeView, complaintTab, proposalTab;
+	public TextView okButton, startTimeView, endTimeView, complaintTab, proposalTab, allTab;
 	public LinearLayout startTimeLayout, endTimeLayout;
 	/**
 	 * Empty strings are sent as the dates until a date has been picked.
@@ -82,8 +82,8 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 	public int year, month, day;
 	public final int startDialogId = 1, endDialogId = 2;
 	/**
-	 * pageNo is 1-based. complaintType is 1 for complaints and 2 for proposals. category is 1 for
-	 * the jianbao tab and 2 for the xinwendongtai tab.
+	 * pageNo is 1-based. complaintType is 1 for complaints, 2 for proposals and -1 for both (no
+	 * typeId is sent). category is 1 for the jianbao tab and 2 for the xinwendongtai tab.
 	 */
 	public int pageNo = 1;
 	public int complaintType = 1;
@@ -174,11 +174,13 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 		endTimeView = (TextView) filterDialog.findViewById(R.id.end_time);
 		complaintTab = (TextView) filterDialog.findViewById(R.id.complaint);
 		proposalTab = (TextView) filterDialog.findViewById(R.id.proposal);
+		allTab = (TextView) filterDialog.findViewById(R.id.all);
 
 		startTimeLayout.setOnClickListener(this);
 		endTimeLayout.setOnClickListener(this);
 		complaintTab.setOnClickListener(this);
 		proposalTab.setOnClickListener(this);
+		allTab.setOnClickListener(this);
 		okButton.setOnClickListener(this);
 
 		Window dialogWindow = filterDialog.getWindow();
@@ -247,11 +249,19 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 				complaintType = 1;
 				complaintTab.setBackgroundResource(R.drawable.checked);
 				proposalTab.setBackgroundResource(R.drawable.unchecked);
+				allTab.setBackgroundResource(R.drawable.unchecked);
 				break;
 			case R.id.proposal:
 				complaintType = 2;
 				complaintTab.setBackgroundResource(R.drawable.unchecked);
 				proposalTab.setBackgroundResource(R.drawable.checked);
+				allTab.setBackgroundResource(R.drawable.unchecked);
+				break;
+			case R.id.all:
+				complaintType = -1;
+				complaintTab.setBackgroundResource(R.drawable.unchecked);
+				proposalTab.setBackgroundResource(R.drawable.unchecked);
+				allTab.setBackgroundResource(R.drawable.checked);
 				break;
 			default:
 				break;
