@@ -1,5 +1,6 @@
 package com.ixbefen.rivers.boards;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixbefen.rivers.inspect.activity.WorkTrendsListActivity;
 import com.ixbefen.rivers.inspect.model.RiverTaskBean;
 
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A task with sub-tasks lists them; a sub-task opens its detail. */
+/** A task with sub-tasks lists them; a sub-task opens its detail. The task list filters by state. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest extends ScreenTest {
 
@@ -37,5 +39,23 @@ public class TasksTest extends ScreenTest {
         clickRow(sub.getWindow().getDecorView(), 0);
         Intent detail = nextStarted();
         assertTrue(detail.getComponent().getClassName().endsWith("WorkTrendDetailActivity"));
+    }
+
+    @Test
+    public void taskListFiltersByState() throws Exception {
+        login("zhangwei", 101);
+        WorkTrendsListActivity list = (WorkTrendsListActivity) open("com.ixbefen.rivers.inspect.activity.WorkTrendsListActivity", null);
+        click(list.mSelect);
+        click(list.workTypeLayout);
+        List<String> types = texts(list.workTypeDialog.getWindow().getDecorView());
+        assertTrue(types.toString(), types.contains("河道保洁") && types.contains("水质提升"));
+        list.workTypeDialog.dismiss();
+
+        // The state row after 不限: 未开始.
+        list.riverStateList.getAdapter().getView(1, null, list.riverStateList).performClick();
+        click(list.submitButton);
+        List<String> shown = texts(list.mListView);
+        assertTrue(shown.toString(), shown.contains("玄武湖水质提升"));
+        assertFalse(shown.toString(), shown.contains("秦淮河全线保洁"));
     }
 }
