@@ -26,6 +26,9 @@ public class CommandsTest extends ScreenTest {
         Activity add = open("com.ixbefen.rivers.inspect.activity.AddCommandActivity", null);
 
         click(add.findViewById(R.id.select_person_lin));
+        // Each person row reads name(level).
+        String people = texts(latestDialog().getWindow().getDecorView()).toString();
+        assertTrue(people, people.contains("张伟(市级)"));
         clickRow(latestDialog().getWindow().getDecorView(), 0);
         String chosen = ((TextView) add.findViewById(R.id.select_person_tv)).getText().toString();
         assertTrue(chosen, chosen.contains("("));
