@@ -828,7 +828,19 @@ class Routes {
             for (Map.Entry<String, JsonElement> e : auth.entrySet()) o.add(e.getKey(), e.getValue());
             return o;
         });
-        r("riverBoard/saveRiverBoard", add("boards", "boardId"));
+        // a new board gets its river's name and the county and town its area lies in (the river's
+        // district when the area is wider than a county), which the board map filters by
+        r("riverBoard/saveRiverBoard", (p, u, f) -> {
+            JsonObject river = s.first("rivers", "id", str(p, "riverId")), county = null, town = null;
+            for (JsonObject d = s.first("districts", "code", str(p, "areaCode")); d != null; d = s.first("districts", "code", str(d, "pCode"))) {
+                if (num(d, "levelId") == 3) county = d;
+                if (num(d, "levelId") == 4) town = d;
+            }
+            if (county == null && river != null) county = s.first("districts", "code", str(river, "districtCode"));
+            return new JsonPrimitive(insert("boards", "boardId", p, u, "riverName:" + (river == null ? "" : str(river, "name")),
+                    "countyDistrictCode:" + (county == null ? "" : str(county, "code")), "districtName:" + (county == null ? "" : str(county, "name")),
+                    "townDistrictCode:" + (town == null ? "" : str(town, "code")), "townName:" + (town == null ? "" : str(town, "name"))));
+        });
         r("riverBoard/updateRiverBoard", set("boards", "boardId"));
         r("riverBoard/updateRiverBoardPosition", set("boards", "boardId"));
         r("riverBoard/delRiverBoard", del("boards", "boardId"));

@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.main.model.Board;
+import com.ixbefen.rivers.model.River;
 import com.lyc.rivers.R;
 
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A board opened for editing from the board map shows its data; the changed remark is stored. */
+/**
+ * A board opened for editing from the board map shows its data; the changed remark is stored. A new
+ * board is found by the board map's district and river filters.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest extends ScreenTest {
 
@@ -49,5 +54,32 @@ public class BoardsTest extends ScreenTest {
         id.addProperty("boardId", board.getBoardId());
         JsonObject stored = post("riverBoard/getRiverBoardDetail", id).getAsJsonObject("data");
         assertEquals("牌面已更新", stored.getAsJsonObject("boardInfo").get("remark").getAsString());
+    }
+
+    @Test
+    public void newBoardIsFoundByMapFilters() throws Exception {
+        login("chenjie", 106);
+        Context context = RuntimeEnvironment.getApplication();
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        // MyRiverChiefNewActivity's add button passes the river as extra "com.wiiun.care.EXTRA_RIVER".
+        River river = new River();
+        river.setRiverName("内秦淮河");
+        river.setRiverId(2);
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_RIVER", river);
+        Activity add = open("com.ixbefen.rivers.inspect.activity.AddBoardMessageActivity", extras);
+
+        ((EditText) add.findViewById(R.id.code)).setText("GSP-100");
+        click(add.findViewById(R.id.jibie_lin));
+        clickRow(latestDialog().getWindow().getDecorView(), 1);
+        click(add.findViewById(R.id.ok));
+        click(latestDialog().findViewById(R.id.dialog_positive_button));
+
+        JsonObject filter = new JsonObject();
+        filter.addProperty("countyDistrictCode", "320104");
+        filter.addProperty("riverName", "内秦淮河");
+        JsonArray found = post("riverBoard/getRiverBoardAllList", filter).getAsJsonArray("data");
+        assertTrue(found.toString(), found.toString().contains("GSP-100"));
     }
 }
