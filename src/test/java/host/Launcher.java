@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,10 +42,12 @@ import server.StubServer;
  * <p>Run: {@code mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
  * order: {@code name=text} types into the view with that id name, {@code click=name} taps it,
- * {@code press=text} taps the button or text shown with that text (in a dialog first).
+ * {@code press=text} taps the button or text shown with that text (in a dialog first), {@code allow}
+ * allows every permission the app asks for, as a user does in the system's permission dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowTargetLocationManager.class)
 public class Launcher {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
@@ -111,14 +114,21 @@ public class Launcher {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    private void act(Activity activity, String action) {
+    private void act(Activity activity, String action) throws Exception {
         String[] kv = action.split("=", 2);
-        if (kv[0].equals("press")) {
+        if (kv[0].equals("allow")) {
+            System.out.println("> allow");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } else if (kv[0].equals("press")) {
             Dialog dialog = dialog();
             View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), kv[1]);
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
             System.out.println("> press " + kv[1]);
+            // A touch on a text that takes no clicks goes to the row or tile holding it.
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         } else if (kv[0].equals("click")) {
             View view = find(activity, kv[1]);

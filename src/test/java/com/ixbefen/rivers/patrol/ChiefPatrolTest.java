@@ -23,14 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
 import app.util.ConfigStore;
+import host.ShadowTargetLocationManager;
 
-/** A district office user picks a river on the chief's patrol map, begins, gets a fix, stops. */
+/**
+ * A district office user, who allowed the permissions the patrol asks for, picks a river on the
+ * chief's patrol map, begins, gets a fix, stops.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTargetLocationManager.class)
 public class ChiefPatrolTest extends ScreenTest {
 
     @Test
@@ -41,7 +47,9 @@ public class ChiefPatrolTest extends ScreenTest {
                 new TypeToken<ArrayList<River>>() { }.getType());
         ConfigStore.getInstance().saveRivers(rivers);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
