@@ -8,13 +8,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.inspect.activity.InputJournalActivity;
+import com.ixbefen.rivers.main.model.Board;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.activity.InspectingActivity;
 import com.ixbefen.rivers.service.LocationService;
@@ -27,7 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
 
 import app.util.ConfigStore;
 
@@ -84,5 +99,54 @@ public class PatrolTest extends ScreenTest {
         id.addProperty("riverId", 1);
         JsonObject paths = post("riverCheck/getRiverCheckPathList", id).getAsJsonObject("data");
         assertTrue(paths.toString(), paths.getAsJsonArray("checkPathList").size() > 0);
+    }
+
+    @Test
+    public void tappedBoardShowsItsDetailAndCanBeDeleted() throws Exception {
+        login("chenjie", 106);
+        ReportProblemTest.agreePrivacy();
+        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
+                new TypeToken<ArrayList<River>>() { }.getType());
+        ConfigStore.getInstance().saveRivers(rivers);
+        // Opened for river 1 as MyRiverNewActivity does.
+        Bundle extras = new Bundle();
+        extras.putInt("riverid", 1);
+        extras.putInt("type", 100);
+        InspectingActivity patrol = (InspectingActivity) open("com.ixbefen.rivers.myriver.activity.InspectingActivity", extras);
+        Board board = patrol.boards.get(0);
+        // The board's marker, as drawMarkers adds it once the map has loaded.
+        Marker marker = patrol.aMap.addMarker(new MarkerOptions().position(new LatLng(32.03, 118.78)));
+        marker.setObject(board);
+        markerListener(patrol.aMap, 0, Collections.newSetFromMap(new IdentityHashMap<>())).onMarkerClick(marker);
+        settle();
+
+        Dialog dialog = latestDialog();
+        assertEquals(board.getBoardNo(), ((TextView) dialog.findViewById(R.id.code)).getText().toString());
+        click(dialog.findViewById(R.id.board_delete));
+        click(latestDialog().findViewById(R.id.dialog_positive_button));
+        JsonObject id = new JsonObject();
+        id.addProperty("boardId", board.getBoardId());
+        assertEquals(1, post("riverBoard/getRiverBoardDetail", id).get("resultCode").getAsInt());
+    }
+
+    /** The marker listener the screen gave the map, found where AMap's engine keeps it. */
+    private static AMap.OnMarkerClickListener markerListener(Object o, int depth, Set<Object> seen) throws IllegalAccessException {
+        if (o == null || depth > 8 || !seen.add(o)) return null;
+        if (o instanceof AMap.OnMarkerClickListener) return (AMap.OnMarkerClickListener) o;
+        Collection<?> items = o instanceof Map ? ((Map<?, ?>) o).values() : o instanceof Collection ? (Collection<?>) o : null;
+        for (Object item : items != null ? items : Collections.emptyList()) {
+            AMap.OnMarkerClickListener found = markerListener(item, depth + 1, seen);
+            if (found != null) return found;
+        }
+        if (items != null || !o.getClass().getName().startsWith("com.amap")) return null;
+        for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;
+                f.setAccessible(true);
+                AMap.OnMarkerClickListener found = markerListener(f.get(o), depth + 1, seen);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1948,6 +1948,13 @@ public class InspectingActivity extends
                 selectedBoard = list.getData().getBoardInfo();
                 showBoardDialog(selectedBoard);
 
+                Display display = InspectingActivity.this.getWindowManager()
+                        .getDefaultDisplay();
+                WindowManager.LayoutParams lp = getBoardDialog(InspectingActivity.this).getWindow()
+                        .getAttributes();
+                lp.width = (int) (display.getWidth() * 0.8);
+                getBoardDialog(InspectingActivity.this).getWindow().setAttributes(lp);
+
             } else if (list.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
@@ -3682,14 +3689,8 @@ public class InspectingActivity extends
                     if (getBoardDialog(InspectingActivity.this) != null) {
                         getBoardDialog(InspectingActivity.this).dismiss();
                     }
-                    showBoardDialog(selectedBoard);
-
-                    Display display = InspectingActivity.this.getWindowManager()
-                            .getDefaultDisplay();
-                    WindowManager.LayoutParams lp = getBoardDialog(InspectingActivity.this).getWindow()
-                            .getAttributes();
-                    lp.width = (int) (display.getWidth() * 0.8);
-                    getBoardDialog(InspectingActivity.this).getWindow().setAttributes(lp);
+                    // The dialog opens when the board's detail arrives.
+                    callLoadBoardDetail(InspectingActivity.this);
 
                 } else if (marker.getObject() instanceof Problem) {
                     Problem problem = (Problem) marker.getObject();
