@@ -679,7 +679,7 @@ class Routes {
             return obj("checkReport", obj("checkId", num(c, "checkId"), "submitDate", str(c, "submitDate"), "managerName", str(c, "userName"),
                             "problemDescription", problems.toString(), "dispose", str(c, "dispose"), "reportContent", str(c, "reportContent")),
                     "checkPhotoList", photos(c.get("photoList"), "checkId", num(c, "checkId")),
-                    "checkItemResultList", c.has("checkItemResultList") ? c.get("checkItemResultList") : new JsonArray());
+                    "checkItemResultList", c.has("checkItemResultList") ? c.get("checkItemResultList") : checkResults(c));
         });
         r("riverCheck/getCheckAllEventInfo", list("problems", "checkId"));
         r("riverCheck/getRiverCheckItems", list("checkItems"));
@@ -721,11 +721,16 @@ class Routes {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
             JsonObject item = s.first("checkItems", "itemId", String.valueOf(str(p, "problemType")));
             JsonObject h = s.first("users", "userId", String.valueOf(p.has("currentHandle") ? str(p, "currentHandle") : num(u, "userId")));
-            return new JsonPrimitive(insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
+            int id = insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
                     "submitUserRoleId:" + str(u, "roleId"), "riverName:" + (r == null ? "" : str(r, "name")),
                     "problemName:" + (item == null ? "" : str(item, "itemName")), "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
                     "currentHandleUserName:" + (h == null ? str(u, "name") : str(h, "name")), "levelId:" + str(u, "levelId"),
-                    "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1"));
+                    "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1");
+            // Stored in the problem models' form: photo objects, not the sent paths, and no deals yet.
+            JsonObject e = s.first("problems", "eventId", String.valueOf(id));
+            e.add("photoList", photos(e.get("photoList"), "eventId", id));
+            e.add("dealList", new JsonArray());
+            return new JsonPrimitive(id);
         });
         r("riverCheckHzb/addTempEvent", (p, u, f) -> new JsonPrimitive(insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
                 "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"), "isComplete:0")));
@@ -770,6 +775,17 @@ class Routes {
         int all = done + todo + late;
         return obj("code", code, "name", name, "doneCount", done, "todoCount", todo, "expreCount", late,
                 "percent", all == 0 ? "100%" : Math.round(done * 100.0 / all) + "%");
+    }
+
+    /** A reported patrol's checklist: each river item, 0 (abnormal) where the patrol reported a problem of it, else 1. */
+    private JsonArray checkResults(JsonObject c) {
+        JsonArray out = new JsonArray();
+        if (!c.has("reportContent")) return out;
+        for (JsonObject item : s.where("checkItems", o -> matches(o, "kind", "river"))) {
+            boolean reported = !s.where("problems", e -> matches(e, "checkId", str(c, "checkId")) && matches(e, "problemType", str(item, "itemId"))).isEmpty();
+            out.add(obj("itemName", str(item, "itemName"), "itemResult", reported ? 0 : 1));
+        }
+        return out;
     }
 
     /** Photo objects from a stored photo list: paths (array or comma text) or photo objects. */

@@ -398,6 +398,7 @@ public class InputJournalActivity extends BaseActivity {
                     final ArrayList thumbnailImages=new ArrayList<>();
                     for (int i = 0; i < gridViewAdapter.getPictures().size(); i++) {
                         if (gridViewAdapter.getPictures().get(i).getThumbnailImage() != null) {
+                            sendPaths.add(gridViewAdapter.getPictures().get(i).getSendPath());
                             thumbnailImages.add(gridViewAdapter.getPictures().get(i).getThumbnailImage());
                         }
                     }
