@@ -421,7 +421,8 @@ public class PatrolDetailActivity extends BaseActivity {
                 intent.putExtra("mRiverId", inspection.getRiverId());
                 intent.putExtra("checkId", inspection.getCheckId());
                 // The "untreated" extra is 0 for the untreated list and 1 for the processed list.
-                intent.putExtra("mFromType", 1000);
+                intent.putExtra("fromType", 1000);
+                intent.putExtra("mFromType", 1);
                 startActivityForResult(intent, 100);
                 break;
             case R.id.untreated:
