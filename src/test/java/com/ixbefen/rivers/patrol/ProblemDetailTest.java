@@ -1,5 +1,6 @@
 package com.ixbefen.rivers.patrol;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -14,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The current handler submits handling of a problem; the stand-in keeps it and the detail shows it. */
+/**
+ * The current handler submits handling of a problem; the stand-in keeps it and the detail shows it.
+ * Others see no actions.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProblemDetailTest extends ScreenTest {
 
@@ -41,5 +45,19 @@ public class ProblemDetailTest extends ScreenTest {
                 "com.ixbefen.rivers.inspect.activity.ProblemDetailActivity", extras);
         String shown = texts(again.findViewById(R.id.timeline_layout)).toString();
         assertTrue(shown, shown.contains("已组织人员打捞漂浮物"));
+    }
+
+    @Test
+    public void actionsAreHiddenFromOthers() throws Exception {
+        login("lina", 103);
+        ReportProblemTest.agreePrivacy();
+        Bundle extras = new Bundle();
+        extras.putInt("eventId", 1);
+        ProblemDetailActivity detail = (ProblemDetailActivity) open(
+                "com.ixbefen.rivers.inspect.activity.ProblemDetailActivity", extras);
+        String shown = texts(detail.getWindow().getDecorView()).toString();
+        for (String action : new String[]{"关闭", "提交", "转办", "帮助"}) {
+            assertFalse(shown, shown.contains(action));
+        }
     }
 }
