@@ -1,7 +1,14 @@
 package com.ixbefen.rivers.patrol;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
@@ -12,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A draft temporary event tapped on the map is committed; the stand-in moves it to the problems. */
+/**
+ * The temporary-event map is among the role's apps; a draft temporary event tapped on it is
+ * committed, and the stand-in moves it to the problems.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TemporaryEventTest extends ScreenTest {
 
@@ -38,5 +48,26 @@ public class TemporaryEventTest extends ScreenTest {
         filter.addProperty("pageSize", 100);
         String problems = post("riverCheck/getRiverCheckEventList", filter).toString();
         assertTrue(problems, problems.contains("桥洞下有垃圾"));
+    }
+
+    @Test
+    public void allAppsOpenTheTemporaryEventMap() throws Exception {
+        login("zhaomin", 107);
+        // The home's "more" tile opens the list of all the role's apps.
+        Activity apps = open("com.ixbefen.rivers.main.activity.AllAppListNewActivity", null);
+        View tile = withText(apps.getWindow().getDecorView(), "临时事件");
+        assertNotNull(tile);
+        while (!tile.isClickable()) tile = (View) tile.getParent();
+        click(tile);
+        assertEquals(AllTemporaryActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
