@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,10 +45,12 @@ import server.StubServer;
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
  * order: {@code name=text} types into the view with that id name, {@code click=name} taps it,
  * {@code press=text} taps the button or text shown with that text (in a dialog first; a text that
- * takes no clicks, such as a tab's, is touched where it shows).
+ * takes no clicks goes to the row or tile holding it, or is touched where it shows), {@code allow}
+ * allows every permission the app asks for, as a user does in the system's permission dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowTargetLocationManager.class)
 public class Launcher {
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shot;
@@ -113,16 +117,25 @@ public class Launcher {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    private void act(Activity activity, String action) {
+    private void act(Activity activity, String action) throws Exception {
         String[] kv = action.split("=", 2);
-        if (kv[0].equals("press")) {
+        if (kv[0].equals("allow")) {
+            System.out.println("> allow");
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } else if (kv[0].equals("press")) {
             Dialog dialog = dialog();
             View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), kv[1]);
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
             System.out.println("> press " + kv[1]);
-            if (view.isClickable()) {
-                view.performClick();
+            // A text that takes no clicks goes to the row or tile holding it; in a list, or with no
+            // such holder (a tab bar), it is touched where it shows.
+            View holder = view;
+            while (!holder.isClickable() && holder.getParent() instanceof View) holder = (View) holder.getParent();
+            if (holder.isClickable() && !(holder instanceof AdapterView)) {
+                holder.performClick();
             } else {
                 tap(view);
             }
