@@ -23,20 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
 import app.util.ConfigStore;
-import host.ShadowTargetLocationManager;
 
 /**
  * A district office user, who allowed the permissions the patrol asks for, picks a river on the
  * chief's patrol map, begins, gets a fix, stops.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTargetLocationManager.class)
 public class ChiefPatrolTest extends ScreenTest {
 
     @Test

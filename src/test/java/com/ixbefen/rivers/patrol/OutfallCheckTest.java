@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.GridView;
@@ -27,9 +30,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Outfall checks: a repair record opened for editing shows its photos, takes a new one and keeps all. */
+/**
+ * Outfall checks: the check opens with location allowed and lists its items at the user's fix; a
+ * repair record opened for editing shows its photos, takes a new one and keeps all.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutfallCheckTest extends ScreenTest {
+
+    @Test
+    public void checkOpensAndListsItsItemsAtTheFix() throws Exception {
+        login("chenjie", 106);
+        ReportProblemTest.agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Bundle extras = new Bundle();
+        extras.putString("com.wiiun.care.EXTRA_ENTRANCEID", "1");
+        extras.putString("com.wiiun.care.EXTRA_RIVERID", "1");
+        Activity check = open("com.ixbefen.rivers.patrol.activity.ReportingPatrolAbnormalActivity", extras);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.03);
+        fix.setLongitude(118.78);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(fix);
+        settle();
+        String shown = texts(check.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("排口是否有水"));
+    }
 
     @Test
     public void editedRepairRecordShowsAndKeepsItsPhotos() throws Exception {
