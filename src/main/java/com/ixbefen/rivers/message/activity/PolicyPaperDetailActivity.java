@@ -15,6 +15,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 
 import app.util.StringUtils;
+import app.net.volley.VolleyManager;
 
 /**
  * Shows a policy paper or other attached document (not a PDF) from the "fileUrl" extra in a web
@@ -47,7 +48,7 @@ public class PolicyPaperDetailActivity extends BaseActivity {
         mWebview.setWebViewClient(new WebViewClient());
         String fileUrl = getIntent().getStringExtra("fileUrl");
         if (!StringUtils.isEmpty(fileUrl)) {
-            mWebview.loadUrl(fileUrl);
+            mWebview.loadUrl(VolleyManager.rewrite(fileUrl));
         }
     }
 

@@ -84,6 +84,7 @@ import org.json.JSONObject;
 
 import app.geo.FileDownloader;
 import app.geo.PermissionInterceptor;
+import app.net.volley.VolleyManager;
 
 public class AddPatrolActivity extends BaseActivity implements LocationSource, AMapLocationListener {
     public AMap aMap = null;
@@ -294,11 +295,11 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                 River river = this.river;
                 if (river == null) {
                     String format = String.format("http://www.river-patrol.example:8891//page/rowMouth/addRowMouth.html?longitude=%s&latitude=%s", Double.valueOf(this.lastLocation.getLongitude()), Double.valueOf(this.lastLocation.getLatitude()));
-                    this.webView.loadUrl(format);
+                    this.webView.loadUrl(VolleyManager.rewrite(format));
                     return;
                 }
                 String format2 = String.format("http://www.river-patrol.example:8891//page/rowMouth/addRowMouth.html?riverId=%s&riverName=%s&longitude=%s&latitude=%s", String.valueOf(river.getId()), this.river.getRiverName(), Double.valueOf(this.lastLocation.getLongitude()), Double.valueOf(this.lastLocation.getLatitude()));
-                this.webView.loadUrl(format2);
+                this.webView.loadUrl(VolleyManager.rewrite(format2));
                 return;
             }
             Log.e("AmapErr", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());

@@ -79,6 +79,7 @@ import org.json.JSONObject;
 
 import app.geo.PermissionInterceptor;
 import app.geo.FileDownloader;
+import app.net.volley.VolleyManager;
 
 public class ModifyDetailPatrolActivity extends BaseActivity {
     public boolean webError = false;
@@ -421,9 +422,9 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         latitude = Double.parseDouble(entrance.getLatitude());
         longitude = Double.parseDouble(entrance.getLongitude());
         Logger.debug("patrol","lttd=="+latitude+" lgtd=="+longitude);
-        webView.loadUrl("http://www.patrol-service.example:8891//page/rowMouth/modifyRowMouth.html?riverId="
+        webView.loadUrl(VolleyManager.rewrite("http://www.patrol-service.example:8891//page/rowMouth/modifyRowMouth.html?riverId="
                 +String.valueOf(river.getId())+"&riverName="+river.getRiverName()+"&longitude="
-                +entrance.getLongitude()+"&latitude="+entrance.getLatitude()+"&entranceId="+entrance.getId());
+                +entrance.getLongitude()+"&latitude="+entrance.getLatitude()+"&entranceId="+entrance.getId()));
         showLocationMarker();
     }
 
