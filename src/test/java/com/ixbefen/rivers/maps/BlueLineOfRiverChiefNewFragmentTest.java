@@ -44,7 +44,7 @@ public class BlueLineOfRiverChiefNewFragmentTest {
             for (LayerDataBean layer : fragment.mLayerDataBeans) {
                 layers.add(layer.getName());
             }
-            assertTrue(layers.toString(), layers.contains("水系"));
+            assertTrue(layers.toString(), layers.contains("水系图"));
         } finally {
             MapTestSupport.stop(server);
         }

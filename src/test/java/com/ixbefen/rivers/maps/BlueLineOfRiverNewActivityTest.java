@@ -3,6 +3,8 @@ package com.ixbefen.rivers.maps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import com.ixbefen.rivers.message.activity.BlueLineOfRiverNewActivity;
 import com.ixbefen.rivers.message.model.District;
 import com.ixbefen.rivers.message.model.LayerDataBean;
@@ -11,13 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import server.StubServer;
 
-/** The water-system map page loads the server's districts and, after the GIS token, its layer tree. */
+/**
+ * The water-system map page (app key home062) loads the server's districts and, after the GIS
+ * token, its layer tree into the layer list; a district pick narrows the map to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlueLineOfRiverNewActivityTest {
 
@@ -28,7 +34,9 @@ public class BlueLineOfRiverNewActivityTest {
             final BlueLineOfRiverNewActivity activity =
                     Robolectric.buildActivity(BlueLineOfRiverNewActivity.class).setup().get();
             assertTrue(MapTestSupport.await(() -> activity.districtDialog != null
-                    && activity.layerTreeAdapter != null));
+                    && activity.layerTreeAdapter != null
+                    && activity.mExpandableListView.getAdapter() == activity.layerTreeAdapter
+                    && activity.layerTreeAdapter.checkedListener != null));
 
             List<String> districts = new ArrayList<>();
             for (District district : activity.districts) {
@@ -41,7 +49,15 @@ public class BlueLineOfRiverNewActivityTest {
             for (LayerDataBean layer : activity.layerDataList) {
                 layers.add(layer.getName());
             }
-            assertTrue(layers.toString(), layers.contains("水系"));
+            assertTrue(layers.toString(), layers.contains("水系图"));
+
+            // The office picks a district: the river layers narrow to it and the label shows it.
+            activity.mSearchViewArea.performClick();
+            ListView list = activity.districtDialog.listView;
+            int at = districts.indexOf("玄武区");
+            list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+            ShadowLooper.idleMainLooper();
+            assertEquals("玄武区", activity.mSearchViewArea.getText().toString());
         } finally {
             MapTestSupport.stop(server);
         }

@@ -186,7 +186,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_blue_line_of_river);
+        setContentView(R.layout.activity_blue_line_of_river_switch);
         ButterKnife.bind(this);
         MapLayerToggles.setup(this);
         mBack.setOnClickListener(this);

@@ -845,17 +845,16 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                         }
                     }
                 }
-                // loadLayerTree runs on a new thread, and the inner Thread only serves as its
-                // Runnable. It starts after the loop so that it sees the finished list, including
-                // the added children and sectionUrl.
+                // loadLayerTree runs on the UI thread, as it sets the layer list's adapter; the
+                // inner Thread only serves as its Runnable. It runs after the loop so that it sees
+                // the finished list, including the added children and sectionUrl.
                 Thread thread = new Thread(new Thread(new Runnable() {
                     @Override
                     public void run() {
                         loadLayerTree();
                     }
                 }));
-                // 开启线程
-                thread.start();
+                runOnUiThread(thread);
             } else if (message.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
@@ -1618,7 +1617,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
 
 
     /**
-     * Builds the map layers and the layer tree from layerDataList. It runs on a background thread
+     * Builds the map layers and the layer tree from layerDataList. It runs on the UI thread
      * after the layer data response and relies on sectionUrl, waterSystemId and masterRiverId set
      * there.
      */
