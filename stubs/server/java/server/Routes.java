@@ -186,6 +186,18 @@ class Routes {
         };
     }
 
+    /** Answers documents' stored paths ("path", "filePath") as full URLs of the stand-in, which serves them. */
+    private H documents(H h) {
+        return (p, u, f) -> {
+            JsonElement data = h.run(p, u, f).deepCopy();
+            for (JsonElement e : data.isJsonArray() ? data.getAsJsonArray() : List.of(data))
+                for (String k : new String[]{"path", "filePath"})
+                    if (str(e.getAsJsonObject(), k) != null && str(e.getAsJsonObject(), k).startsWith("/"))
+                        e.getAsJsonObject().addProperty(k, server.address() + "/hzz" + str(e.getAsJsonObject(), k));
+            return data;
+        };
+    }
+
     private H count(String coll, String... specs) {
         return (p, u, f) -> new JsonPrimitive(s.where(coll, filter(p, specs)).size());
     }
@@ -478,7 +490,7 @@ class Routes {
             return n;
         });
         r("chronicleEvents/getChronicleEventsList", list("chronicle"));
-        r("policyFile/getPolicyFileList", list("policies", "title~title", "=kind:file"));
+        r("policyFile/getPolicyFileList", documents(list("policies", "title~title", "=kind:file")));
     }
 
     /** True when an area code lies in an area: 320104001 in 320104, 320104 in 320100; no area takes all. */
@@ -574,12 +586,12 @@ class Routes {
         });
         r("river/getLowerRiverManagerList", (p, u, f) -> people(s.where("users", filter(p, "levelId")), false));
         r("command/getMyFollowRiverManagerList", (p, u, f) -> people(s.where("users", o -> !matches(o, "userId", uid(p, u))), false));
-        r("river/getRiverPolicy", one("policies", "riverId", "=kind:river"));
-        r("river/getRiverPolicyList", (p, u, f) -> {
+        r("river/getRiverPolicy", documents(one("policies", "riverId", "=kind:river")));
+        r("river/getRiverPolicyList", documents((p, u, f) -> {
             JsonObject q = p.deepCopy();
             if ("0".equals(str(q, "levelId"))) q.remove("levelId");
             return list("policies", "=kind:river", "riverTypeID", "levelId", "riverName~riverName").run(q, u, f);
-        });
+        }));
         r("river/getBranchRiverList", list("relations", "=kind:branch", "riverId"));
         r("entrance/getRiverRelationEntranceList", list("outfalls", "riverId:riverIds"));
         r("pumpStation/getRiverRelationPumpStationList", list("relations", "=kind:pump", "riverId:riverIds"));
@@ -620,6 +632,7 @@ class Routes {
                     c.remove("outline");
                     c.addProperty("riverId", num(r, "id"));
                     c.addProperty("riverName", str(r, "name"));
+                    c.addProperty("riveName", str(r, "name"));
                     c.addProperty("distance", String.format("%.0f", best * 111000));
                     near.add(c);
                 }

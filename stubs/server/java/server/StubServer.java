@@ -37,6 +37,9 @@ public class StubServer {
     /** A 1x1 PNG served for the seed data's pictures (paths under /upload/seed/). */
     private static final byte[] SEED_IMAGE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+    /** A blank one-page PDF served for the seed data's documents (paths under /upload/seed/). */
+    private static final byte[] SEED_PDF = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
 
     private final HttpServer http;
     final Store store;
@@ -81,6 +84,7 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] file = files.get(path.startsWith("/hzz") ? path.substring(4) : path);
             if (file == null && path.contains("/upload/seed/") && guessType(path).startsWith("image/")) file = SEED_IMAGE;
+            if (file == null && path.contains("/upload/seed/") && guessType(path).equals("application/pdf")) file = SEED_PDF;
             if (file != null) {
                 send(ex, 200, guessType(path), file);
                 return;
@@ -203,6 +207,7 @@ public class StubServer {
         if (p.endsWith(".png")) return "image/png";
         if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return p.contains("/upload/seed/") ? "image/png" : "image/jpeg";
         if (p.endsWith(".txt") || p.endsWith(".log")) return "text/plain; charset=UTF-8";
+        if (p.endsWith(".pdf")) return "application/pdf";
         return "application/octet-stream";
     }
 

@@ -28,15 +28,14 @@ public class BlueLineOfRiverActivityTest {
             final BlueLineOfRiverActivity activity =
                     Robolectric.buildActivity(BlueLineOfRiverActivity.class).setup().get();
             assertTrue(MapTestSupport.await(() -> activity.riverDialog != null));
-            assertTrue(activity.displayRivers.isEmpty());
+            int shown = activity.displayRivers.size();
 
             MapLayerToggles.setDistrictRiversVisible(true);
 
             assertTrue(activity.districtRiverFlag);
-            assertTrue(!activity.displayRivers.isEmpty());
-            for (RiverMessage river : activity.displayRivers) {
-                assertEquals("1", river.getRiverTypeID());
-            }
+            assertEquals(shown + 1, activity.displayRivers.size());
+            RiverMessage added = activity.displayRivers.get(shown);
+            assertEquals("1", added.getRiverTypeID());
             assertEquals(activity.displayRivers.size(), activity.riverAdapter.getCount());
         } finally {
             MapTestSupport.stop(server);

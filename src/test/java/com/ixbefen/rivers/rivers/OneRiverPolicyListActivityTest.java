@@ -20,7 +20,10 @@ import java.util.List;
 
 import server.StubServer;
 
-/** "One river one policy" documents: every river's plan, then those of rivers named like the filter. */
+/**
+ * "One river one policy" documents: every river's plan, then those of rivers named like the
+ * filter; a plan opens its document.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OneRiverPolicyListActivityTest {
     private StubServer server;
@@ -52,5 +55,7 @@ public class OneRiverPolicyListActivityTest {
         texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("内秦淮河"));
         assertFalse(texts.toString(), texts.contains("金川河"));
+
+        RiversSession.assertFirstRowOpensPdf(activity.mListView);
     }
 }

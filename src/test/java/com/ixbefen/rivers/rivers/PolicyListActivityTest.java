@@ -22,7 +22,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Policy files search: all files first, then only those whose title holds the typed keyword. */
+/** Policy files search: all files first, then only those whose title holds the typed keyword; a file opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyListActivityTest {
     private StubServer server;
@@ -52,5 +52,7 @@ public class PolicyListActivityTest {
         texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("河长巡河办法"));
         assertFalse(texts.toString(), texts.contains("河道管理条例"));
+
+        RiversSession.assertFirstRowOpensPdf(((PolicyListActivity) activity).mListView);
     }
 }

@@ -3,9 +3,12 @@ package com.ixbefen.rivers.rivers;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.ixbefen.rivers.message.activity.ReservoirMessageActivity;
+import com.lyc.rivers.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** Reservoir information (app key home061): the table holds every reservoir of the stand-in. */
+/** Reservoir information (app key home061): the table holds every reservoir of the stand-in; type and name narrow it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservoirMessageActivityTest {
     private StubServer server;
@@ -43,5 +46,17 @@ public class ReservoirMessageActivityTest {
         RiversSession.settle();
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals("赵村水库", activity.adapter.data.get(0).getRiverName());
+
+        // The type picker's 小一型 keeps that class; a search then narrows by name.
+        activity.findViewById(R.id.type_reservoir).performClick();
+        ListView types = activity.reservoirTypeDialog.listView;
+        types.getAdapter().getView(2, null, types).performClick();
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals("卧龙水库", activity.adapter.data.get(0).getRiverName());
+        EditText search = activity.findViewById(R.id.searchView);
+        search.setText("赵村");
+        assertEquals(0, activity.adapter.getItemCount());
+        search.setText("卧龙");
+        assertEquals(1, activity.adapter.getItemCount());
     }
 }

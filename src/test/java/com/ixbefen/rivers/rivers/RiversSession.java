@@ -1,5 +1,9 @@
 package com.ixbefen.rivers.rivers;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -8,9 +12,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixbefen.rivers.activity.PDFViewActivity;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.model.BaseUserList;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -85,6 +91,20 @@ final class RiversSession {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Taps the list's first row as the user would; the screen it opens is the PDF viewer, given a
+     * URL at which the stand-in serves the document.
+     */
+    static void assertFirstRowOpensPdf(ListView list) throws Exception {
+        int first = list.getHeaderViewsCount();
+        list.getAdapter().getView(first, null, list).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), next.getComponent().getClassName());
+        HttpURLConnection c = (HttpURLConnection) new URL(next.getStringExtra("fileUrl")).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertEquals("application/pdf", c.getContentType());
     }
 
     /** The texts of the shown text views under view, in layout order. */
