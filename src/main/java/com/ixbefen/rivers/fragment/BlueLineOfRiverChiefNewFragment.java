@@ -42,8 +42,10 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -1537,6 +1539,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 board.setLatitude(String.valueOf(lonLat.getLatitude()));
                 board.setLongitude(String.valueOf(lonLat.getLongitude()));
                 selectedBoard = board;
+                // The pressed spot's address comes back in onRegeocodeSearched, which adds it to the collected points.
+                geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(lonLat.getLatitude(), lonLat.getLongitude()), 200, GeocodeSearch.AMAP));
                 startNavigation(board);
             }
 
