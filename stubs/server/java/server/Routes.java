@@ -782,7 +782,7 @@ class Routes {
     private JsonObject manager(String code, String name, int done, int todo, int late) {
         int all = done + todo + late;
         return obj("code", code, "name", name, "doneCount", done, "todoCount", todo, "expreCount", late,
-                "percent", all == 0 ? "100%" : Math.round(done * 100.0 / all) + "%");
+                "percent", all == 0 ? "100" : String.valueOf(Math.round(done * 100.0 / all)));
     }
 
     /** Photo objects from a stored photo list: paths (array or comma text) or photo objects. */

@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -73,6 +75,30 @@ public class HomeTest extends ScreenTest {
             }
         }
         throw new AssertionError("no tile 河流档案");
+    }
+
+    @Test
+    public void allAppsOfferTheRoutedScreens() throws Exception {
+        login("lina", 103);
+        Activity apps = open("com.ixbefen.rivers.main.activity.AllAppListNewActivity", null);
+        RecyclerView groups = apps.findViewById(R.id.recycleView);
+        RecyclerView.Adapter adapter = groups.getAdapter();
+        List<String> names = new ArrayList<>();
+        View waterSystem = null;
+        for (int g = 0; g < adapter.getItemCount(); g++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(groups, 0);
+            adapter.bindViewHolder(holder, g);
+            GridView grid = holder.itemView.findViewById(R.id.GridView);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                View tile = grid.getAdapter().getView(i, null, grid);
+                names.add(((TextView) tile.findViewById(R.id.name)).getText().toString());
+                if (names.get(names.size() - 1).equals("水系图")) waterSystem = tile;
+            }
+        }
+        assertTrue(names.toString(), names.containsAll(List.of("工作动态", "未巡河流", "政策解读", "巡查统计", "河道统计")));
+        assertNotNull(names.toString(), waterSystem);
+        waterSystem.performClick();
+        assertEquals("com.ixbefen.rivers.message.activity.BlueLineOfRiverNewActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test
