@@ -1,5 +1,6 @@
 package com.ixbefen.rivers.rivers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -60,5 +61,19 @@ public class RiversAndLakesMessageActivityTest {
         rows = RiversSession.rows(list);
         assertTrue(rows.toString(), rows.contains("玄武湖"));
         assertFalse(rows.toString(), rows.contains("牛首河"));
+    }
+
+    @Test
+    public void firstSearchByNameAloneFindsTheRivers() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiversAndLakesMessageActivity.class);
+        RiversAndLakesMessageActivity activity = Robolectric.buildActivity(RiversAndLakesMessageActivity.class, intent).setup().get();
+        RiversSession.settle();
+        activity.findViewById(R.id.patrol_record_select).performClick();
+        assertEquals("不限", activity.areaText.getText().toString());
+        activity.riverNameEdit.setText("秦淮");
+        activity.submitButton.performClick();
+        RiversSession.settle();
+        List<String> rows = RiversSession.rows((ListView) activity.findViewById(R.id.listView));
+        assertTrue(rows.toString(), rows.contains("秦淮新河"));
     }
 }

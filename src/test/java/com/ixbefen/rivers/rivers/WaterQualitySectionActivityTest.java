@@ -58,5 +58,6 @@ public class WaterQualitySectionActivityTest {
         assertTrue(texts.toString(), texts.contains("(WQ001)"));
         LineChartView chart = activity.findViewById(R.id.line_chart);
         assertEquals(7, chart.getLineChartData().getLines().get(0).getValues().size());
+        assertTrue("the chart is laid out with room to draw", chart.getHeight() > 0);
     }
 }
