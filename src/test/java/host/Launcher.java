@@ -118,6 +118,8 @@ public class Launcher {
             View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), kv[1]);
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
+            // a tile's text is tapped through the tile that listens
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("> press " + kv[1]);
             view.performClick();
         } else if (kv[0].equals("click")) {
