@@ -40,7 +40,9 @@ public class PatrolTest extends ScreenTest {
         login("zhangwei", 102);
         ReportProblemTest.agreePrivacy();
         // LoginActivity caches the user's rivers.
-        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
+        JsonObject identity = new JsonObject();
+        identity.addProperty("userId", 102);
+        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", identity).get("data"),
                 new TypeToken<ArrayList<River>>() { }.getType());
         ConfigStore.getInstance().saveRivers(rivers);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
