@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -44,7 +43,7 @@ import server.StubServer;
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
  * order: {@code name=text} types into the view with that id name, {@code click=name} taps it,
  * {@code press=text} taps the button or text shown with that text (in a dialog first; a text that
- * takes no clicks goes to the row or tile holding it, or is touched where it shows), {@code allow}
+ * takes no clicks goes to the row or tile listening for them, or is touched where it shows), {@code allow}
  * allows every permission the app asks for, as a user does in the system's permission dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,14 +126,12 @@ public class Launcher {
             View view = dialog == null ? null : withText(dialog.getWindow().getDecorView(), kv[1]);
             if (view == null) view = withText(activity.getWindow().getDecorView(), kv[1]);
             if (view == null) throw new IllegalArgumentException("nothing shows " + kv[1]);
-            // a tile's text is tapped through the tile that listens
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("> press " + kv[1]);
-            // A text that takes no clicks goes to the row or tile holding it; in a list, or with no
-            // such holder (a tab bar), it is touched where it shows.
+            // A text goes to the nearest row or tile that listens for clicks; with none (a list row,
+            // a tab bar), it is touched where it shows.
             View holder = view;
-            while (!holder.isClickable() && holder.getParent() instanceof View) holder = (View) holder.getParent();
-            if (holder.isClickable() && !(holder instanceof AdapterView)) {
+            while (!holder.hasOnClickListeners() && holder.getParent() instanceof View) holder = (View) holder.getParent();
+            if (holder.hasOnClickListeners()) {
                 holder.performClick();
             } else {
                 tap(view);
