@@ -24,8 +24,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /**
  * Stand-in for Android's PdfRenderer on the host: Robolectric has no PDF engine, so this one reads
  * the document's pages and their MediaBox sizes from the file and draws nothing on a page (what the
- * app paints under it shows). Register it with
- * {@code @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})}.
+ * app paints under it shows). Registered for every test and the start in robolectric.properties.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {

@@ -17,7 +17,6 @@ import com.ixbefen.rivers.activity.PDFViewActivity;
 import com.ixbefen.rivers.activity.WebViewActivity;
 import com.lyc.rivers.R;
 
-import host.ShadowPdfRenderer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.StubServer;
 
@@ -63,7 +61,6 @@ public class WebPagesTest {
     }
 
     @Test
-    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public void pdfViewerShowsTheDocumentsPages() throws Exception {
         // As the policy lists build it, with the document's path as the stand-in answers it.
         Activity viewer = open(PDFViewActivity.class, "fileUrl", "/upload/seed/policy1.pdf");
