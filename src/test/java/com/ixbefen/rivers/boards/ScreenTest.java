@@ -161,6 +161,18 @@ public abstract class ScreenTest {
         return null;
     }
 
+    /** The visible text view under root that shows text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Every visible text under root, as the user reads it. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

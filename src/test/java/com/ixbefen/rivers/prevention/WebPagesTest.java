@@ -11,38 +11,23 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.util.ConfigStore;
 
 import com.ixbefen.rivers.activity.PDFViewActivity;
 import com.ixbefen.rivers.activity.WebViewActivity;
+import com.ixbefen.rivers.boards.ScreenTest;
 import com.lyc.rivers.R;
 
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.StubServer;
 
 /** Web pages and documents: each screen fetches through the server setting; the PDF viewer shows the pages. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-    private StubServer server;
-
-    @Before
-    public void start() {
-        server = StubServer.start(0);
-        ConfigStore.getInstance().putString(ConfigStore.KEY_SERVER_ADDRESS, server.address());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class WebPagesTest extends ScreenTest {
 
     @Test
     public void weatherPageLoadsThroughTheServerSetting() {

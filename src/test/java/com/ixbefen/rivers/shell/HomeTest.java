@@ -78,17 +78,6 @@ public class HomeTest extends ScreenTest {
         settle();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static int count(View v, Class<?> type) {
         int n = type.isInstance(v) ? 1 : 0;
         if (v instanceof ViewGroup) {
