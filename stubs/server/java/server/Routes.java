@@ -76,7 +76,7 @@ class Routes {
             JsonElement data;
             synchronized (s) {
                 JsonObject user = name.equals("versionInfo/getVersionUpdateInfo") && str(req, "loginName") == null && str(p, "loginName") == null
-                        ? null : authenticate(req, p, name.equals("login") ? 1 : -1);
+                        ? null : authenticate(req, p, name);
                 data = h.run(p, user, files);
             }
             env.addProperty("resultCode", 0);
@@ -91,15 +91,16 @@ class Routes {
 
     /**
      * The caller's identity: loginName/password at the top level, or inside param (login calls).
-     * Wrong credentials answer failCode: -1 (the app ends the session) except at login, which
-     * shows the message of code 1.
+     * Wrong credentials answer -1 (the app ends the session) except at login and at a password
+     * change (a wrong old password), which show the message of code 1.
      */
-    private JsonObject authenticate(JsonObject req, JsonObject p, int failCode) {
+    private JsonObject authenticate(JsonObject req, JsonObject p, String name) {
         JsonObject creds = str(req, "loginName") != null ? req : p;
         String login = str(creds, "loginName"), password = str(creds, "password");
         List<JsonObject> ids = s.where("users", u -> matches(u, "loginName", login == null ? "" : login));
         if (ids.isEmpty() || !ids.get(0).get("password").getAsString().equals(password))
-            throw new Fail(failCode, "用户名或密码错误，请重新登录");
+            throw name.equals("userInfo/updatePassword") ? new Fail(1, "原密码错误")
+                    : new Fail(name.equals("login") ? 1 : -1, "用户名或密码错误，请重新登录");
         String userId = str(p, "userId");
         for (JsonObject u : ids) if (userId != null && matches(u, "userId", userId)) return u;
         return ids.get(0);
@@ -182,6 +183,7 @@ class Routes {
         return (p, u, f) -> {
             List<JsonObject> l = s.where(coll, filter(p, key));
             if (l.isEmpty() || str(p, key.split(":")[0]) == null) throw new Fail(1, "数据不存在");
+            s.highest(coll, key);
             l.forEach(s.all(coll)::remove);
             return new JsonPrimitive(l.size());
         };
@@ -442,13 +444,14 @@ class Routes {
             }
             return a;
         });
+        // managerLevelId comes in the app's numbering (2 city .. 5 village), one above the problems' levelId.
         r("patrol/getPortPerformanceMdf", (p, u, f) -> {
             JsonArray byDistrict = new JsonArray();
             int done = 0, todo = 0, late = 0;
             for (JsonObject d : s.where("districts", filter(p, "areaCode:pCode"))) {
                 String code = str(d, "code");
                 List<JsonObject> l = s.where("problems", e -> within(str(e, "areaCodes"), code)
-                        && (str(p, "managerLevelId") == null || matches(e, "levelId", str(p, "managerLevelId"))) && inRange(p, str(e, "submitDate")));
+                        && (str(p, "managerLevelId") == null || num(e, "levelId") == num(p, "managerLevelId") - 1) && inRange(p, str(e, "submitDate")));
                 int dn = (int) l.stream().filter(e -> num(e, "isComplete") == 1).count(), ex = (int) l.stream().filter(e -> num(e, "isComplete") == 2).count();
                 done += dn;
                 todo += l.size() - dn - ex;
@@ -595,7 +598,8 @@ class Routes {
         r("waterSource/getRiverRelationWaterSourceList", list("relations", "=kind:source", "riverId:riverIds"));
         r("hydrology/getRiverHydrologyList", list("relations", "=kind:hydrology", "riverId:riverIds"));
         r("waterQuality/getRiverRelationWaterQualityList", list("waterQuality", "riverId"));
-        r("waterQuality/getWaterQualitySSData", list("relations", "=kind:ssdata", "stationCode"));
+        r("waterQuality/getWaterQualitySSData", (p, u, f) -> page(p, s.where("relations", filter(p, "=kind:ssdata", "stationCode")
+                .and(o -> inRange(p, str(o, "date") + " 00:00:00")))));
         r("river/getReservoirHydrology", one("reservoirs", "riverId"));
         r("river/getReservoirHydrologyListInfo", list("reservoirs", "type", "areaCode"));
         r("river/getRiverRelationMapInfo", (p, u, f) -> {
@@ -678,7 +682,7 @@ class Routes {
             return page(p, l);
         });
         r("riverCheck/deleteCheck", del("checks", "checkId"));
-        r("riverCheck/saveRiverCheckReport", set("checks", "checkId", "submitDate:" + now()));
+        r("riverCheck/saveRiverCheckReport", (p, u, f) -> set("checks", "checkId", "submitDate:" + now()).run(p, u, f));
         r("riverCheck/getRiverCheckReport", (p, u, f) -> {
             JsonObject c = one("checks", "checkId").run(p, u, f).getAsJsonObject();
             String id = str(c, "checkId");
@@ -728,21 +732,24 @@ class Routes {
         });
         r("riverCheck/addCheckEvent", (p, u, f) -> {
             JsonObject r = s.first("rivers", "id", String.valueOf(str(p, "riverId")));
-            JsonObject item = s.first("checkItems", "itemId", String.valueOf(str(p, "problemType")));
             JsonObject h = s.first("users", "userId", String.valueOf(p.has("currentHandle") ? str(p, "currentHandle") : num(u, "userId")));
             int id = insert("problems", "eventId", p, u, "submitDate:" + now(), "submitUserName:" + str(u, "name"),
                     "submitUserRoleId:" + str(u, "roleId"), "riverName:" + (r == null ? "" : str(r, "name")),
-                    "problemName:" + (item == null ? "" : str(item, "itemName")), "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
+                    "currentHandle:" + (h == null ? num(u, "userId") : num(h, "userId")),
                     "currentHandleUserName:" + (h == null ? str(u, "name") : str(h, "name")), "levelId:" + str(u, "levelId"),
                     "areaCodes:" + str(u, "areaCode"), "helpCount:0", "fromType:1");
-            // Stored in the problem models' form: photo objects, not the sent paths, and no deals yet.
+            // Stored in the problem models' form: photo objects, not the sent paths.
             JsonObject e = s.first("problems", "eventId", String.valueOf(id));
             e.add("photoList", photos(e.get("photoList"), "eventId", id));
-            e.add("dealList", new JsonArray());
+            report(e, p, u);
             return new JsonPrimitive(id);
         });
-        r("riverCheckHzb/addTempEvent", (p, u, f) -> new JsonPrimitive(insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
-                "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"), "isComplete:0")));
+        r("riverCheckHzb/addTempEvent", (p, u, f) -> {
+            int id = insert("tempEvents", "eventId", p, u, "submitDate:" + now(),
+                    "submitUserName:" + str(u, "name"), "areaCode:" + str(u, "areaCode"));
+            report(s.first("tempEvents", "eventId", String.valueOf(id)), p, u);
+            return new JsonPrimitive(id);
+        });
         r("riverCheck/getMaintCompanyList", list("companies"));
         r("riverCheckHzb/addWaterQuality", add("waterQuality", "id"));
         r("riverCheckHzb/getTempEventList", list("tempEvents", "areaCode~areaCode"));
@@ -757,7 +764,6 @@ class Routes {
             if (t == null) throw new Fail(1, "事件不存在");
             s.all("tempEvents").remove(t);
             JsonObject e = t.deepCopy();
-            e.addProperty("isComplete", 0);
             e.addProperty("submitDate", now());
             e.addProperty("submitUserId", num(u, "userId"));
             e.addProperty("submitUserName", str(u, "name"));
@@ -765,6 +771,24 @@ class Routes {
             s.all("problems").add(e);
             return null;
         });
+    }
+
+    /**
+     * A sent report as the problem models hold it: problemName joins the names of the types sent
+     * (problemType "1,3"), and a report already processed (isComplete 1) carries its deal.
+     */
+    private void report(JsonObject e, JsonObject p, JsonObject u) {
+        List<String> names = new ArrayList<>();
+        for (String type : String.valueOf(str(p, "problemType")).split(",")) {
+            JsonObject item = s.first("checkItems", "itemId", type.trim());
+            if (item != null) names.add(str(item, "itemName"));
+        }
+        e.addProperty("problemName", String.join("、", names));
+        JsonArray deals = new JsonArray();
+        if (num(p, "isComplete") == 1)
+            deals.add(obj("id", 1, "eventId", num(e, "eventId"), "dealTime", now(), "dealUserId", num(u, "userId"), "dealUserName", str(u, "name"),
+                    "dealContent", str(p, "dealContent"), "dealPhotoList", photos(p.get("dealPhotoList"), "eventId", num(e, "eventId"))));
+        e.add("dealList", deals);
     }
 
     private H event(int complete) {

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ class Store {
             "riverTypes", "codes", "checkItems", "tempEvents", "banners", "relations", "flood", "chronicle", "companies"};
 
     final Map<String, JsonArray> collections = new LinkedHashMap<>();
+    private final Map<String, Integer> issued = new HashMap<>();
 
     static Store load() {
         Store s = new Store();
@@ -56,9 +58,17 @@ class Store {
     }
 
     int nextId(String name, String idField) {
-        int max = 0;
+        int next = highest(name, idField) + 1;
+        issued.put(name + "." + idField, next);
+        return next;
+    }
+
+    /** The highest id the collection has held, kept before records are removed so that no id is given twice. */
+    int highest(String name, String idField) {
+        int max = issued.getOrDefault(name + "." + idField, 0);
         for (JsonObject o : where(name, o -> true)) max = Math.max(max, num(o, idField));
-        return max + 1;
+        issued.put(name + "." + idField, max);
+        return max;
     }
 
     static String str(JsonObject o, String k) {

@@ -62,6 +62,10 @@ public class BoardsTest extends ScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         AMapLocationClient.updatePrivacyShow(context, true, true);
         AMapLocationClient.updatePrivacyAgree(context, true);
+        // the newest board is deleted first: its id is not given again
+        JsonObject newest = new JsonObject();
+        newest.addProperty("boardId", 8);
+        post("riverBoard/delRiverBoard", newest);
         // MyRiverChiefNewActivity's add button passes the river as extra "com.wiiun.care.EXTRA_RIVER".
         River river = new River();
         river.setRiverName("内秦淮河");
@@ -81,5 +85,6 @@ public class BoardsTest extends ScreenTest {
         filter.addProperty("riverName", "内秦淮河");
         JsonArray found = post("riverBoard/getRiverBoardAllList", filter).getAsJsonArray("data");
         assertTrue(found.toString(), found.toString().contains("GSP-100"));
+        assertEquals(9, found.get(found.size() - 1).getAsJsonObject().get("boardId").getAsInt());
     }
 }

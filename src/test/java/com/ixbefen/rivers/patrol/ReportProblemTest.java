@@ -1,5 +1,6 @@
 package com.ixbefen.rivers.patrol;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,7 +46,12 @@ public class ReportProblemTest extends ScreenTest {
         type.setItemId(1);
         type.setItemName("水面漂浮物");
         report.selectedProblems.add(type);
+        ProblemItem second = new ProblemItem();
+        second.setItemId(2);
+        report.selectedProblems.add(second);
         ((EditText) report.findViewById(R.id.edit_question)).setText("桥下有成片塑料垃圾");
+        click(report.findViewById(R.id.already_processed_switch));
+        ((EditText) report.findViewById(R.id.input_treatment_measures)).setText("已打捞清运");
         click(report.findViewById(R.id.submit));
         click(latestDialog().findViewById(R.id.dialog_positive_button));
         assertTrue(report.isFinishing());
@@ -54,8 +60,12 @@ public class ReportProblemTest extends ScreenTest {
         filter.addProperty("riverId", 1);
         filter.addProperty("pageIndex", 1);
         filter.addProperty("pageSize", 100);
-        String problems = post("riverCheck/getRiverCheckEventList", filter).toString();
-        assertTrue(problems, problems.contains("桥下有成片塑料垃圾"));
+        JsonObject problem = post("riverCheck/getRiverCheckEventList", filter).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("桥下有成片塑料垃圾", problem.get("problemDescription").getAsString());
+        // both types sent are named, and the report already processed carries its measures
+        assertEquals("水面漂浮物、违法排污", problem.get("problemName").getAsString());
+        String detail = post("riverCheck/getRiverCheckEventDetail", problem).toString();
+        assertTrue(detail, detail.contains("已打捞清运"));
     }
 
     /** From 问题上报 on the home (home058, no extras) the problem is handed to a river chief picked on the form. */

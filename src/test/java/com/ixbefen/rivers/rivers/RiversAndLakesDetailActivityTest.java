@@ -51,6 +51,7 @@ public class RiversAndLakesDetailActivityTest {
         List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("玄武湖"));
         assertTrue(texts.toString(), texts.contains("玄武区"));
+        assertTrue(texts.toString(), texts.contains("9.6平方公里"));
 
         activity.findViewById(R.id.river_master_lin).performClick();
         RiversSession.settle();

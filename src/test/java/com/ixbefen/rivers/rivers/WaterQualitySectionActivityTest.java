@@ -3,6 +3,8 @@ package com.ixbefen.rivers.rivers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -56,8 +59,20 @@ public class WaterQualitySectionActivityTest {
         List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("秦淮河断面"));
         assertTrue(texts.toString(), texts.contains("(WQ001)"));
+        // the seven readings of 2024-06-23..29; the range picked keeps three of them
+        pick(activity, R.id.start_time, 2024, 5, 24);
+        pick(activity, R.id.end_time, 2024, 5, 26);
         LineChartView chart = activity.findViewById(R.id.line_chart);
-        assertEquals(7, chart.getLineChartData().getLines().get(0).getValues().size());
+        assertEquals(3, chart.getLineChartData().getLines().get(0).getValues().size());
         assertTrue("the chart is laid out with room to draw", chart.getHeight() > 0);
+    }
+
+    /** Picks a day in the date dialog that the field opens, as a user does. */
+    private static void pick(WaterQualitySectionActivity activity, int field, int year, int month, int day) throws Exception {
+        activity.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RiversSession.settle();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.MotionEvent;
@@ -22,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.main.model.ManagerList;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.utils.UpdateVersionService;
@@ -163,6 +166,20 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
+    public void importantReminderOpensItsCommand() throws Exception {
+        openMain("zhangwei", 102);
+        Dialog reminders = latestDialog();
+        assertTrue(texts(reminders.getWindow().getDecorView()).contains("上级交办单"));
+        while (nextStarted() != null) { }
+        clickRow(reminders.getWindow().getDecorView(), 0);
+        Intent next = nextStarted();
+        assertTrue(next.getComponent().getClassName().endsWith("CommandDetailActivity"));
+        Activity detail = Robolectric.buildActivity(screen(next.getComponent().getClassName()), next).setup().get();
+        settle();
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("汛期值班安排已发布，请查阅"));
+    }
+
+    @Test
     public void homeNoticeOpensItsPage() throws Exception {
         Activity main = openMain("lina", 103);
         List<String> shown = texts(main.getWindow().getDecorView());
@@ -191,6 +208,19 @@ public class HomeTest extends ScreenTest {
         assertTrue(shown.toString(), shown.contains("-总计1个"));
         assertTrue(shown.toString(), shown.contains("完成度"));
         assertEquals(1, count(main.findViewById(R.id.main_lin), MyMainWebFullViewView.class));
+    }
+
+    /** The 河长履职 card counts today's reports of the level the app asks for (village, 5 in its numbering). */
+    @Test
+    public void chiefPerformanceCountsTheVillageChiefsReports() throws Exception {
+        login("sunhao", 108);
+        JsonObject onRiver = new JsonObject();
+        onRiver.addProperty("riverId", 7);
+        post("riverCheck/addCheckEvent", onRiver);
+        Activity main = openMain("zhangwei", 101);
+        tab(main, "我的");
+        ManagerList jiangning = ((MainNewActivity) main).mineFragment.managerList.stream().filter(m -> m.getName().equals("江宁区")).findFirst().get();
+        assertEquals(1, jiangning.getTodoCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNoException;
@@ -179,6 +180,15 @@ public class ShellTest {
     public void firstLoginChangesThePasswordThenLogsInWithIt() {
         Intent change = submitLogin(openLogin(), "zhoulei", "123456");
         Activity modify = open("ModifyPwdActivity", change);
+        // a wrong old password is refused with the server's message; the session goes on
+        type(modify, R.id.old_pwd, "654321");
+        type(modify, R.id.new_password, "abcdef");
+        type(modify, R.id.again_password, "abcdef");
+        ShadowToast.reset();
+        modify.findViewById(R.id.submit).performClick();
+        assertEquals("原密码错误", await(ShadowToast::getTextOfLatestToast));
+        assertFalse(modify.isFinishing());
+        assertEquals(null, shadowOf(modify).getNextStartedActivity());
         type(modify, R.id.old_pwd, "123456");
         type(modify, R.id.new_password, "abcdef");
         type(modify, R.id.again_password, "abcdef");
