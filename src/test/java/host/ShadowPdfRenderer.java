@@ -1,18 +1,21 @@
 package host;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
+import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -22,37 +25,25 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Stand-in for Android's PdfRenderer on the host: Robolectric has no PDF engine, so this one reads
- * the document's pages and their MediaBox sizes from the file and draws nothing on a page (what the
- * app paints under it shows). Registered for every test and the start in robolectric.properties.
+ * Stand-in for Android's PdfRenderer on the host: Robolectric has no PDF engine, so PDFBox reads the
+ * document, gives the page count and sizes (in points, as the page shows turned) and draws a page
+ * over what the bitmap holds, filling it, as PdfRenderer does with no clip and no transform (as the
+ * app calls it). Registered for every test and the start in robolectric.properties.
  */
 @Implements(PdfRenderer.class)
 public class ShadowPdfRenderer {
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page\\b((?:(?!endobj).)*)", Pattern.DOTALL);
-    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*(\\S+)\\s+(\\S+)\\s+(\\S+)\\s+(\\S+)\\s*\\]");
-
     @RealObject
     private PdfRenderer realRenderer;
-    private final List<int[]> pages = new ArrayList<>();
+    private PDDocument document;
 
     @Implementation
     protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-        String pdf = new String(new FileInputStream(input.getFileDescriptor()).readAllBytes(), StandardCharsets.ISO_8859_1);
-        if (!pdf.startsWith("%PDF-")) {
-            throw new IOException("not a PDF document");
-        }
-        Matcher page = PAGE.matcher(pdf);
-        while (page.find()) {
-            Matcher box = MEDIA_BOX.matcher(page.group(1));
-            pages.add(box.find() ? new int[] {
-                    (int) (Double.parseDouble(box.group(3)) - Double.parseDouble(box.group(1))),
-                    (int) (Double.parseDouble(box.group(4)) - Double.parseDouble(box.group(2)))} : new int[] {595, 842});
-        }
+        document = Loader.loadPDF(new FileInputStream(input.getFileDescriptor()).readAllBytes());
     }
 
     @Implementation
     protected int getPageCount() {
-        return pages.size();
+        return document.getNumberOfPages();
     }
 
     @Implementation
@@ -62,16 +53,24 @@ public class ShadowPdfRenderer {
     }
 
     @Implementation
-    protected void close() {
+    protected void close() throws IOException {
+        document.close();
     }
 
     @Implements(PdfRenderer.Page.class)
     public static class ShadowPage {
+        private PDDocument document;
+        private int index;
         private int[] size;
 
         @Implementation
         protected void __constructor__(PdfRenderer renderer, int index) {
-            size = ((ShadowPdfRenderer) Shadow.extract(renderer)).pages.get(index);
+            document = ((ShadowPdfRenderer) Shadow.extract(renderer)).document;
+            this.index = index;
+            PDPage page = document.getPage(index);
+            boolean turned = page.getRotation() % 180 != 0;
+            size = new int[] {(int) (turned ? page.getCropBox().getHeight() : page.getCropBox().getWidth()),
+                    (int) (turned ? page.getCropBox().getWidth() : page.getCropBox().getHeight())};
         }
 
         @Implementation
@@ -85,7 +84,11 @@ public class ShadowPdfRenderer {
         }
 
         @Implementation
-        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
+        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) throws IOException {
+            BufferedImage image = new PDFRenderer(document).renderImage(index, (float) destination.getWidth() / size[0], ImageType.ARGB);
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            new Canvas(destination).drawBitmap(Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888),
+                    null, new Rect(0, 0, destination.getWidth(), destination.getHeight()), null);
         }
 
         @Implementation

@@ -1,11 +1,13 @@
 package com.ixbefen.rivers.prevention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -18,15 +20,25 @@ import com.ixbefen.rivers.boards.ScreenTest;
 import com.lyc.rivers.R;
 
 
+import org.apache.pdfbox.pdfwriter.compress.CompressParameters;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 
 /** Web pages and documents: each screen fetches through the server setting; the PDF viewer shows the pages. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebPagesTest extends ScreenTest {
 
     @Test
@@ -54,6 +66,34 @@ public class WebPagesTest extends ScreenTest {
         assertEquals(2, pages.getChildCount());
         Bitmap first = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
         assertEquals(842f / 595f, (float) first.getHeight() / first.getWidth(), 0.01f);
+        assertTrue(drawn(first));
+    }
+
+    @Test
+    public void pdfViewerShowsPagesKeptInObjectStreams() throws Exception {
+        // PDFBox saves the pages compressed in object streams, as PDF 1.5 writers do.
+        PDDocument document = new PDDocument();
+        for (int i = 0; i < 3; i++) {
+            PDPage page = new PDPage(PDRectangle.A5);
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.addRect(50, 50, 200, 100);
+                content.fill();
+            }
+        }
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        document.save(pdf, CompressParameters.DEFAULT_COMPRESSION);
+        PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
+        viewer.showPages(pdf.toByteArray());
+        assertEquals(3, viewer.mPdfView.getChildCount());
+        assertTrue(drawn(((BitmapDrawable) ((ImageView) viewer.mPdfView.getChildAt(0)).getDrawable()).getBitmap()));
+    }
+
+    /** Whether the page shows anything but white: the document is drawn on it. */
+    private static boolean drawn(Bitmap page) {
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        return Arrays.stream(pixels).anyMatch(pixel -> pixel != Color.WHITE);
     }
 
     private static Activity open(Class<? extends Activity> type, String key, String url) {
