@@ -36,8 +36,9 @@ import server.StubServer;
 /**
  * The start: the host's part only. Starts the server stand-in on a free localhost port, points the
  * app at it, creates the application and its launcher activity as Android would, and follows the
- * activities the app itself starts. Each screen's class and visible texts are printed and a PNG of
- * it is saved under target/screens/.
+ * activities the app itself starts; once a screen finishes, the one under it shows and takes the
+ * actions. Each screen's class and visible texts are printed and a PNG of it is saved under
+ * target/screens/.
  *
  * <p>Run: {@code mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
  * [-Dactions="id=text;click=id;..."]}. The optional actions are what a user does on the screens, in
@@ -86,6 +87,11 @@ public class Launcher {
     /** Lets the app's work finish, shows the screen, and opens what the app started next. */
     private void follow() throws Exception {
         settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // A screen that finished shows until the one it started opens; else the screen under it shows.
+        while ((next == null || next.getComponent() == null) && screens.size() > 1 && current().isFinishing()) {
+            screens.remove(screens.size() - 1);
+        }
         show(current().getClass().getName(), current().getWindow().getDecorView());
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) {
@@ -96,7 +102,6 @@ public class Launcher {
         if (dialog != null) {
             show("dialog on " + current().getClass().getSimpleName(), dialog.getWindow().getDecorView());
         }
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
         }
