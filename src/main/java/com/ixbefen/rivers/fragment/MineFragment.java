@@ -955,7 +955,6 @@ public class MineFragment extends BaseFragment {
                     riverStatisticsView.setDataToChart(riverManagerPieEntries, String.valueOf(riverCount), managerCount, levelList);//总数目是个String
                     riverStatisticsView.setDataToLakeMasterChart(lakeManagerPieEntries, String.valueOf(lakeCount), mLakeCount, levelList);
                     riverStatisticsView.setMainCount(riverCount + lakeCount);
-                    addAppResourceViews();
                 }
             }
         }
@@ -1024,7 +1023,6 @@ public class MineFragment extends BaseFragment {
                 } else {
                     riverStatisticsView.setDataToSegmentChart(riverCountPieEntries, String.valueOf(riverCount), managerCount, levleList);//总数目是个String
                     riverStatisticsView.setDataToLakeChart(lakeCountPieEntries, String.valueOf(lakeCount), mlakeCount, levleList);
-                    addAppResourceViews();
                 }
             }
         }

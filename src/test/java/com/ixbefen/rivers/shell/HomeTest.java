@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
+import com.ixbefen.rivers.main.view.MyPerformanceView;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
@@ -191,6 +192,8 @@ public class HomeTest extends ScreenTest {
         assertTrue(shown.toString(), shown.contains("-总计1个"));
         assertTrue(shown.toString(), shown.contains("完成度"));
         assertEquals(1, count(main.findViewById(R.id.main_lin), MyMainWebFullViewView.class));
+        // mine010 comes after mine009, whose two answers both arrive
+        assertEquals(1, count(main.findViewById(R.id.main_lin), MyPerformanceView.class));
     }
 
     @Test
