@@ -209,6 +209,7 @@ public class MyReceiver extends BroadcastReceiver {
             //说明收到的是调度命令详情
             Intent intent = new Intent(App.getContext(), CommandDetailActivity.class);
             intent.putExtra("sendMessageId", Integer.parseInt(notice.getDataId()));
+            intent.putExtra("type", 2);
             MyApp.getCurrentApplication().getCurrentActivity().startActivity(intent);
         }
         else if (notice.getTypeId().equals("7") && isHelpbackOpen.equals("true")) {

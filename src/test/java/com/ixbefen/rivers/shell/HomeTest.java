@@ -141,6 +141,8 @@ public class HomeTest extends ScreenTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("CommandDetailActivity"));
+        // as the messages list opens the same message type, so the reply part loads
+        assertEquals(2, next.getIntExtra("type", -1));
         Activity detail = Robolectric.buildActivity(screen(next.getComponent().getClassName()), next).setup().get();
         settle();
         assertFalse(detail.isFinishing());
