@@ -225,12 +225,6 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     newsList = list.getData();
-                    // With exactly three notices the page count is 3/3+1 = 2, and the second page
-                    // reads index 3. The first notice is appended to fill that slot, so that page
-                    // shows only the repeated notice.
-                    if (newsList.size() == 3) {
-                        newsList.add(newsList.get(0));
-                    }
                     showNewsFlipper();
 
                 }
@@ -328,14 +322,14 @@ public class HomeFragment extends BaseFragment {
 
 
     /**
-     * Builds flipper pages of three notices each, with pages = size/3+1. For example, 1 notice
-     * gives 1 page, 4 give 2 (indices 0-2, then 3), and 5 give 2 (0-2, then 3-4).
+     * Builds flipper pages of three notices each, with pages = size/3 rounded up. For example, 1
+     * notice gives 1 page, 3 give 1, 4 give 2 (indices 0-2, then 3), and 5 give 2 (0-2, then 3-4).
      */
     public final void showNewsFlipper() {
 
         if (newsList.size() > 0) {
 
-            int i = newsList.size() / 3 + 1;
+            int i = (newsList.size() + 2) / 3;
 
             // 每页显示三条公告
             for (int down = 0; down < i; down++) {

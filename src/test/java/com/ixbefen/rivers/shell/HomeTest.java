@@ -23,8 +23,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.main.view.MyPerformanceView;
+import com.ixbefen.rivers.model.BaseNewsList;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
@@ -175,6 +177,23 @@ public class HomeTest extends ScreenTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertTrue(next.getStringExtra("com.wiiun.care.EXTRA_CHARGING").contains("noticeinfo.html?noticeId="));
+    }
+
+    @Test
+    public void homeNoticesFillPagesOfThree() throws Exception {
+        MainNewActivity main = (MainNewActivity) openMain("lina", 103);
+        // the stand-in's newest notices, cut to three and to six (one twice): counts it doesn't seed
+        JsonArray seeded = post("notice/newestList", new JsonObject()).getAsJsonArray("data");
+        JsonArray three = new JsonArray(), six = new JsonArray();
+        for (int i = 0; i < 3; i++) three.add(seeded.get(i));
+        six.addAll(seeded);
+        six.add(seeded.get(0));
+        for (JsonArray notices : List.of(three, six)) {
+            JsonObject answer = new JsonObject();
+            answer.add("data", notices);
+            main.homeFragment.onResponseReceived(new Gson().fromJson(answer, BaseNewsList.class));
+            assertEquals(notices.size() / 3, main.homeFragment.mViewFlipper.getChildCount());
+        }
     }
 
     @Test
