@@ -8,11 +8,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.ListView;
 
 import app.session.SessionManager;
 import app.util.ConfigStore;
 
 import com.ixbefen.rivers.model.BaseUser;
+import com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity;
 
 import java.util.List;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 
@@ -62,6 +66,20 @@ public class OutfallMapTest {
             }
         });
         assertEquals(2, ((List<?>) field.get(activity)).size());
+    }
+
+    @Test
+    public void pickedRiverKeepsItsNameAfterComingBack() throws Exception {
+        // As the home tile opens it: no river passed in, so zhaomin picks one of her two.
+        ActivityController<PatrolMapDetailActivity> controller = Robolectric.buildActivity(PatrolMapDetailActivity.class).setup();
+        PatrolMapDetailActivity activity = controller.get();
+        RainfallConditionActivityTest.awaitUntil(() -> activity.riverDialog != null);
+        ListView rows = activity.riverDialog.riverListView;
+        rows.getAdapter().getView(1, null, rows).performClick();
+        // back from the add page
+        controller.pause().stop().restart().start().resume();
+        assertEquals("内秦淮河", activity.mRiverName.getText().toString());
+        assertEquals(View.VISIBLE, activity.mSwitchRiver.getVisibility());
     }
 
     @Test

@@ -392,12 +392,14 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         }
 
         // Runs on every resume, so data is refetched each time the screen returns. With no id, the
-        // river list is loaded. Otherwise the name comes from the "riverName" extra and switching
-        // is hidden.
+        // river list is loaded, otherwise that river's entrances. Only a river passed in by the
+        // "riverid" extra takes its name from the "riverName" extra and hides switching.
         if (riverId == -1) {
             loadRiverList();
         } else {
             loadEntrances(riverId);
+        }
+        if (getIntent().hasExtra("riverid")) {
             mRiverName.setText(getIntent().getStringExtra("riverName"));
             mSwitchRiver.setVisibility(View.GONE);
         }
