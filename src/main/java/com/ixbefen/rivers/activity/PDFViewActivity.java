@@ -94,6 +94,13 @@ public class PDFViewActivity extends BaseActivity {
     }
 
     @Override
+    public void handleError(NetworkResponse error) {
+        // A failed download closes the loading dialog too.
+        dismissProgress();
+        super.handleError(error);
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.back) {

@@ -1,9 +1,11 @@
 package com.ixbefen.rivers.prevention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -54,6 +56,14 @@ public class WebPagesTest extends ScreenTest {
         assertEquals(2, pages.getChildCount());
         Bitmap first = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
         assertEquals(842f / 595f, (float) first.getHeight() / first.getWidth(), 0.01f);
+    }
+
+    @Test
+    public void pdfViewerClosesItsLoadingDialogWhenTheDownloadFails() throws Exception {
+        open(PDFViewActivity.class, "fileUrl", "/upload/none.pdf");
+        Dialog loading = latestDialog();
+        RainfallConditionActivityTest.awaitUntil(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
     }
 
     private static Activity open(Class<? extends Activity> type, String key, String url) {
