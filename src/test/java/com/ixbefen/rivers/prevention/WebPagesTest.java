@@ -1,10 +1,12 @@
 package com.ixbefen.rivers.prevention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -94,6 +96,14 @@ public class WebPagesTest extends ScreenTest {
         int[] pixels = new int[page.getWidth() * page.getHeight()];
         page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
         return Arrays.stream(pixels).anyMatch(pixel -> pixel != Color.WHITE);
+    }
+
+    @Test
+    public void pdfViewerClosesItsLoadingDialogWhenTheDownloadFails() throws Exception {
+        open(PDFViewActivity.class, "fileUrl", "/upload/none.pdf");
+        Dialog loading = latestDialog();
+        RainfallConditionActivityTest.awaitUntil(() -> !loading.isShowing());
+        assertFalse(loading.isShowing());
     }
 
     private static Activity open(Class<? extends Activity> type, String key, String url) {

@@ -27,6 +27,8 @@ import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.main.model.ManagerList;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
+import com.ixbefen.rivers.main.view.MyPerformanceView;
+import com.ixbefen.rivers.model.BaseNewsList;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
@@ -143,6 +145,8 @@ public class HomeTest extends ScreenTest {
         Intent next = nextStarted();
         assertNotNull(next);
         assertTrue(next.getComponent().getClassName().endsWith("CommandDetailActivity"));
+        // as the messages list opens the same message type, so the reply part loads
+        assertEquals(2, next.getIntExtra("type", -1));
         Activity detail = Robolectric.buildActivity(screen(next.getComponent().getClassName()), next).setup().get();
         settle();
         assertFalse(detail.isFinishing());
@@ -192,6 +196,23 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
+    public void homeNoticesFillPagesOfThree() throws Exception {
+        MainNewActivity main = (MainNewActivity) openMain("lina", 103);
+        // the stand-in's newest notices, cut to three and to six (one twice): counts it doesn't seed
+        JsonArray seeded = post("notice/newestList", new JsonObject()).getAsJsonArray("data");
+        JsonArray three = new JsonArray(), six = new JsonArray();
+        for (int i = 0; i < 3; i++) three.add(seeded.get(i));
+        six.addAll(seeded);
+        six.add(seeded.get(0));
+        for (JsonArray notices : List.of(three, six)) {
+            JsonObject answer = new JsonObject();
+            answer.add("data", notices);
+            main.homeFragment.onResponseReceived(new Gson().fromJson(answer, BaseNewsList.class));
+            assertEquals(notices.size() / 3, main.homeFragment.mViewFlipper.getChildCount());
+        }
+    }
+
+    @Test
     public void mineShowsTheUserAndTheRolesCards() throws Exception {
         login("lina", 103);
         JsonObject onRiver = new JsonObject();
@@ -208,6 +229,8 @@ public class HomeTest extends ScreenTest {
         assertTrue(shown.toString(), shown.contains("-总计1个"));
         assertTrue(shown.toString(), shown.contains("完成度"));
         assertEquals(1, count(main.findViewById(R.id.main_lin), MyMainWebFullViewView.class));
+        // mine010 comes after mine009, whose two answers both arrive
+        assertEquals(1, count(main.findViewById(R.id.main_lin), MyPerformanceView.class));
     }
 
     /** The 河长履职 card counts today's reports of the level the app asks for (village, 5 in its numbering). */
