@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.lyc.rivers.R;
@@ -43,6 +45,20 @@ public class ComplaintsTest extends ScreenTest {
         JsonObject complaint = post("riverComplain/getRiverComplainById", id).getAsJsonObject("data");
         assertEquals(1, complaint.get("handleCode").getAsInt());
         assertEquals("已组织人员打捞垃圾", complaint.get("handleContent").getAsString());
+    }
+
+    @Test
+    public void detailPicturesAreReadOnly() throws Exception {
+        login("zhangwei", 102);
+        // HandleComplaintAdapter passes the complaint's id as extra "complaintId".
+        Bundle extras = new Bundle();
+        extras.putString("complaintId", "1");
+        Activity detail = open("com.ixbefen.rivers.inspect.activity.HandleComplaintDetailActivity", extras);
+        GridView grid = detail.findViewById(R.id.gridView);
+        assertEquals(1, grid.getAdapter().getCount());
+        View tile = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.GONE, tile.findViewById(R.id.picture_shuaxin).getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.item_delete).getVisibility());
     }
 
     @Test
