@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
-/** The chiefs' map tab: the server's layer tree and districts, nearby rivers, river search, navigation points. */
+/** The chiefs' map tab: the server's layer tree and districts, nearby rivers, river search, the to-do count, navigation points. */
 @RunWith(RobolectricTestRunner.class)
 public class BlueLineOfRiverChiefNewFragmentTest {
 
@@ -71,6 +71,17 @@ public class BlueLineOfRiverChiefNewFragmentTest {
             fragment.builderList.searchEdit.setText("秦淮");
             ListView rivers = fragment.builderList.riverListView;
             assertEquals(4, rivers.getAdapter().getCount());
+
+            // A finger on the to-do count opens the to-do list.
+            TextView todo = fragment.getView().findViewById(R.id.no_handel_thing);
+            int[] at = new int[2];
+            todo.getLocationInWindow(at);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                todo.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + 10, 0));
+            }
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(next.getStringExtra("com.wiiun.care.EXTRA_CHARGING").endsWith("/toDoList.html"));
         } finally {
             MapTestSupport.stop(server);
         }
