@@ -785,10 +785,18 @@ class Routes {
         }
         e.addProperty("problemName", String.join("、", names));
         JsonArray deals = new JsonArray();
-        if (num(p, "isComplete") == 1)
-            deals.add(obj("id", 1, "eventId", num(e, "eventId"), "dealTime", now(), "dealUserId", num(u, "userId"), "dealUserName", str(u, "name"),
-                    "dealContent", str(p, "dealContent"), "dealPhotoList", photos(p.get("dealPhotoList"), "eventId", num(e, "eventId"))));
+        if (num(p, "isComplete") == 1) {
+            JsonObject deal = deal(1, e, p, u);
+            deal.add("dealPhotoList", photos(p.get("dealPhotoList"), "eventId", num(e, "eventId")));
+            deals.add(deal);
+        }
         e.add("dealList", deals);
+    }
+
+    /** A deal of the problem e by the user u, with the content sent. */
+    private JsonObject deal(int id, JsonObject e, JsonObject p, JsonObject u) {
+        return obj("id", id, "eventId", num(e, "eventId"), "dealTime", now(), "dealUserId", num(u, "userId"),
+                "dealUserName", str(u, "name"), "dealContent", str(p, "dealContent"));
     }
 
     private H event(int complete) {
@@ -796,8 +804,7 @@ class Routes {
             JsonObject e = s.first("problems", "eventId", String.valueOf(str(p, "eventId")));
             if (e == null) throw new Fail(1, "事件不存在");
             JsonArray deals = e.has("dealList") ? e.getAsJsonArray("dealList") : new JsonArray();
-            deals.add(obj("id", deals.size() + 1, "eventId", num(e, "eventId"), "dealTime", now(), "dealUserId", num(u, "userId"),
-                    "dealUserName", str(u, "name"), "dealContent", str(p, "dealContent")));
+            deals.add(deal(deals.size() + 1, e, p, u));
             e.add("dealList", deals);
             e.addProperty("isComplete", complete);
             return null;
