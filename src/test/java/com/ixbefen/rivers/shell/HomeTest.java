@@ -309,6 +309,10 @@ public class HomeTest extends ScreenTest {
         for (int i = 0; i < users.size(); i++) list.add(new Gson().fromJson(users.get(i), BaseUser.User.class));
         ConfigStore.getInstance().saveUserList(list);
         Activity main = open(PACKAGE + "MainNewActivity", null);
+        // a person switches once the home tab has loaded: its notices are shown
+        ViewGroup notices = main.findViewById(R.id.viewFlipper);
+        for (int i = 0; i < 10 && notices.getChildCount() == 0; i++) settle();
+        assertTrue(notices.getChildCount() > 0);
         tab(main, "设置");
         click(main.findViewById(R.id.role_lin));
         ListView roles = latestDialog().findViewById(R.id.lv);

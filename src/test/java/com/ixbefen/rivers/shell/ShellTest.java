@@ -169,6 +169,9 @@ public class ShellTest {
             return null;
         });
         shadowOf(list).populateItems();
+        // the picker's title heads it, above the rows
+        ViewGroup picker = (ViewGroup) list.getParent();
+        assertEquals(0, picker.indexOfChild(picker.findViewById(R.id.list_dialog_title)));
         assertEquals(2, list.getCount());
         list.getChildAt(1).performClick();
         Intent next = await(() -> shadowOf(login).getNextStartedActivity());
@@ -234,6 +237,8 @@ public class ShellTest {
     @Test
     public void logOutReturnsToLogin() {
         Activity main = openMain(submitLogin(openLogin(), "lina", "123456"));
+        // a person logs out once the home tab has loaded: its notices are shown
+        await(() -> ((ViewGroup) main.findViewById(R.id.viewFlipper)).getChildCount() > 0);
         View settings = withText(main.findViewById(R.id.container), "设置");
         float x = (settings.getLeft() + settings.getRight()) / 2f;
         main.findViewById(R.id.container).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
