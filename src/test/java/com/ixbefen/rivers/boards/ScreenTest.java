@@ -162,7 +162,7 @@ public abstract class ScreenTest {
     }
 
     /** The visible text view under root that shows text, or null. */
-    protected static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

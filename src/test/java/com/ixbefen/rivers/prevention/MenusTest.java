@@ -1,13 +1,12 @@
 package com.ixbefen.rivers.prevention;
 
+import static com.ixbefen.rivers.boards.ScreenTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixbefen.rivers.activity.ActivityDemoActivity;
 import com.yinglan.scrolllayout.ScrollLayout;
@@ -52,16 +51,5 @@ public class MenusTest {
     /** Taps the row holding the text, as a touch on the word reaches its row. */
     private static void tapRow(Activity activity, String word) {
         ((View) withText(activity.getWindow().getDecorView(), word).getParent()).performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
