@@ -29,6 +29,7 @@ public class UserSettingsRequest {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
             e.printStackTrace();
+            request.remove("param");
         }
         return request;
     }
