@@ -28,11 +28,12 @@ public class PagedTypeParams {
 
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Param is left out if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 
