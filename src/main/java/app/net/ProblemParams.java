@@ -25,11 +25,12 @@ public class ProblemParams {
         param.put("problemTypeIds", problemTypeIds);
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Parameter is left out if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 
