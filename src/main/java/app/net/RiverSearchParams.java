@@ -44,11 +44,12 @@ public class RiverSearchParams {
         }
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed again if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 
