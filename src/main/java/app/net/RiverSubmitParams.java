@@ -66,11 +66,12 @@ public class RiverSubmitParams {
         }
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // No param is sent if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 
