@@ -26,12 +26,13 @@ public class UserInfoParams {
         param.put("areaCode", SessionManager.getInstance().getUser().getAreaCode());
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
             e.printStackTrace();
+            progressParams.remove("param");
         }
 
         return progressParams;
