@@ -36,12 +36,13 @@ public class AreaTimeReportParams {
 
         postBody.put("param",param);
 
-        //先放入明文 JSON，加密失败时保留明文
+        //先放入明文 JSON，加密失败时移除
         params.put("param", toJson(postBody));
         try {
             params.put("param", Encryptor.encrypt(toJson(postBody)));
         } catch (Exception e) {
             e.printStackTrace();
+            params.remove("param");
         }
 
         return params;
