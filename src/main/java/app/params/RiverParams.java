@@ -27,12 +27,13 @@ public class RiverParams {
 
         postBody.put("param",param);
 
-        //先放入明文 JSON，加密失败时保留明文
+        //先放入明文 JSON，加密失败时移除该参数
         params.put("param", toJson(postBody));
        try {
               params.put("param", Encryptor.encrypt(toJson(postBody)));
         } catch (Exception e) {
           e.printStackTrace();
+          params.remove("param");
        }
 
         return params;
