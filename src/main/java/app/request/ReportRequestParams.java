@@ -27,11 +27,12 @@ public class ReportRequestParams {
         value.put("thumbnailPhotoList",thumbnailPhotoList);
 
         keyValuePairs.put("param",value);
-        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        // plain JSON first, replaced by the encrypted form, or removed when encryption fails
         p.put("param", toJson29(keyValuePairs));
         try {
             p.put("param", Encryptor.encrypt(toJson29(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
         Logger.debug("alice","hhhhhhhhhh====="+new Gson().toJson(value));
