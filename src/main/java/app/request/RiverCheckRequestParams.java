@@ -26,11 +26,12 @@ public class RiverCheckRequestParams {
         value.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
 
         keyValuePairs.put("param",value);
-        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        // plain JSON first, replaced by the encrypted form, or removed when encryption fails
         p.put("param", toJson28(keyValuePairs));
         try {
             p.put("param", Encryptor.encrypt(toJson28(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
 
