@@ -22,11 +22,12 @@ public class RiverRequestParams {
         value.put("riverId", riverId);
 
         keyValuePairs.put("param",value);
-        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        // plain JSON first, replaced by the encrypted form when encryption succeeds, removed when it fails
         p.put("param", toJson25(keyValuePairs));
         try {
             p.put("param", Encryptor.encrypt(toJson25(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
 
