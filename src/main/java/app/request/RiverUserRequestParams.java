@@ -25,12 +25,13 @@ public class RiverUserRequestParams {
         value.put("riverId", String.valueOf(riverId));
 
         keyValuePairs.put("param",value);
-        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        // plain JSON first, replaced by the encrypted form; removed again if encryption fails
         p.put("param", toJson24(keyValuePairs));
         try {
             p.put("param", Encryptor.encrypt(toJson24(keyValuePairs)));
         }catch (Exception ex){
             ex.printStackTrace();
+            p.remove("param");
         }
 
         Logger.debug("alice","hhhhhhhhhh====="+new Gson().toJson(value));
