@@ -24,12 +24,13 @@ public class BoardRequest {
             param.put("roleId", SessionManager.getInstance().getUser().getRoleId());
         }
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // param is left out if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
