@@ -50,12 +50,13 @@ public class CheckPageRequest {
         param.put("isComplete", rawWaterProperty);
         param.put("loginUserId", SessionManager.getInstance().getUser().getUserId());
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is dropped if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
 
