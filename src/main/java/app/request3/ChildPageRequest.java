@@ -25,13 +25,14 @@ public class ChildPageRequest {
         hashMap.put("pId", parentId);
         uploadJsonParam.put("param", hashMap);
 
-        // Plain JSON stays in place if encryption fails
+        // The param entry is dropped if encryption fails
         param.put("param", toJson(uploadJsonParam));
 
         try {
             String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
             param.put("param", innerParam);
         } catch (Exception e) {
+            param.remove("param");
             e.printStackTrace();
         }
 
