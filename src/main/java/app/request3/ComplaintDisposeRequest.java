@@ -26,12 +26,13 @@ public class ComplaintDisposeRequest {
             param.put("photoList", selectedPicPathes);
         }
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
 
