@@ -19,12 +19,13 @@ public class DetailByIdRequest {
         HashMap<String, Object> param = new HashMap<>();
         param.put("id", String.valueOf(id));
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // no param is sent if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
 
