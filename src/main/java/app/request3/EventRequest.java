@@ -20,12 +20,13 @@ public class EventRequest {
         HashMap<String, Object> param = new HashMap<>();
         param.put("eventId", eventId);
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is dropped if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
