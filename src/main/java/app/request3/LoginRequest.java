@@ -22,13 +22,14 @@ public class LoginRequest {
         uploadJsonParam.put("password", configStore.getString("user_password"));
         uploadJsonParam.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is dropped if encryption fails
         param.put("param", toJson(uploadJsonParam));
 
         try {
             String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
             param.put("param", innerParam);
         } catch (Exception e) {
+            param.remove("param");
             e.printStackTrace();
         }
 
