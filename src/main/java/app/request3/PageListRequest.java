@@ -39,13 +39,14 @@ public class PageListRequest {
         }
         uploadJsonParam.put("param", hashMap);
 
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is replaced by the encrypted form, or dropped if encryption fails
         param.put("param", toJson(uploadJsonParam));
 
         try {
             String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
             param.put("param", innerParam);
         } catch (Exception e) {
+            param.remove("param");
             e.printStackTrace();
         }
 
