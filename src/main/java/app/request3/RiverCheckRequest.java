@@ -21,13 +21,14 @@ public class RiverCheckRequest {
         param.put("userId", userId);
         param.put("checkId", checkId);
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // param is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
             e.printStackTrace();
+            map.remove("param");
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
         return map;
