@@ -21,12 +21,13 @@ public class RiverDetailRequest2 {
         param.put("riverId", riverId);
         param.put("userId", SessionManager.getInstance().getUser().getUserId());
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // param is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
