@@ -20,12 +20,13 @@ public class RiverIdRequest {
         HashMap<String, Object> param = new HashMap<>();
         param.put("riverId", String.valueOf(id));
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
