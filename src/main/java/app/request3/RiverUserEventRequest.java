@@ -21,12 +21,13 @@ public class RiverUserEventRequest {
         param.put("userId", userId);
         param.put("eventId", eventId);
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // param is left out if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
