@@ -24,12 +24,13 @@ public class RoleButtonAuthRequest {
         }
 
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is dropped if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "getRiverBoardButtonAuth=====" + toJson(param));
