@@ -21,12 +21,13 @@ public class StationTimeRangeRequest {
         param.put("endTime", endTime);
         param.put("stationCode", stationCode);
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // param is left out if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
 
