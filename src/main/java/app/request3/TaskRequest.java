@@ -24,13 +24,14 @@ public class TaskRequest {
 
         uploadJsonParam.put("param", hashMap);
 
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed again if encryption fails
         param.put("param", toJson(uploadJsonParam));
 
         try {
             String innerParam = Encryptor.encrypt(toJson(uploadJsonParam));
             param.put("param", innerParam);
         } catch (Exception e) {
+            param.remove("param");
             e.printStackTrace();
         }
 
