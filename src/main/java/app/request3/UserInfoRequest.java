@@ -20,12 +20,13 @@ public class UserInfoRequest {
         HashMap<String, Object> param = new HashMap<>();
         param.put("userId", SessionManager.getInstance().getUser().getUserId());
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // no param is sent if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
