@@ -30,6 +30,10 @@ public class LoadController implements CoreLoadableInterface {
     // Finishes the load: a non-null failure marks it as failed, otherwise as loaded.
     public void setLoadFailure(Throwable failureInLoadImplementation) {
         synchronized (mLock) {
+            // A load that was cancelled (or already finished) keeps its status.
+            if (mCoreLoadStatus != CoreLoadStatus.LOADING) {
+                return;
+            }
             mLoadUserDefinedFailure = failureInLoadImplementation;
             if (mLoadUserDefinedFailure != null) {
                 mCoreError = new ErrorWrapper(mLoadUserDefinedFailure);
