@@ -88,6 +88,10 @@ public final class BluetoothBeaconScanner extends ScanCallback {
 
     mBluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
 
+    if (mBluetoothLeScanner == null) {
+      throw new IllegalStateException("Start failed. Bluetooth is not enabled yet");
+    }
+
     ScanSettings.Builder builder = new ScanSettings.Builder();
     builder.setScanMode(SCAN_MODE);
     // A zero report delay delivers each result immediately through onScanResult instead of in
@@ -106,8 +110,8 @@ public final class BluetoothBeaconScanner extends ScanCallback {
   @RequiresPermission(allOf = {Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH,
       Manifest.permission.ACCESS_FINE_LOCATION})
   public void stopScanning() {
-    // Does nothing when startScanning never obtained an adapter.
-    if (mBluetoothAdapter != null) {
+    // Does nothing when startScanning never obtained a scanner.
+    if (mBluetoothLeScanner != null) {
       mBluetoothLeScanner.stopScan(this);
     }
   }
@@ -123,7 +127,11 @@ public final class BluetoothBeaconScanner extends ScanCallback {
     // Restarting repeats the checks in startScanning, so the exceptions it throws can escape from
     // this callback.
     super.onScanFailed(errorCode);
-    // If scanning fails for some reason, restart the scan
+    // Errors that a restart cannot clear are not retried.
+    if (errorCode == SCAN_FAILED_ALREADY_STARTED || errorCode == SCAN_FAILED_FEATURE_UNSUPPORTED) {
+      return;
+    }
+    // If scanning fails for some other reason, restart the scan
     startScanning();
   }
 
