@@ -139,17 +139,20 @@ public final class SensorEventDispatcher implements SensorEventListener {
   public void onSensorChanged(final SensorEvent event) {
     // Readings are handed to the executor, so listener methods run on executor threads rather than
     // on the sensor callback thread.
-    ExecutorProvider.getExecutor().execute(() -> dispatchSensorEvent(event) );
+    // The framework reuses the event object, so the sensor type and values are copied before deferring.
+    final int type = event.sensor.getType();
+    final float[] values = event.values.clone();
+    ExecutorProvider.getExecutor().execute(() -> dispatchSensorEvent(type, values) );
   }
 
-  private void dispatchSensorEvent(SensorEvent event) {
+  private void dispatchSensorEvent(int type, float[] values) {
     // The timestamp is taken when the executor task runs, not from event.timestamp.
     Calendar time = Calendar.getInstance();
     // All three handled sensor types report at least three values, one per axis.
-    float x = event.values[0];
-    float y = event.values[1];
-    float z = event.values[2];
-    switch (event.sensor.getType()) {
+    float x = values[0];
+    float y = values[1];
+    float z = values[2];
+    switch (type) {
       case Sensor.TYPE_ACCELEROMETER:
         mListener.onAccelerometerReading(time, x, y, z);
         break;
