@@ -1,5 +1,6 @@
 package com.ixbefen.base.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,8 +34,14 @@ import com.ixbefen.base.model.BaseResult;
 
 public class BaseFragment extends Fragment implements View.OnClickListener {
 
-    public LoadingDialog.DialogBuilder progressBuilder = new LoadingDialog.DialogBuilder(getActivity())//
-            .setMessage("加载中...").setCancelable(true).setCanceledOnTouchOutside(true);
+    public LoadingDialog.DialogBuilder progressBuilder;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        progressBuilder = new LoadingDialog.DialogBuilder(getActivity())//
+                .setMessage("加载中...").setCancelable(true).setCanceledOnTouchOutside(true);
+    }
 
     public Response.ErrorListener createErrorListener() {
         return new Response.ErrorListener() {
