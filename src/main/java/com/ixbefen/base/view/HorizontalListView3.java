@@ -619,13 +619,14 @@ public class HorizontalListView3 extends AdapterView<ListAdapter> {
 	public final void updateMaxScroll() {
 		if (getListItemCount() > 0) {
 			// The bound is known only once the last adapter item is attached. Example: lastScrollX
-			// 400, last right 1100 and end edge 1000 give 500. Content that ends inside gives 0.
+			// 400, last right 1100 and end edge 1000 give 500; last right 900 gives 300, never below 0.
 			if (lastPosition == adapter.getCount() - 1) {
 				if (getChildAt(getChildCount() - 1).getRight() >= getShowEndEdge()) {
 					maxScrollX = lastScrollX
 							+ (getChildAt(getChildCount() - 1).getRight() - getShowEndEdge());
 				} else {
-					maxScrollX = 0;
+					maxScrollX = Math.max(0, lastScrollX
+							+ (getChildAt(getChildCount() - 1).getRight() - getShowEndEdge()));
 				}
 			}
 		} else {
@@ -662,15 +663,16 @@ public class HorizontalListView3 extends AdapterView<ListAdapter> {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
+		if (this.adapter != null) {
+			this.adapter.unregisterDataSetObserver(dataSetObserver);
+		}
 		if (adapter != null) {
 			// The observer moves from the old adapter to the new one.
 			adapter.registerDataSetObserver(dataSetObserver);
 		}
-		if (this.adapter != null) {
-			this.adapter.unregisterDataSetObserver(dataSetObserver);
-		}
 		this.adapter = adapter;
-		requestLayout();
+		recycledViews.clear();
+		reset();
 	}
 
 	@Override
