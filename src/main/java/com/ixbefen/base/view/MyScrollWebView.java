@@ -3,6 +3,7 @@ package com.ixbefen.base.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -49,8 +50,8 @@ public class MyScrollWebView extends WebView {
         webSettings.setLoadWithOverviewMode(true);
         //启用DOM存储
         webSettings.setDomStorageEnabled(true);
-        //混合模式，允许HTTPS页面加载HTTP内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //混合模式，禁止HTTPS页面加载HTTP内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //启用缓存
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCachePath(context.getCacheDir().getPath());
@@ -58,7 +59,7 @@ public class MyScrollWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
-        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+        if (!URLUtil.isValidUrl(url)) {
             super.loadUrl("http://" + url);
         } else {
             super.loadUrl(url);
