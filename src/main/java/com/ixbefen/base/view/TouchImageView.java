@@ -98,6 +98,9 @@ public class TouchImageView extends ImageView {
                     performClick();
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                moved = true;
+                break;
             default:
                 break;
         }
