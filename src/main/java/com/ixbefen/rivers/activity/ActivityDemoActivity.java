@@ -64,6 +64,7 @@ public class ActivityDemoActivity extends AppCompatActivity {
         scrollLayout = (ScrollLayout) findViewById(R.id.scroll_down_layout);
         footText = (TextView) findViewById(R.id.text_foot);
         scrollLayout.setExitOffset(150);
+        scrollLayout.setOnScrollChangedListener(mOnScrollChangedListener);
         // The background starts fully transparent until the first scroll callback.
         scrollLayout.getBackground().setAlpha(0);
 
