@@ -93,8 +93,8 @@ public class FeedBackActivity extends BaseActivity {
     public File photoFile;
     public ArrayList<Photo> photos = new ArrayList<>();
     /**
-     * 1 keeps the progress dialog up across a multi-image album upload. A picture response
-     * dismisses it only when this is 0.
+     * Counts the album uploads still waiting for an answer, so the progress dialog stays up across
+     * a multi-image album upload. A picture response dismisses it only when this is 0.
      */
     public int uploadFlag = 1;
     public Uri photoUri;
@@ -182,9 +182,12 @@ public class FeedBackActivity extends BaseActivity {
         }
         if (response instanceof BasePicture) {
             BasePicture basePicture = (BasePicture) response;
+            if (uploadFlag > 0) {
+                uploadFlag--;
+            }
             if (basePicture.getResultCode() == 0) {
                 // A single-picture upload never raised the progress dialog. A batch clears it once
-                // uploadFlag has been set to 0.
+                // uploadFlag has counted down to 0.
                 if (uploadFlag == 0) {
                     dismissProgress();
                 }
@@ -192,7 +195,7 @@ public class FeedBackActivity extends BaseActivity {
                 ProblemPicture picture = new ProblemPicture();
                 picture.setId(0);
                 // The send path is the value the server returned. The display path puts the host
-                // in front of it, and the drawable is the last bitmap handled.
+                // in front of it, and the drawable is the bitmap of this upload.
                 picture.setSendPath(basePicture.getData());
                 picture.setPath("https://www.service.example/hzz" + basePicture.getData());
                 picture.setmDrawable(bitmapDrawable);
@@ -429,9 +432,17 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     public final void uploadPicture() {
+        final BitmapDrawable drawable = bitmapDrawable;
+        final Response.Listener listener = createResponseListener();
         addRequest(new MultipartRequest<>(Request.Method.POST,
                 "https://www.service.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(photoFile), BasePicture.class
-                , createResponseListener(), createErrorListener()));
+                , new Response.Listener() {
+                    @Override
+                    public void onResponse(Object response) {
+                        bitmapDrawable = drawable;
+                        listener.onResponse(response);
+                    }
+                }, createErrorListener()));
 
     }
 
@@ -464,13 +475,13 @@ public class FeedBackActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // 拿到用户选择的图片路径List：
                 List<String> pathList = Album.parseResult(intent);
-                // For 3 paths: i=0 sets flag 1 and shows progress, i=1 changes nothing, i=2 sets
-                // flag 0. A single path skips the progress dialog and sets flag 0.
+                // For 3 paths: i=0 sets flag 3 and shows progress, and each answer counts it down.
+                // A single path skips the progress dialog and sets flag 0.
                 for (int i = 0; i < pathList.size(); i++) {
                     if (i == 0 && pathList.size() != 1) {
-                        uploadFlag = 1;
+                        uploadFlag = pathList.size();
                         showProgress();
-                    } else if (i == pathList.size() - 1) {
+                    } else if (pathList.size() == 1) {
                         uploadFlag = 0;
                     }
                     uri = Uri.fromFile(new File(pathList.get(i)));
