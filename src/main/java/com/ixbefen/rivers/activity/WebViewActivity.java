@@ -385,7 +385,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         this.webView.getSettings().setCacheMode(2);
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.webView.setLayerType(2, null);
-        this.webView.getSettings().setMixedContentMode(0);
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setDomStorageEnabled(true);
 
@@ -395,7 +395,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         this.webView.addJavascriptInterface(new WebViewActivity.JsBridge(this), "android");
         this.convId = this.getIntent().getStringExtra("sendMessageId");
         Logger.debug("PushMessageReceiver", "mMessageId===" + convId);
-        if (!StringUtils.isEmpty(this.convId) || convId != null) {
+        if (!StringUtils.isEmpty(this.convId) && convId != null) {
             markMessageRead(Integer.parseInt(convId));
         }
 
@@ -639,10 +639,11 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         if (mLocationClient == null) {
             try {
                 mLocationClient = new AMapLocationClient(this);
+                mLocationClient.setLocationListener(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            mLocationClient.setLocationListener(this);
         }
 
         // 设置定位参数
