@@ -118,8 +118,8 @@ public class FeedBackGridViewAdapter extends BaseAdapter {
                 if (!problemPicture.getPath().equals("1")) {
                     ((FeedBackActivity) mActivity).confirmDeletePicture(problemPicture);
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // The long press is consumed only for pictures; on the add tile it stays unconsumed.
+                return !problemPicture.getPath().equals("1");
             }
         });
         return convertView;
