@@ -342,6 +342,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     public boolean needsZoomOutRefresh = true;
     public boolean needsZoomInRefresh = true;
     public boolean refreshRiver = true;
+    private boolean appResourcesRetried = false;
     public String mHydrologySearchString = "";
 
     public String arcgisTokenUser = ConfigStore.getInstance().getString("arcgisTokenUser");
@@ -465,8 +466,11 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     @Override
     public void handleError(NetworkResponse response) {
         super.handleError(response);
-        // Every network error re-requests the home application list.
-        requestAppResources();
+        // A network error re-requests the home application list once until a list arrives.
+        if (!appResourcesRetried) {
+            appResourcesRetried = true;
+            requestAppResources();
+        }
     }
 
     public final void requestRiverList() {
@@ -650,6 +654,8 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                     }
                     if ((mLayerDataBeans.get(i).getName().equals("\u6cb3\u6e56") || mLayerDataBeans.get(i).getName().equals("\u6cb3\u6e56\u957f\u8d23\u4efb\u6bb5")) && !mLayerDataBeans.get(i).isParent()) {
                         mLayerDataBeans.remove(i);
+                        i--;
+                        continue;
                     }
                     if (mLayerDataBeans.get(i).getName().equals("\u6cb3\u6e56\u5173\u8054\u56fe\u5c42")) {
                         addLayerItem(mLayerDataBeans.get(i).getId(), "\u6b63\u5c04\u56fe", R.mipmap.icon_zhengshetu, false, false, 601, 1, "2");
@@ -755,6 +761,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         if (model instanceof BaseAppResourceList) {
             BaseAppResourceList baseAppResourceList = (BaseAppResourceList) model;
             if (baseAppResourceList.getResultCode() == 0) {
+                appResourcesRetried = false;
                 ArrayList<AppResource> commonAppResources = baseAppResourceList.getData();
 
                 // The "more" tile is appended only when the server returned at least one
@@ -1197,7 +1204,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                 }
                             }
                             if (current.getSublayerResults().size() > 0) {
-                                pending.add(current.getSublayerResults().get(i));
+                                pending.addAll(current.getSublayerResults());
                             }
                         }
                     }
@@ -1580,7 +1587,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                                 mLayerDataBeans.get(i).setChecked(true);
                             }
                         }
-                        mListViewForAdapter.notifyDataSetChanged();
+                        if (mListViewForAdapter != null) {
+                            mListViewForAdapter.notifyDataSetChanged();
+                        }
                     }
                 } else {
                     needsZoomInRefresh = true;
@@ -2321,7 +2330,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             for (int i = 0; i < mLayerDataAndLayoutVisibles.size(); i++) {
                 if (mLayerDataAndLayoutVisibles.get(i).getmLayerDataBean().getId() == layerDataBean.getId()) {
                     mLayerDataAndLayoutVisibles.get(i).setVisible(layerDataBean.isChecked());
-                    mLayerDataAndLayoutVisibles.get(i).getmLayer().setVisible(layerDataBean.isChecked());
+                    if (mLayerDataAndLayoutVisibles.get(i).getmLayer() != null) {
+                        mLayerDataAndLayoutVisibles.get(i).getmLayer().setVisible(layerDataBean.isChecked());
+                    }
                 }
             }
         }
@@ -2666,10 +2677,14 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 allRiverList.get(i).setSelect(false);
             }
         }
-        riverDialogAdapter.setMessages(riverList);
-        riverDialogAdapter.notifyDataSetChanged();
-        // builderList must not be null here.
-        builderList.dismiss();
+        if (riverDialogAdapter != null) {
+            riverDialogAdapter.setMessages(riverList);
+            riverDialogAdapter.notifyDataSetChanged();
+        }
+        // builderList is null until the river list response arrives.
+        if (builderList != null) {
+            builderList.dismiss();
+        }
 
     }
 
@@ -3096,7 +3111,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             this.context = context;
             initViews();
             // This assigns the fragment's riverDialogAdapter. It stays null until the first
-            // RiverSelectDialog is built, and refreshRiverSelection uses it without a null check.
+            // RiverSelectDialog is built, and refreshRiverSelection skips it while it is null.
             riverDialogAdapter = new DialogBlueLineRiverChiefFragmentAdapter(getActivity());
             riverListView.setAdapter(riverDialogAdapter);
         }
