@@ -1353,7 +1353,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                                 }
                             }
                             if (layerResult.getSublayerResults().size() > 0) {
-                                copyLayerResultList.add(layerResult.getSublayerResults().get(i));
+                                copyLayerResultList.addAll(layerResult.getSublayerResults());
                             }
                         }
                     }
@@ -1550,6 +1550,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(riverLayer);
         }
         riverLayer = new ArcGISMapImageLayer(serviceUrl);
+        riverLayer.setCredential(credential);
         riverLayer.setVisible(true);
         riverLayer.loadAsync();
         map.getOperationalLayers().add(riverLayer);
@@ -1563,6 +1564,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(sluiceLayer);
         }
         sluiceLayer = new ArcGISMapImageLayer("https://gis.mapservice.example:6443/arcgis/rest/services/hzz/河长制泵站/MapServer");
+        sluiceLayer.setCredential(credential);
         sluiceLayer.setVisible(true);
         sluiceLayer.loadAsync();
         map.getOperationalLayers().add(sluiceLayer);
@@ -1572,6 +1574,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(sectionCrossLayer);
         }
         sectionCrossLayer = new ArcGISMapImageLayer("https://gis.mapservice.example:6443/arcgis/rest/services/hzz/河长制水文断面/MapServer");
+        sectionCrossLayer.setCredential(credential);
         sectionCrossLayer.setVisible(true);
         sectionCrossLayer.loadAsync();
         map.getOperationalLayers().add(sectionCrossLayer);
@@ -1581,6 +1584,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(drainageLayer);
         }
         drainageLayer = new ArcGISMapImageLayer("https://gis.mapservice.example:6443/arcgis/rest/services/hzz/河长制排口/MapServer");
+        drainageLayer.setCredential(credential);
         drainageLayer.setVisible(true);
         drainageLayer.loadAsync();
         map.getOperationalLayers().add(drainageLayer);
@@ -1590,6 +1594,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(blueLineLayer);
         }
         blueLineLayer = new ArcGISMapImageLayer("https://gis.mapservice.example:6443/arcgis/rest/services/hzz/蓝线/MapServer");
+        blueLineLayer.setCredential(credential);
         blueLineLayer.setVisible(true);
         blueLineLayer.loadAsync();
         map.getOperationalLayers().add(blueLineLayer);
@@ -1599,6 +1604,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             map.getOperationalLayers().remove(environmentLayer);
         }
         environmentLayer = new ArcGISMapImageLayer("https://gis.mapservice.example:6443/arcgis/rest/services/hzz/河长制环保断面/MapServer");
+        environmentLayer.setCredential(credential);
         environmentLayer.setVisible(true);
         environmentLayer.loadAsync();
         map.getOperationalLayers().add(environmentLayer);
@@ -1764,8 +1770,10 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 allRivers.get(i).setSelect(false);
             }
         }
-        riverDialogAdapter.setRivers(filteredRivers);
-        riverDialogAdapter.notifyDataSetChanged();
+        if (riverDialogAdapter != null) {
+            riverDialogAdapter.setRivers(filteredRivers);
+            riverDialogAdapter.notifyDataSetChanged();
+        }
     }
 
     private void filterLayersByName(String gasFilter) {
