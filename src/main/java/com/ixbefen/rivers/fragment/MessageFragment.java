@@ -107,8 +107,8 @@ public class MessageFragment extends BaseFragment {
 
     /**
      * Each name list is filled alongside its entry list: names.get(i) is the label for the entry
-     * placed at x = i * 10 + 5. This class only appends to these lists and never clears them, so
-     * the axis formatters and the axis maximum see every name added so far.
+     * placed at x = i * 10 + 5. Each successful response clears its lists before filling them, so
+     * the axis formatters and the axis maximum see only the names from the latest response.
      */
     public ArrayList<String> problemNames = new ArrayList<>();
     public ArrayList<BarEntry> problemEntries = new ArrayList<>();
@@ -290,6 +290,8 @@ public class MessageFragment extends BaseFragment {
             BasePatrolNumberList respone = (BasePatrolNumberList) resp;
             patrolNumbers = respone.getData();
             if (respone.getResultCode()==0) {
+                patrolNumberNames.clear();
+                patrolNumberEntries.clear();
                 for (int i = 0; i < patrolNumbers.size(); i++) {
                     patrolNumberNames.add(patrolNumbers.get(i).getName());
                     // The role decides how many values each stacked bar holds. Roles 1 and 2, and
@@ -321,6 +323,8 @@ public class MessageFragment extends BaseFragment {
             BasePatrolProblemList respone = (BasePatrolProblemList) resp;
             if (respone.getResultCode()==0) {
                 patrolProblems= respone.getData();
+                problemNames.clear();
+                problemEntries.clear();
                 for (int i = 0; i < patrolProblems.size(); i++) {
                     problemNames.add(patrolProblems.get(i).getName());
                     // The stack order (to do, hung, done) must stay in line with the colors and
@@ -338,6 +342,7 @@ public class MessageFragment extends BaseFragment {
             if (respone.getResultCode()==0) {
                 // count sums the same values that become the pie slices. The title shows the
                 // absolute total, while the slices show percentages.
+                riverManagerEntries.clear();
                 int count=0;
                 for(int i=0;i<respone.getData().size();i++){
                     riverManagerEntries.add(new PieEntry(respone.getData().get(i).getRiverManagerCount(),respone.getData().get(i).getLevel()));
@@ -354,6 +359,7 @@ public class MessageFragment extends BaseFragment {
         if(resp instanceof BaseRiverCountList){
             BaseRiverCountList respone = (BaseRiverCountList) resp;
             if (respone.getResultCode()==0) {
+                riverCountEntries.clear();
                 int count=0;
                 for(int i=0;i<respone.getData().size();i++){
                     riverCountEntries.add(new PieEntry(respone.getData().get(i).getRiverCount(),respone.getData().get(i).getLevel()));
@@ -383,6 +389,8 @@ public class MessageFragment extends BaseFragment {
             if (respone.getResultCode()==0) {
                 // The bar list comes from getManagerListByLevel of the response data.
                 managerList=respone.getData().getManagerListByLevel();
+                managerNames.clear();
+                managerEntries.clear();
                 for (int i = 0; i < managerList.size(); i++) {
                     // The percent is part of the axis label, so a name N with percent 80 becomes
                     // "N(80%)".
