@@ -999,10 +999,11 @@ public class MineFragment extends BaseFragment {
                 }
 
                 // Reordered only when exactly five levels are left after the zero-river filter.
-                // The river counts, level names and both pie lists are changed together so their
-                // positions stay matched.
+                // The river and lake counts, level names and both pie lists are changed together
+                // so their positions stay matched.
                 if(managerCount.size()==5){
                     ListUtils.moveItem(managerCount, 1, 3);
+                    ListUtils.moveItem(mlakeCount, 1, 3);
                     ListUtils.moveItem(levleList, 1, 3);
                     ListUtils.moveItem(riverCountPieEntries, 1, 3);
                     ListUtils.moveItem(lakeCountPieEntries, 1, 3);
