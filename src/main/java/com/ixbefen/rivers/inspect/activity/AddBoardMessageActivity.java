@@ -628,8 +628,12 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                 break;
             case R.id.location:
                 // mLocationClient is created by startLocation once location permission is granted.
-                // Until then it is null.
-                mLocationClient.startLocation();
+                // Until then it is null, so the permission request runs first.
+                if (mLocationClient != null) {
+                    mLocationClient.startLocation();
+                } else {
+                    requestLocationPermission();
+                }
                 break;
             case R.id.back:
             case R.id.cancel:
@@ -968,7 +972,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                                     }
                                 }
                                 if (curLayerResult.getSublayerResults().size() > 0)
-                                    queue.add(curLayerResult.getSublayerResults().get(i));
+                                    queue.addAll(curLayerResult.getSublayerResults());
 
                             }
                             if (!hasSelectedRiver) {
@@ -1091,7 +1095,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                                 }
                             }
                             if (curLayerResult.getSublayerResults().size() > 0)
-                                queue.add(curLayerResult.getSublayerResults().get(i));
+                                queue.addAll(curLayerResult.getSublayerResults());
 
 
                         }
