@@ -144,6 +144,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
     public TextView jibie;
 
     public BoardClusterOverlay boardClusterOverlay;
+    private GsonRequest<?> boardListRequest;
     public ArrayList<Board> boards = new ArrayList<>();
     /**
      * Size in dp, converted with dpToPx before use. Icons already in iconCache keep the size they
@@ -330,7 +331,16 @@ public class AllBoardMessageActivity extends BaseActivity implements
         // them stay in boards but get no marker. Double.parseDouble throws NumberFormatException
         // on text that is not a number.
         if (response instanceof BaseBoardList) {
-            boards = ((BaseBoardList) response).getData();
+            BaseBoardList baseBoardList = (BaseBoardList) response;
+            if (baseBoardList.getResultCode() == -1) {
+                ToastUtils.showToast(R.string.get_out);
+                logout();
+                return;
+            }
+            if (baseBoardList.getResultCode() != 0) {
+                return;
+            }
+            boards = baseBoardList.getData();
             List<ClusterItem> boardItems = new ArrayList<>();
             for (int i = 0; i < boards.size(); i++) {
                 if (!StringUtils.isEmpty(boards.get(i).getLatitude()) && !StringUtils.isEmpty(boards.get(i).getLongitude())) {
@@ -515,13 +525,17 @@ public class AllBoardMessageActivity extends BaseActivity implements
             // requested here.
             locationClient.startLocation();
         }
-        addRequest(new GsonRequest<>(
+        if (boardListRequest != null) {
+            boardListRequest.cancel();
+        }
+        boardListRequest = new GsonRequest<>(
                 com.android.volley.Request.Method.POST,
                 "https://www.rivers.example/hzz/port/riverBoard/getRiverBoardAllList.jhtml",
                 RiverFilterRequest.queryRiverFilter(searchKeyword, "", selectedTownCode, selectedAreaCode, selectedMasterLevelId),
                 BaseBoardList.class,
                 createResponseListener(),
-                createErrorListener()));
+                createErrorListener());
+        addRequest(boardListRequest);
     }
 
     @Override
@@ -661,12 +675,15 @@ public class AllBoardMessageActivity extends BaseActivity implements
     }
 
     /**
-     * The AMap fix is used as given. The first fix creates the marker and circle, and later fixes
+     * A failed AMap fix is ignored, and a good one is used as given. The first fix creates the marker and circle, and later fixes
      * move them. accuracyCircle is non-null whenever locationMarker is, since both are created and
      * dropped together.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+            return;
+        }
         LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
         currentLocation = latLng;
 
@@ -959,9 +976,13 @@ public class AllBoardMessageActivity extends BaseActivity implements
     }
 
     /**
-     * Requires currentLocation to be non-null. Longitude is passed before latitude for both ends.
+     * Shows a message and does nothing while currentLocation is null. Longitude is passed before latitude for both ends.
      */
     public final void startNavigation(Board board) {
+        if (currentLocation == null) {
+            ToastUtils.showToast("正在定位，请稍后");
+            return;
+        }
         NavigationLauncher.showNavigationDialog(this,
                 String.valueOf(currentLocation.longitude), String.valueOf(currentLocation.latitude), "当前位置",
                 String.valueOf(board.getLongitude()), String.valueOf(board.getLatitude()), board.getRiverName() + "公示牌",
