@@ -64,6 +64,8 @@ public class BigMapActivity extends BaseActivity {
      */
     public SmoothMoveMarker moveMarker;
 
+    private Thread heartbeatThread;
+
     /**
      * The intent_small view closes this screen and returns to the previous one.
      */
@@ -143,6 +145,10 @@ public class BigMapActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (heartbeatThread != null) {
+            heartbeatThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
         mMapView.onDestroy();
 
     }
@@ -288,7 +294,8 @@ public class BigMapActivity extends BaseActivity {
                 drawCheckPathAndMove();
 
                 // Starts the 14-second cycle that replays the marker animation through handler.
-                new Thread(new HeartbeatRunnable()).start();
+                heartbeatThread = new Thread(new HeartbeatRunnable());
+                heartbeatThread.start();
 
             } else if (mapResp.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
@@ -391,6 +398,9 @@ public class BigMapActivity extends BaseActivity {
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             if (moveMarker != null) {
                 moveMarker.destroy();
             }
@@ -400,7 +410,7 @@ public class BigMapActivity extends BaseActivity {
     };
 
     /**
-     * Sends a message with what = 1 to handler every 14 seconds.
+     * Sends a message with what = 1 to handler every 14 seconds until the thread is interrupted.
      */
     public class HeartbeatRunnable implements Runnable {
 
@@ -414,6 +424,7 @@ public class BigMapActivity extends BaseActivity {
                     handler.sendMessage(message);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
