@@ -223,6 +223,9 @@ public class HandleComplaintDetailActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.submit:
+				if (riverComplain == null) {
+					break;
+				}
 				Intent handleItent = new Intent(this, HandleComplaintActivity.class);
 				// The key here is "complainId", unlike the "complaintId" key this screen reads.
 				// riverComplain is only set once the detail response has been bound.
