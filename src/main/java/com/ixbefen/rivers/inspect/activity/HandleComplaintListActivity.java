@@ -132,6 +132,9 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 					adapter = new HandleComplaintAdapter(this);
 					mListView.setAdapter(adapter);
 					mListView.setEmptyView(mEmptyView);
+				} else {
+					pageNo--;
+					mListView.stopLoadMore();
 				}
 			}
 
@@ -299,7 +302,8 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 	public void onResume() {
 		super.onResume();
 		// Reloads every time the screen comes back to the front, using the current filters and
-		// pageNo.
+		// starting again from the first page.
+		pageNo = 1;
 		requestComplaintList();
 	}
 
