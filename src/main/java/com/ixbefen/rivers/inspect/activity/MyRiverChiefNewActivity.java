@@ -818,6 +818,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             map.getOperationalLayers().remove(boardLayer);
         }
         boardLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/%E5%85%AC%E7%A4%BA%E7%89%8Cpublish/MapServer");
+        boardLayer.setCredential(credential);
         // The new layer takes its visibility from the switch, so the user's choice survives the
         // swap.
         if (mBoardSwitch.isOpened()) {
@@ -834,6 +835,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             map.getOperationalLayers().remove(pumpStationLayer);
         }
         pumpStationLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制泵站/MapServer");
+        pumpStationLayer.setCredential(credential);
         if (mPumpStationSwitch.isOpened()) {
             pumpStationLayer.setVisible(true);
         } else {
@@ -848,6 +850,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             map.getOperationalLayers().remove(entranceLayer);
         }
         entranceLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制排口/MapServer");
+        entranceLayer.setCredential(credential);
         if (mEntranceSwitch.isOpened()) {
             entranceLayer.setVisible(true);
         } else {
@@ -863,6 +866,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             map.getOperationalLayers().remove(waterQualityLayer);
         }
         waterQualityLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制环保断面/MapServer");
+        waterQualityLayer.setCredential(credential);
         if (mWaterqualitySwitch.isOpened()) {
             waterQualityLayer.setVisible(true);
         } else {
@@ -1476,9 +1480,9 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                         }
 
 
-                        // queue a sublayer result for parsing
+                        // queue the sublayer results for parsing
                         if (identifyResult.getSublayerResults().size() > 0) {
-                            identifies.add(identifyResult.getSublayerResults().get(i));
+                            identifies.addAll(identifyResult.getSublayerResults());
                         }
                     }
                 }
@@ -1832,7 +1836,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
         if (body instanceof BaseLayerDataList) {
             BaseLayerDataList response = (BaseLayerDataList) body;
-            if (response.getResultCode() == 0) {
+            if (response.getResultCode() == 0 && map != null) {
                 layerDataList = response.getData();
                 // The layer list is sorted off the UI thread, and the layer batches start back on
                 // it.
@@ -1979,6 +1983,9 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
      * loadRiverMapInfo. An empty list calls it at once.
      */
     public final void loadLayersBatch(List<LayerDataBean> childLayers, int startIndex) {
+        if (map == null) {
+            return;
+        }
         if (startIndex >= childLayers.size()) {
             Logger.debug("MyRiverChiefNewActivity", "所有图层创建完成，共 " + childLayers.size() + " 个");
             loadRiverMapInfo();
@@ -1999,6 +2006,9 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                         imageLayer.setVisible(false);
                         imageLayer.loadAsync();
                         runOnUiThread(() -> {
+                            if (map == null) {
+                                return;
+                            }
                             map.getOperationalLayers().add(imageLayer);
                             // Added together so dynamicLayers and layerBeans stay index-aligned.
                             dynamicLayers.add(imageLayer);
@@ -2034,14 +2044,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     }
 
     /**
-     * location is assigned even for a null fix or one with a non-zero error code. Only a
-     * successful fix updates the coordinates and the marker.
+     * Only a successful fix updates location, the coordinates and the marker.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        location = aMapLocation;
         if (aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
+                location = aMapLocation;
                 longitude = String.valueOf(aMapLocation.getLongitude());
                 latitude = String.valueOf(aMapLocation.getLatitude());
                 // The degree values feed viewpoints and navigation, while the Mercator copy places
