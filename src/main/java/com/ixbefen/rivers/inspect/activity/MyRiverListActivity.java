@@ -278,6 +278,9 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                     riverAdapter = new RiverListAdapter(this);
                     mListView.setAdapter(riverAdapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    pageNo--;
+                    mListView.stopLoadMore();
                 }// 请求失败 ;
             }
         }
@@ -379,14 +382,14 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                 filterDialog.show();
                 break;
             // Puts every picker back on its index-0 "不限" entry and clears the filter fields, but
-            // does not reload; the list changes only on submit. riverTypes, masterLevels and
-            // areaDialog must already be loaded. masterName is not cleared here, but submit
+            // does not reload; the list changes only on submit. Lists or pickers that have not
+            // loaded yet are skipped. masterName is not cleared here, but submit
             // rereads it from the emptied input.
             case R.id.reset:
                 riverNameInput.setText("");
                 masterNameInput.setText("");
                 riverTypeText.setText("不限");
-                for (int i = 0; i < riverTypes.size(); i++) {
+                for (int i = 0; riverTypes != null && i < riverTypes.size(); i++) {
                     if (i != 0) {
                         riverTypes.get(i).setChecked(false);
                     } else {
@@ -394,7 +397,7 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                     }
                 }
                 masterLevelText.setText("不限");
-                for (int i = 0; i < masterLevels.size(); i++) {
+                for (int i = 0; masterLevels != null && i < masterLevels.size(); i++) {
                     if (i != 0) {
                         masterLevels.get(i).setChecked(false);
                     } else {
@@ -413,8 +416,10 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                         districts.get(i).setSelect(true);
                     }
                 }
-                areaDialog.setDistricts(districts);
-                areaDialog.dismiss();
+                if (areaDialog != null) {
+                    areaDialog.setDistricts(districts);
+                    areaDialog.dismiss();
+                }
                 break;
             // The text filters are read only here, while type, level and area were set when
             // picked. Each branch restarts at page 1 and closes the dialog.
@@ -433,10 +438,14 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                 }
                 break;
             case R.id.river_master_lin:
-                masterLevelDialog.show();
+                if (masterLevelDialog != null) {
+                    masterLevelDialog.show();
+                }
                 break;
             case R.id.river_type_lin:
-                riverTypeDialog.show();
+                if (riverTypeDialog != null) {
+                    riverTypeDialog.show();
+                }
                 break;
             case R.id.river_area_main_lin:
                 // The area picker exists only after districts have loaded.
