@@ -638,7 +638,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
                             // add sublayer results
                             if (current.getSublayerResults().size() > 0) {
-                                sublayerResults.add(current.getSublayerResults().get(i));
+                                sublayerResults.addAll(current.getSublayerResults());
                             }
                         }
                     }
@@ -1434,6 +1434,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         
         if (boardLayer != null) map.getOperationalLayers().remove(boardLayer);
         boardLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/%E5%85%AC%E7%A4%BA%E7%89%8Cpublish/MapServer");
+        boardLayer.setCredential(credential);
         if (mBoardSwitch.isOpened()) {
             boardLayer.setVisible(true);
         } else {
@@ -1447,6 +1448,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         if (pumpStationLayer != null) map.getOperationalLayers().remove(pumpStationLayer);
         pumpStationLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制泵站/MapServer");
+        pumpStationLayer.setCredential(credential);
         if (mPumpStationSwitch.isOpened()) {
             pumpStationLayer.setVisible(true);
         } else {
@@ -1458,6 +1460,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         if (hydrologicalSectionLayer != null) map.getOperationalLayers().remove(hydrologicalSectionLayer);
         hydrologicalSectionLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制水文断面/MapServer");
+        hydrologicalSectionLayer.setCredential(credential);
         if (mWaterqualitySwitch.isOpened()) {
             hydrologicalSectionLayer.setVisible(false);
         } else {
@@ -1469,6 +1472,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         if (entranceLayer != null) map.getOperationalLayers().remove(entranceLayer);
         entranceLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制排口/MapServer");
+        entranceLayer.setCredential(credential);
         if (mEntranceSwitch.isOpened()) {
             entranceLayer.setVisible(true);
         } else {
@@ -1480,6 +1484,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
         if (environmentSectionLayer != null) map.getOperationalLayers().remove(environmentSectionLayer);
         environmentSectionLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/河长制环保断面/MapServer");
+        environmentSectionLayer.setCredential(credential);
         if (mWaterqualitySwitch.isOpened()) {
             environmentSectionLayer.setVisible(true);
         } else {
@@ -1509,6 +1514,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         sectionLayer = new ArcGISMapImageLayer("https://gis.mapserver.example:6443/arcgis/rest/services/hzz/njsx/MapServer");
         sectionLayer.setCredential(credential);
         sectionLayer.loadAsync();
+        sectionLayer.addDoneLoadingListener(() -> applySectionDescription());
         map.getOperationalLayers().add(sectionLayer);
         sectionLayer.setVisible(false);
 
@@ -1922,8 +1928,6 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
         registerReceiver(locationReceiver, createLocationFilter());
         sensorManager = new CompassSensor(this);
         sensorManager.start();
-        sensorManager = new CompassSensor(this);
-        sensorManager.start();
         // Each azimuth update redraws the marker with the new heading.
         sensorManager.setListener(new CompassSensor.OrientationListener() {
             @Override
@@ -2021,13 +2025,13 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             public void toggleToOn(SwitchView switchView) {
                 mBlueLineSwitch.setOpened(true);
                 // blueLineLayer is created by addAllMapLayers and is null before that runs.
-                blueLineLayer.setVisible(true);
+                if (blueLineLayer != null) blueLineLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mBlueLineSwitch.setOpened(false);
-                blueLineLayer.setVisible(false);
+                if (blueLineLayer != null) blueLineLayer.setVisible(false);
             }
         });
         mProblemSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -2048,26 +2052,26 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(true);
-                environmentSectionLayer.setVisible(true);
+                if (environmentSectionLayer != null) environmentSectionLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mWaterqualitySwitch.setOpened(false);
-                environmentSectionLayer.setVisible(false);
+                if (environmentSectionLayer != null) environmentSectionLayer.setVisible(false);
             }
         });
         mBoardSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mBoardSwitch.setOpened(true);
-                boardLayer.setVisible(true);
+                if (boardLayer != null) boardLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mBoardSwitch.setOpened(false);
-                boardLayer.setVisible(false);
+                if (boardLayer != null) boardLayer.setVisible(false);
             }
         });
         mXingzhengSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -2110,13 +2114,13 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mEntranceSwitch.setOpened(true);
-                entranceLayer.setVisible(true);
+                if (entranceLayer != null) entranceLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mEntranceSwitch.setOpened(false);
-                entranceLayer.setVisible(false);
+                if (entranceLayer != null) entranceLayer.setVisible(false);
             }
         });
         mSewageworkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -2149,13 +2153,13 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             @Override
             public void toggleToOn(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(true);
-                pumpStationLayer.setVisible(true);
+                if (pumpStationLayer != null) pumpStationLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mPumpStationSwitch.setOpened(false);
-                pumpStationLayer.setVisible(false);
+                if (pumpStationLayer != null) pumpStationLayer.setVisible(false);
             }
         });
         mRiverRelationSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -2163,14 +2167,14 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             public void toggleToOn(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(true);
 
-                sectionLayer.setVisible(true);
+                if (sectionLayer != null) sectionLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView switchView) {
                 mRiverRelationSwitch.setOpened(false);
 
-                sectionLayer.setVisible(false);
+                if (sectionLayer != null) sectionLayer.setVisible(false);
             }
         });
         // -1 means no river was passed in; initRiverSelection then picks one.
@@ -2294,6 +2298,11 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             }
         } catch (Exception e) {
             Logger.debug("MyRiverNewActivity", "location destroy error: " + e.getMessage());
+        }
+        try {
+            releaseResources();
+        } catch (Exception e) {
+            Logger.debug("MyRiverNewActivity", "receiver destroy error: " + e.getMessage());
         }
         try {
             if (null != sensorManager) {
