@@ -166,6 +166,9 @@ public class PatrolDetailActivity extends BaseActivity {
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            if (isDestroyed()) {
+                return;
+            }
             if (smoothMoveMarker != null) {
                 smoothMoveMarker.destroy();
             }
@@ -175,14 +178,14 @@ public class PatrolDetailActivity extends BaseActivity {
     };
 
     /**
-     * Posts a message every 14 s. The loop has no exit; an interrupt is printed and the loop goes
-     * on. The marker crosses the route in 10 s, so it stands still for about 4 s before each
+     * Posts a message every 14 s. The loop ends once the activity is destroyed or the thread is
+     * interrupted. The marker crosses the route in 10 s, so it stands still for about 4 s before each
      * redraw.
      */
     public class RefreshTask implements Runnable {
         public void run() {
 
-            while (true) {
+            while (!isDestroyed()) {
                 try {
                     Thread.sleep(14000);
                     Message msg = new Message();
@@ -190,6 +193,7 @@ public class PatrolDetailActivity extends BaseActivity {
                     handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             }
         }
@@ -485,6 +489,7 @@ public class PatrolDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mMapView.onDestroy();
     }
 
