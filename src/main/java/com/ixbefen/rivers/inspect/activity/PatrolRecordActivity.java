@@ -396,6 +396,7 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                         mListView.setEmptyView(mEmptyView);//把TextView显示在listview中
                         recordAdapter.setInspections(new ArrayList<>());
                         recordAdapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     recordAdapter.addInspections(inspectionList.getData());
@@ -604,6 +605,7 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
      */
     public void selectMasterLevel(int which) {
         resetManagers();
+        userId = -1;
         for (int i = 0; i < masterLevels.size(); i++) {
             masterLevels.get(i).setChecked(false);
             if (i == which) {
