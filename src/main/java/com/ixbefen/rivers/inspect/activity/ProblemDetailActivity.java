@@ -493,9 +493,11 @@ public class ProblemDetailActivity extends BaseActivity {
             personLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Needs the handler list response to have arrived first, since that is where
-                    // personDialog is created.
-                    personDialog.show();
+                    // personDialog is created by the handler list response; until then the tap
+                    // does nothing.
+                    if (personDialog != null) {
+                        personDialog.show();
+                    }
                 }
             });
             negativeButton.setOnClickListener(new View.OnClickListener() {
