@@ -199,6 +199,7 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
 
         // Types 1 and 2 request events directly. Other types load the river list first, and the
         // river response sends the event request once the preselected riverId is resolved.
+        page = 1;
         if (type == 1 || type == 2) {
             requestCheckEvents();
         } else {
@@ -471,10 +472,14 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
             case R.id.select_river_lin:
                 // riverDialog exists only after a successful river list response. levelDialog
                 // likewise exists only after a successful level list response.
-                riverDialog.show();
+                if (riverDialog != null) {
+                    riverDialog.show();
+                }
                 break;
             case R.id.spinner_type_lin:
-                levelDialog.show();
+                if (levelDialog != null) {
+                    levelDialog.show();
+                }
                 break;
             case R.id.spinner_personnel_lin:
                 // When no managers are loaded, the list is seeded with the "不限" entry so the
@@ -632,11 +637,13 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
                 riverPersonLayout.setVisibility(View.GONE);
                 riverMasterLayout.setVisibility(View.GONE);
                 typeView.setText("不限");
-                for (int i = 0; i < levels.size(); i++) {
-                    if (i != 0) {
-                        levels.get(i).setChecked(false);
-                    } else {
-                        levels.get(i).setChecked(true);
+                if (levels != null) {
+                    for (int i = 0; i < levels.size(); i++) {
+                        if (i != 0) {
+                            levels.get(i).setChecked(false);
+                        } else {
+                            levels.get(i).setChecked(true);
+                        }
                     }
                 }
                 personnelView.setText("不限");
