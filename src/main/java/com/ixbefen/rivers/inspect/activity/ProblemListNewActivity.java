@@ -486,6 +486,7 @@ public class ProblemListNewActivity extends BaseActivity {
 		// The manager list depends on the chosen level, so it is cleared first and refilled only
 		// when a real level, not index 0, is chosen.
 		resetManagerList();//清空列表
+		managerId = -1;
 		for (int i = 0; i < levels.size(); i++) {
 			levels.get(i).setChecked(false);
 			if (i == position) {
