@@ -88,10 +88,14 @@ public class ReplyCommandActivity extends BaseActivity {
     }
 
     /**
-     * Takes the receiver from sendMessage's sender id, so sendMessage must already be set when
-     * this runs.
+     * Takes the receiver from sendMessage's sender id. If sendMessage is not set yet, nothing is
+     * sent.
      */
     public final void sendReply() {
+        if (sendMessage == null) {
+            ToastUtils.showToast("消息尚未加载，请稍后重试");
+            return;
+        }
         addRequest(new GsonRequest<>(Request.Method.POST, "https://rivers.example/hzz/port/command/replyCommand.jhtml",
                 ReplyMessageRequest.buildRequest(messageId, sendMessage.getSenderId(), mContentEt.getText().toString()),
                 BaseBean.class, createResponseListener(), createErrorListener()));
