@@ -97,6 +97,9 @@ public class SubWorkTrendsListActivity extends BaseActivity implements AbOnListV
                     adapter = new SubWorkTrendAdapter(SubWorkTrendsListActivity.this);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
