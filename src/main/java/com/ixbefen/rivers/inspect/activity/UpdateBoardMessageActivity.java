@@ -789,7 +789,8 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Overwrites whatever the user typed in the location remark.
-        if (locationChecked) {
+        if (locationChecked && i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null
+                && regeocodeResult.getRegeocodeAddress() != null) {
             mLocationRemark.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
         }
     }
@@ -1265,7 +1266,11 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 startActivityForResult(inetnt, REQUEST_BIG);
                 break;
             case R.id.location:
-                locationClient.startLocation();
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                } else {
+                    requestLocationPermissionAndLocate();
+                }
                 break;
             case R.id.location_from_photo:
                 // From Android Q, GPS tags in picked images need ACCESS_MEDIA_LOCATION as well as
