@@ -133,13 +133,15 @@ public class WaterQualitySectionActivity extends BaseActivity {
                     // Keeps only the first 10 characters, the "yyyy-MM-dd" part. A date string
                     // shorter than 10 characters throws StringIndexOutOfBoundsException.
                     dates[i] = ssDataList.getData().get(i).getDate().substring(0, 10);
-                    phValues[i] = ssDataList.getData().get(i).getPh();
+                    phValues[i] = StringUtils.isEmpty(ssDataList.getData().get(i).getPh()) ? "0" : ssDataList.getData().get(i).getPh();
                 }
                 // Both arrays must be filled before these calls, because drawChart only reads the
                 // points and axisValues fields.
                 buildAxisValues();
                 buildPoints();
                 drawChart();
+                selectedIndex = 0;
+                horizontalAdapter.notifyDataSetChanged();
             } else if (ssDataList.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
@@ -167,14 +169,16 @@ public class WaterQualitySectionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.select_river_lin:
-                riverDialog.show();
+                if (riverDialog != null) {
+                    riverDialog.show();
+                }
                 break;
         }
     }
 
     /**
      * Horizontal strip of indicator tabs. Clicking a tab refills phValues in place from the
-     * matching field of ssDataList and redraws, so ssDataList must already be loaded.
+     * matching field of ssDataList and redraws; until ssDataList has loaded, it does nothing.
      */
     class HorizontalAdapter extends BaseAdapter {
 
@@ -211,6 +215,9 @@ public class WaterQualitySectionActivity extends BaseActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (ssDataList == null || ssDataList.getResultCode() != 0) {
+                        return;
+                    }
                     // Empty field values become "0" or "0.0" so that Float.parseFloat in
                     // buildPoints gets a number. For example, a sample with no value is plotted at
                     // y = 0.
