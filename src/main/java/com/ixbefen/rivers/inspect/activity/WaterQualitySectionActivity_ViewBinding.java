@@ -47,7 +47,7 @@ public class WaterQualitySectionActivity_ViewBinding implements Unbinder {
         target.mManagementUnit = Utils.findRequiredViewAsType(source, R.id.management_unit, "field 'mManagementUnit'", TextView.class);
         target.cCompany = Utils.findRequiredViewAsType(source, R.id.company, "field 'cCompany'", TextView.class);
         target.mTimes = Utils.findRequiredViewAsType(source, R.id.times, "field 'mTimes'", TextView.class);
-        target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         target.mStartTimeEt = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'mStartTimeEt'", TextView.class);
         target.mEndTimeEt = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'mEndTimeEt'", TextView.class);
         target.mListView = Utils.findRequiredViewAsType(source, R.id.horizontalListView, "field 'mListView'", HorizontalListView.class);
