@@ -304,6 +304,9 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                     trendsAdapter = new WorkTrendsListAdapter(this);
                     mListView.setAdapter(trendsAdapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
