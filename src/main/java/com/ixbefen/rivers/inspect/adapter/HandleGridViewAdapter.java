@@ -124,6 +124,7 @@ public class HandleGridViewAdapter extends BaseAdapter {
                 // Only real pictures offer deletion. A long press on the add slot does nothing.
                 if (!StringUtils.isEmpty(picture.getPath())) {
                     ((HandleComplaintActivity) activity).showDeletePictureDialog(picture);
+                    return true;
                 }
                 // Returning false reports the long press as not consumed.
                 return false;
