@@ -87,13 +87,17 @@ public class HydrologyAdapter extends BaseAdapter {
 
         // 警戒水位
         if (!StringUtils.isEmpty(hydrology.getJjsw())) {
-            // Empty values leave the text unchanged; non-empty ones get a unit suffix.
+            // Empty values clear the text; non-empty ones get a unit suffix.
             holder.mWaterLevel.setText(hydrology.getJjsw() + "\u7c73");
+        } else {
+            holder.mWaterLevel.setText("");
         }
 
         // 历史最高水位
         if (!StringUtils.isEmpty(hydrology.getLszgsw())) {
             holder.mHistoryHeight.setText(hydrology.getLszgsw() + "\u7c73");
+        } else {
+            holder.mHistoryHeight.setText("");
         }
 
         return view;
