@@ -146,7 +146,7 @@ public class ProblemListAdapter extends BaseAdapter {
                             }
                         })
                         .show();
-                return false;
+                return true;
             }
         });
         return convertView;
