@@ -110,7 +110,7 @@ public class RatrolRecordAdapter extends BaseAdapter{
                                 return true;
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
         return view;
