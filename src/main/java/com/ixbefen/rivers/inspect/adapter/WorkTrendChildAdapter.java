@@ -79,7 +79,7 @@ public class WorkTrendChildAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Uses the same case-sensitive suffix test as the icon, so a name ending in ".PDF"
                 // opens PolicyPaperDetailActivity.
-                if (attachment.getFileName().endsWith(".pdf")) {
+                if (attachment.getFileName() != null && attachment.getFileName().endsWith(".pdf")) {
                     Intent intent = new Intent(activity, PDFViewActivity.class);
                     intent.putExtra("fileUrl", attachment.getFilePath());
                     activity.startActivity(intent);
