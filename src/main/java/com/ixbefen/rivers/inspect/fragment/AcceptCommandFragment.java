@@ -99,7 +99,10 @@ public class AcceptCommandFragment extends BaseFragment implements AbOnListViewL
     public void handleError(NetworkResponse response) {
         super.handleError(response);
         // A failed load-more steps page back, so the next attempt asks for the same page again.
-        if (page != 1) {
+        if (reloading) {
+            reloading = false;
+            mListView.stopRefresh();
+        } else if (page != 1) {
             page -= 1;
             mListView.stopLoadMore();
         } else {
