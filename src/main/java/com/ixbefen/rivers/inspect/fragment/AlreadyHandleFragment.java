@@ -169,6 +169,7 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 	@Override
 	public void onResume() {
 		super.onResume();
+		page = 1;
 		loadData();
 	}
 }
