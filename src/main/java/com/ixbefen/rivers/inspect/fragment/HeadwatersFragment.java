@@ -118,6 +118,7 @@ public class HeadwatersFragment extends BaseFragment implements AbOnListViewList
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         mListView.setEmptyView(mEmptyView);
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addWaterSources(data.getData());
@@ -129,12 +130,15 @@ public class HeadwatersFragment extends BaseFragment implements AbOnListViewList
                 logout();
             } else {
                 // On a failing code for page 1, a new empty adapter drops the old items. For later
-                // pages nothing changes here.
+                // pages the page steps back and the footer stops.
                 if (page == 1) {
                     mListView.stopRefresh();
                     adapter = new HeadWatersAdapter(getActivity());
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
