@@ -179,6 +179,7 @@ public class HydrologyFragment extends BaseFragment implements AbOnListViewListe
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         mListView.setEmptyView(mEmptyView);
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addHydrologies(data.getData());
@@ -190,12 +191,15 @@ public class HydrologyFragment extends BaseFragment implements AbOnListViewListe
                 logout();
             } else {
                 // On a failing code for page 1, a new empty adapter drops the old items. For later
-                // pages nothing changes here.
+                // pages the page steps back and load-more stops.
                 if (page == 1) {
                     mListView.stopRefresh();
                     adapter = new HydrologyAdapter(getActivity());
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         } else if (result instanceof RiverHydrology) {
