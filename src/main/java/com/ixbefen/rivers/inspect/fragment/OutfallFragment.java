@@ -79,6 +79,9 @@ public class OutfallFragment extends BaseFragment implements AbOnListViewListene
           adapter = new OutfallAdapter(getActivity());
           mListView.setAdapter(adapter);
           mListView.setEmptyView(mEmptyView);
+        } else {
+          page--;
+          mListView.stopLoadMore();
         }
       }
     }
