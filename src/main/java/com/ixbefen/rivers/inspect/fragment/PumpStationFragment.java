@@ -78,6 +78,9 @@ public class PumpStationFragment extends BaseFragment implements AbOnListViewLis
           adapter = new PumpStationAdapter(getActivity());
           mListView.setAdapter(adapter);
           mListView.setEmptyView(mEmptyView);
+        } else {
+          page--;
+          mListView.stopLoadMore();
         }
       }
     }
