@@ -78,6 +78,9 @@ public class RelationRiverFragment extends BaseFragment implements AbOnListViewL
           adapter = new RelationRiverAdapter(getActivity());
           mListView.setAdapter(adapter);
           mListView.setEmptyView(mEmptyView);
+        } else {
+          page--;
+          mListView.stopLoadMore();
         }
       }
     }
