@@ -89,6 +89,9 @@ public class SendOutCommandFragment extends BaseFragment implements AbOnListView
           adapter = new SendOutCommandAdapter(getActivity());
           mListView.setAdapter(adapter);
           mListView.setEmptyView(mEmptyView);
+        } else if (!reloading) {
+          page--;
+          mListView.stopLoadMore();
         }
       }
     }
@@ -98,7 +101,10 @@ public class SendOutCommandFragment extends BaseFragment implements AbOnListView
   public void handleError(NetworkResponse response) {
     super.handleError(response);
     // A failed load-more steps page back so the next load-more asks for the same page again.
-    if (page != 1) {
+    if (reloading) {
+      reloading = false;
+      mListView.stopRefresh();
+    } else if (page != 1) {
       page--;
       mListView.stopLoadMore();
     } else {
