@@ -82,6 +82,9 @@ public class SewageTreatmentPlantFragment extends BaseFragment implements AbOnLi
                 adapter = new PlantAdapter(getActivity());
                 mListView.setAdapter(adapter);
                 mListView.setEmptyView(mEmptyView);
+            } else {
+                pageNo--;
+                mListView.stopLoadMore();
             }
         }
     }
