@@ -163,7 +163,8 @@ public class UntreatedHandleFragment extends BaseFragment implements AbOnListVie
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, asking for the current pageNo with the current filter.
+        // Reloads on every resume from page 1 with the current filter.
+        pageNo = 1;
         loadComplaintList();
     }
 
