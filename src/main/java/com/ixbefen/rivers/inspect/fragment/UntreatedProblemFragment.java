@@ -91,6 +91,9 @@ public class UntreatedProblemFragment extends BaseFragment implements AbOnListVi
                 adapter = new ProblemListAdapter(getActivity());
                 mListView.setAdapter(adapter);
                 mListView.setEmptyView(mEmptyView);
+            } else {
+                pageNo--;
+                mListView.stopLoadMore();
             }
         }
     }
