@@ -111,6 +111,9 @@ public class WaterQualityFragment extends BaseFragment implements AbOnListViewLi
                             river.getRiverId());
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    pageIndex--;
+                    mListView.stopLoadMore();
                 }
             }
         }
