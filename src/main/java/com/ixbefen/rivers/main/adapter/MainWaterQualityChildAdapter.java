@@ -128,6 +128,8 @@ public class MainWaterQualityChildAdapter extends BaseAdapter {
             holder.mType.setImageResource(R.mipmap.icon_grade_five);
         } else if (waterQuality.getType().equals("劣Ⅴ")) {
             holder.mType.setImageResource(R.mipmap.icon_grade_bad);
+        } else {
+            holder.mType.setImageDrawable(null);
         }
 
         return convertView;
