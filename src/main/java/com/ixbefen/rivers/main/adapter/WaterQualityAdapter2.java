@@ -49,6 +49,12 @@ public class WaterQualityAdapter2 extends BaseExpandableListAdapter {
     }
 
     @Override
+    public void notifyDataSetChanged() {
+        setData(qualities);
+        super.notifyDataSetChanged();
+    }
+
+    @Override
     public int getGroupCount() {
         return qualities.size();
     }
