@@ -20,6 +20,8 @@ public class TabRecyclerLinker {
 
     private boolean scrollingFromTab;
 
+    private boolean selectingFromScroll;
+
     public TabRecyclerLinker(Context context) {
         this.context = context;
     }
@@ -35,6 +37,9 @@ public class TabRecyclerLinker {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (selectingFromScroll) {
+                    return;
+                }
                 scrollingFromTab = true;
                 layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
             }
@@ -58,7 +63,9 @@ public class TabRecyclerLinker {
                 int first = layoutManager.findFirstVisibleItemPosition();
                 TabLayout.Tab tab = tabLayout.getTabAt(first);
                 if (tab != null && !tab.isSelected()) {
+                    selectingFromScroll = true;
                     tab.select();
+                    selectingFromScroll = false;
                 }
             }
         });
