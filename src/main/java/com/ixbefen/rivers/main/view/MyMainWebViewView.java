@@ -48,7 +48,7 @@ public class MyMainWebViewView extends LinearLayout {
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 添加这个配置后才可以支持通过 window.open 打开一个新的窗口
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -100,7 +100,7 @@ public class MyMainWebViewView extends LinearLayout {
                         ((WebView) view).requestDisallowInterceptTouchEvent(true);
                     } else if (upX - downX < -20) { //左划
                         ((WebView) view).requestDisallowInterceptTouchEvent(true);
-                    } else if (0 == downX - upX) { //点击事件
+                    } else if (Math.abs(event.getY() - downY) <= 20) { //点击事件
                         int allLenght = view.getWidth(); //总长度
                         int partLenght = allLenght / 3; //分成相等的三部分
                         if (downX < partLenght) {
