@@ -361,10 +361,10 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
             colors = new int[listTemp.size()];
             stackLabels = new String[listTemp.size()];
 
-            // One slot more than the stack, for the completion value the marker shows last.
-            float[] tempTotal = new float[listTemp.size() + 1];
-            colorsTotal = new int[listTemp.size() + 1];
-            stackLabelsTotal = new String[listTemp.size() + 1];
+            // One slot more than the stack when completion is shown, for the value the marker shows last.
+            float[] tempTotal = new float[allTemp.size()];
+            colorsTotal = new int[allTemp.size()];
+            stackLabelsTotal = new String[allTemp.size()];
 
             float sum = 0;
             for (int j = 0; j < listTemp.size(); j++) {
@@ -381,9 +381,11 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
             }
 
             //末位放完成度
-            tempTotal[listTemp.size()] = Float.parseFloat(String.valueOf(allTemp.get(listTemp.size())));
-            colorsTotal[listTemp.size()] = colorsTempTotal.get(listTemp.size());
-            stackLabelsTotal[listTemp.size()] = stackLabelsTempTotal.get(listTemp.size());
+            if (allTemp.size() > listTemp.size()) {
+                tempTotal[listTemp.size()] = Float.parseFloat(String.valueOf(allTemp.get(listTemp.size())));
+                colorsTotal[listTemp.size()] = colorsTempTotal.get(listTemp.size());
+                stackLabelsTotal[listTemp.size()] = stackLabelsTempTotal.get(listTemp.size());
+            }
 
             yValuesStackEntries.add(tempTotal);
 
@@ -552,9 +554,9 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
         BarDataSet set2 = new BarDataSet(yValueBarEntriesTotal, "");
         set2.setValueFormatter(new ChartValueFormatter());
         set2.setValueTextSize(6f);
-        set2.setColor(Color.parseColor("#00000000"));
         set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
         set2.setColors(colors);
+        set2.setColor(Color.parseColor("#00000000"));
         set2.setStackLabels(stackLabels);
 
         BarData barData2 = new BarData(set2);
