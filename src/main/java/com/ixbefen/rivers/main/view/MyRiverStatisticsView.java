@@ -335,10 +335,10 @@ public class MyRiverStatisticsView extends LinearLayout implements StatisticsCal
                 pieEntries.add(new PieEntry(1f, names.get(i)));
                 values.add(1);
             }
-            // This flag is set only here and nothing in this class sets it back to false. Once one
-            // call has passed a "0" count, later lake-master calls and toggles keep the empty
-            // marker and the zero count.
+            // This flag is set here and cleared again when a later call passes a non-zero count.
             isEmptyData = true;
+        } else {
+            isEmptyData = false;
         }
         // The stored entries and values are the placeholders when the count was "0", so legend
         // toggles filter the placeholders too.
