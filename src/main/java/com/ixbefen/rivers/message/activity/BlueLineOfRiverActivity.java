@@ -373,6 +373,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                 locationClient = new AMapLocationClient(this);
             }catch (Exception e){
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
@@ -897,8 +898,8 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
 
     /**
      * Rebuilds displayRivers from allRivers using the current switch flags. Each branch tests a
-     * distinct level or type, so a river is added at most once. riverAdapter must already exist,
-     * and it is created only when RiverSelectDialog is built.
+     * distinct level or type, so a river is added at most once. riverAdapter is refreshed only if
+     * it exists, and it is created only when RiverSelectDialog is built.
      */
     public final void filterRivers() {
         if (ArrayUtils.isEmpty(displayRivers)) {
@@ -960,8 +961,10 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
                 }
             }
         }
-        riverAdapter.setMessages(displayRivers);
-        riverAdapter.notifyDataSetChanged();
+        if (riverAdapter != null) {
+            riverAdapter.setMessages(displayRivers);
+            riverAdapter.notifyDataSetChanged();
+        }
     }
 
     public class RiverSelectDialog extends Dialog {
