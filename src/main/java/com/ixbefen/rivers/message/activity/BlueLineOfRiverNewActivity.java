@@ -607,7 +607,8 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 // branches.
                 for (int i = 0; i < layerDataList.size(); i++) {
                     if ((layerDataList.get(i).getName().equals("河湖") || layerDataList.get(i).getName().equals("河湖长责任段")) && !layerDataList.get(i).isParent()) {
-                        layerDataList.remove(i);
+                        layerDataList.remove(i--);
+                        continue;
                     }
                     if (layerDataList.get(i).getName().equals("环保断面")) {
                         // This URL becomes the source of the exam layer built in loadLayerTree, so
@@ -1108,7 +1109,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     @Override
     public void onDistrictSelected(District district) {
         // The river name is cleared only when the district code differs from the current areaCode.
-        if (!district.getCode().equals(areaCode)) {
+        if (!areaCode.equals(district.getCode())) {
             mName.setText("");
         }
         for (int i = 0; i < districts.size(); i++) {
@@ -2095,7 +2096,11 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         // The receiver is set to null after unregistering, so this block runs only once.
         if (null != locationReceiver) {
             stopService(new Intent(this, LocationService.class));
-            unregisterReceiver(locationReceiver);
+            try {
+                unregisterReceiver(locationReceiver);
+            } catch (IllegalArgumentException e) {
+                Logger.error("BlueLineOfRiverNewActivity", "BroadcastReceiver 未注册或已注销", e);
+            }
 
             locationReceiver = null;
         }
@@ -2178,8 +2183,8 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 "  getAccuracy111==" + location.getAccuracy());
         // The position is converted to GCJ-02 and then to Web Mercator for the marker.
         GeoPoint gcjPoint = CoordinateTransform.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
-        longitude = String.valueOf(gcjPoint.getLatitude());
-        latitude = String.valueOf(gcjPoint.getLongitude());
+        longitude = String.valueOf(gcjPoint.getLongitude());
+        latitude = String.valueOf(gcjPoint.getLatitude());
         GeoPoint gisPoint = CoordinateTransform.lonLatToMercator(gcjPoint.getLatitude(), gcjPoint.getLongitude());
         gisLongitude = gisPoint.getLongitude();
         gisLatitude = gisPoint.getLatitude();
