@@ -167,6 +167,9 @@ public class NoticeActivity extends BaseActivity implements AbOnListViewListener
                     adapter = new NoticeAdapter(this, 2);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else { // 加载更多
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
