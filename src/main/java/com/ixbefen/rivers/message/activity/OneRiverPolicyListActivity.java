@@ -131,6 +131,9 @@ public class OneRiverPolicyListActivity extends BaseActivity implements AbOnList
                     namesAdapter = new OneRiverPolicyListAdapter(this);
                     mListView.setAdapter(namesAdapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    pageIndex--;
+                    mListView.stopLoadMore();
                 }
             }
         }
