@@ -87,6 +87,9 @@ public class PolicyListActivity extends BaseActivity implements AbOnListViewList
                     policyPaperAdapter = new PolicyPaperListAdapter(this);
                     mListView.setAdapter(policyPaperAdapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    pageIndex--;
+                    mListView.stopLoadMore();
                 }
             }
         }
