@@ -127,7 +127,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
     public ArcGISMapImageLayer reservoirLayer;
     public boolean listMode = true;
     public WebTiledLayer imageTiledLayer;//卫星图
-    public boolean imageLayerVisible = true;
+    public boolean imageLayerVisible = false;
     public String searchText = "";
     public int[] typeFilter = {0, 1, 2};//0：中型，1：小一型，2：小二型
     public ArcGISMapImageLayer regionLayer;
@@ -2071,6 +2071,9 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
      * searchText before calling, as afterTextChanged does.
      */
     public void filterBySearch(String searchText) {
+        if (adapter == null) {
+            return;
+        }
         followLocation = false;
         startLocation();
         filteredReservoirs.clear();
