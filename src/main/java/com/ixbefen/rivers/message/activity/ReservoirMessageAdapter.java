@@ -46,7 +46,7 @@ public class ReservoirMessageAdapter extends RecyclerView.Adapter<ReservoirMessa
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data == null ? 0 : data.size();
     }
 
     @Override
@@ -165,6 +165,7 @@ public class ReservoirMessageAdapter extends RecyclerView.Adapter<ReservoirMessa
         holder.scrollerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                holder.scrollerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // This waits for layout so the row has its size before it is moved to the shared
                 // offset. The flag is never reset here, so each holder is aligned this way only
                 // once.
