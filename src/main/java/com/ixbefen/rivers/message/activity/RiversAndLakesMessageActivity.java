@@ -373,9 +373,9 @@ public final void initFilterDialog(){
 				this.riverNameEdit.setText("");//清空河湖名称
 				this.riverTypeText.setText("不限");//清空河湖类型
 				this.masterNameEdit.setText("");//清空河长名称
-				// Expects all three option lists to have loaded. Only index 0, "不限", is left
+				// Skips any option list that has not loaded. Only index 0, "不限", is left
 				// checked.
-				for (int i=0;i<riverTypes.size();i++){
+				for (int i=0;riverTypes!=null&&i<riverTypes.size();i++){
 					if(i!=0){
 						riverTypes.get(i).setChecked(false);
 					}else {
@@ -383,7 +383,7 @@ public final void initFilterDialog(){
 					}
 				}
 				this.masterTypeText.setText("不限");
-				for (int i=0;i<masterLevels.size();i++){
+				for (int i=0;masterLevels!=null&&i<masterLevels.size();i++){
 					if(i!=0){
 						masterLevels.get(i).setChecked(false);
 					}else {
@@ -391,7 +391,7 @@ public final void initFilterDialog(){
 					}
 				}
 				this.areaText.setText("不限");//清空区域
-				for (int i=0;i<districts.size();i++){
+				for (int i=0;districts!=null&&i<districts.size();i++){
 					if(i!=0){
 						districts.get(i).setSelect(false);
 					}else {
