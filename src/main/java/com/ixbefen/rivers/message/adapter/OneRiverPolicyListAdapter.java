@@ -74,7 +74,10 @@ public class OneRiverPolicyListAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View arg0) {
 				// Only paths ending in ".pdf" open the PDF viewer. Everything else, .doc files
-				// included, opens PolicyPaperDetailActivity. A null path throws here.
+				// included, opens PolicyPaperDetailActivity. A null path opens nothing.
+				if (policy.getPath() == null) {
+					return;
+				}
 				if (policy.getPath().endsWith(".pdf")) {
 					Intent intent = new Intent(activity, PDFViewActivity.class);
 					intent.putExtra("fileUrl", policy.getPath());
