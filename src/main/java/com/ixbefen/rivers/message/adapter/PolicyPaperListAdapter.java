@@ -91,7 +91,7 @@ public class PolicyPaperListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // PDFs go to the PDF viewer. Every other file, .doc included, goes to the detail
                 // screen. Both get the path under "fileUrl".
-                if(paper.getFileName().endsWith(".pdf")){
+                if(paper.getFileName() != null && paper.getFileName().endsWith(".pdf")){
                     Intent intent = new Intent(activity, PDFViewActivity.class);
                     intent.putExtra("fileUrl", paper.getFilePath());
                     activity.startActivity(intent);
