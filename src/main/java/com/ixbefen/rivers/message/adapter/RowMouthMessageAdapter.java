@@ -17,6 +17,7 @@ import com.ixbefen.rivers.model.RowMouth;
 
 import app.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,7 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
     public  final List<RowMouth> mouths;
     public Activity activity;
     public final SynScrollerLayout scroller;
+    private final List<RowViewHolder> holders = new ArrayList<>();
 
     /**
      * The list is kept by reference. The scroller is the shared one that every row follows and
@@ -46,16 +48,19 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
         // order.
         RowMouth mouth = mouths.get(i);
         holder.textView.setText(mouth.getENNM());
+        holder.childRoot.removeAllViews();
         addTextItem(mouth.getTYPE(), holder);
         addTextItem(mouth.getINSFL(), holder);
         addTextItem(mouth.getENCL(), holder);
         addTextItem(mouth.getCOUNTY(), holder);
-        // follow the shared scroller so this row's columns stay aligned with it
+        // follow the shared scroller so every row's columns stay aligned with it
         scroller.setOnScrollListener(new SynScrollerLayout.OnScrollListener() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // Only the horizontal offset is copied; the vertical offset stays 0.
-                holder.scroller.smoothScrollTo(l, 0);
+                for (RowViewHolder h : holders) {
+                    h.scroller.smoothScrollTo(l, 0);
+                }
             }
         });
         holder.itemView.setOnTouchListener(new View.OnTouchListener() {
@@ -78,6 +83,7 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
         // Inflated without a parent, so the root layout params from the XML are not applied.
         View view = View.inflate(parent.getContext(), R.layout.item_scroll_layout2, null);
         RowViewHolder holder = new RowViewHolder(view);
+        holders.add(holder);
         return holder;
     }
 
@@ -96,7 +102,7 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
 
     @Override
     public int getItemCount() {
-        return mouths.size();
+        return mouths == null ? 0 : mouths.size();
     }
 
     public class RowViewHolder extends RecyclerView.ViewHolder {
