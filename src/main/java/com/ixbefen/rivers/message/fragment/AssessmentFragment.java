@@ -99,6 +99,9 @@ public class AssessmentFragment extends BaseFragment implements AbOnListViewList
                     adapter = new NoticeAdapter(getActivity(), 3);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
@@ -178,7 +181,8 @@ public class AssessmentFragment extends BaseFragment implements AbOnListViewList
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using whatever page currently holds.
+        // Requests again on every resume, starting over from page 1.
+        page = 1;
         loadList();
     }
 }
