@@ -63,8 +63,8 @@ public class Newsfragment extends BaseFragment implements AbOnListViewListener {
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // This is cleared only on a successful replace. Until then every reply
-                    // replaces the list instead of appending.
+                    // This is cleared on a replace, and also when a reply fails or carries
+                    // another result code.
                     reloading = false;
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
@@ -91,7 +91,11 @@ public class Newsfragment extends BaseFragment implements AbOnListViewListener {
                     adapter = new NoticeAdapter(getActivity(), 1);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else if (!reloading) {
+                    page--;
+                    mListView.stopLoadMore();
                 }
+                reloading = false;
             }
         }
     }
@@ -100,7 +104,10 @@ public class Newsfragment extends BaseFragment implements AbOnListViewListener {
     public void handleError(NetworkResponse response) {
         super.handleError(response);
         // Undoes onLoadMore's increment so the next load-more retries the same page.
-        if (page != 1) {
+        if (reloading) {
+            reloading = false;
+            mListView.stopRefresh();
+        } else if (page != 1) {
             page--;
             mListView.stopLoadMore();
         } else {
@@ -185,7 +192,7 @@ public class Newsfragment extends BaseFragment implements AbOnListViewListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using whatever page currently holds.
-        loadList();
+        // Reloads every loaded row from page 1 on every resume.
+        reloadFirstPage();
     }
 }
