@@ -63,8 +63,8 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // This is cleared only on a successful replace. Until then every reply
-                    // replaces the list instead of appending.
+                    // This is cleared on a successful replace or a network error. Until then
+                    // every reply replaces the list instead of appending.
                     reloading = false;
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
@@ -91,6 +91,9 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
                     adapter = new NoticeAdapter(getActivity(), 2);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else if (!reloading) {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
@@ -100,7 +103,10 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
     public void handleError(NetworkResponse response) {
         super.handleError(response);
         // Undoes onLoadMore's increment so the next load-more retries the same page.
-        if (page != 1) {
+        if (reloading) {
+            reloading = false;
+            mListView.stopRefresh();
+        } else if (page != 1) {
             page--;
             mListView.stopLoadMore();
         } else {
@@ -185,7 +191,7 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using whatever page currently holds.
-        loadList();
+        // Reloads every loaded row from page 1 on every resume, replacing the list.
+        reloadFirstPage();
     }
 }
