@@ -62,8 +62,8 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // This is cleared only on a successful replace. Until then every reply
-                    // replaces the list instead of appending.
+                    // This is cleared on a successful replace or a network error. Until then
+                    // every reply replaces the list instead of appending.
                     reloading = false;
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
@@ -94,6 +94,9 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
                     adapter = new NoticeAdapter(getActivity(), 4);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else if (!reloading) {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
@@ -103,7 +106,10 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
     public void handleError(NetworkResponse response) {
         super.handleError(response);
         // Undoes onLoadMore's increment so the next load-more retries the same page.
-        if (page != 1) {
+        if (reloading) {
+            reloading = false;
+            mListView.stopRefresh();
+        } else if (page != 1) {
             page--;
             mListView.stopLoadMore();
         } else {
@@ -188,7 +194,7 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
     @Override
     public void onResume() {
         super.onResume();
-        // Requests again on every resume, using whatever page currently holds.
-        loadList();
+        // Reloads every loaded row on every resume, replacing the list.
+        reloadFirstPage();
     }
 }
