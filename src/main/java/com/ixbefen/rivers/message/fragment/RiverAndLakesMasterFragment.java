@@ -86,8 +86,13 @@ public class RiverAndLakesMasterFragment extends BaseFragment {
         if (model instanceof BaseRiverManagerList) {
             BaseRiverManagerList tmpModel = (BaseRiverManagerList) model;
             if (tmpModel.getResultCode() == 0) {
-                // The per-level lists are only appended to here and never cleared, so each
-                // successful response adds to what they already hold.
+                // The per-level lists are cleared first, so each successful response replaces
+                // what they held before.
+                provinceRivers.clear();
+                cityRivers.clear();
+                areaRivers.clear();
+                countyRivers.clear();
+                townRivers.clear();
                 allRivers = tmpModel.getData();
                 for (int i = 0; i < allRivers.size(); i++) {
                     // Every manager starts with show set to false, whatever the server sent.
