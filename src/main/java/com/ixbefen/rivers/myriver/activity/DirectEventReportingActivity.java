@@ -978,10 +978,14 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                     }
                 }
                 break;
-            // Request code 200 comes from both UpdateBoardLocationActivity launches in onClick.
+            // Request code 200 comes from both UpdateBoardLocationActivity launches in onClick,
+            // which answer a chosen point with result code 2000.
             // Parsing and re-formatting normalises the text, so "120.50" becomes "120.5". A
             // missing extra makes parseDouble throw.
             case 200:
+                if (resultCode != 2000) {
+                    break;
+                }
                 longitude = String.valueOf(Double.parseDouble(data.getStringExtra("longitude")));
                 latitude = String.valueOf(Double.parseDouble(data.getStringExtra("latitude")));
 
@@ -1046,7 +1050,11 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
             // Requests one more single fix with the options set in startLocating.
             case R.id.location:
                 //重新定位
-                locationClient.startLocation();
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                } else {
+                    requestLocationPermission();
+                }
 
                 break;
             //打开位置选择
