@@ -272,11 +272,15 @@ public class EventOutReportingActivity extends DirectEventReportingActivity {
         if (result instanceof BaseRiverList) {
             if (((BaseRiverList) result).getResultCode() == 0) {
                 managers = ((BaseRiverList) result).getData();
+                selectedManager = null;
+                mSpinnerRiverMaster.setText("");
                 if (personDialog == null && !isFinishing()) {
                     personDialog = new PersonSelectDialog(this);
                 }
-                personAdapter.setRivers(managers);
-                personAdapter.notifyDataSetChanged();
+                if (personAdapter != null) {
+                    personAdapter.setRivers(managers);
+                    personAdapter.notifyDataSetChanged();
+                }
             } else if (((BaseRiverList) result).getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
@@ -299,8 +303,10 @@ public class EventOutReportingActivity extends DirectEventReportingActivity {
                 if (companyDialog == null && !isFinishing()) {
                     companyDialog = new CompanySelectDialog(this);
                 }
-                companyAdapter.setCompanies(companies);
-                companyAdapter.notifyDataSetChanged();
+                if (companyAdapter != null) {
+                    companyAdapter.setCompanies(companies);
+                    companyAdapter.notifyDataSetChanged();
+                }
             } else if (((BaseCompanyList) result).getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
