@@ -358,9 +358,8 @@ public class EventReportingActivity extends BaseActivity {
             }
         }
 
-        // Any upload reply is routed by the pictureType and photoDrawable current when it arrives.
-        // Both are set by the most recent pick or capture, not by the request that produced this
-        // reply.
+        // Any upload reply is routed by the type and drawable that were current when its request
+        // was sent; uploadPhoto records both for that request.
         if (object instanceof BasePicture) {
             if(uploadState == 0){
                 dismissProgress();
@@ -375,13 +374,13 @@ public class EventReportingActivity extends BaseActivity {
                 picture.setId(0);
                 picture.setSendPath(response.getData());
                 picture.setPath("https://rivers.example/app" + response.getData());
-                picture.setmDrawable(photoDrawable);
+                picture.setmDrawable(replyDrawable);
 
-                if (pictureType == 2) {
+                if (replyType == 2) {
                     pictureAdapter.addPicture(picture);
                     pictureAdapter.notifyDataSetChanged();
 
-                } else if (pictureType == 3) {
+                } else if (replyType == 3) {
                     measureAdapter.addPicture(picture);
                     measureAdapter.notifyDataSetChanged();
                 }
@@ -1173,6 +1172,9 @@ public class EventReportingActivity extends BaseActivity {
     public File photoFile;
     public BitmapDrawable photoDrawable;
 
+    private BitmapDrawable replyDrawable;
+    private int replyType;
+
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void handleCapturedImage(Uri photoLocation, int requsetCode) {
@@ -1243,8 +1245,17 @@ public class EventReportingActivity extends BaseActivity {
 
         // Uploads whatever photoFile is current when this runs. The reply is handled in
         // onResponseReceived as BasePicture.
+        final BitmapDrawable sentDrawable = photoDrawable;
+        final int sentType = pictureType;
         MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<BasePicture>(Request.Method.POST, "https://rivers.example/app/port/file/imageUpload.jhtml",
-                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener());
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(),  createErrorListener()) {
+            @Override
+            public void deliverResponse(BasePicture response) {
+                replyDrawable = sentDrawable;
+                replyType = sentType;
+                super.deliverResponse(response);
+            }
+        };
                 addRequest(multipartRequest);
 
     }
