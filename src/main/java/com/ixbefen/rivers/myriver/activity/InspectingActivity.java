@@ -413,16 +413,16 @@ public class InspectingActivity extends
 
         @Override
         public void run() {
-            // The loop never returns on its own. An interrupt is caught and logged, and the loop
-            // goes on, so interrupting this thread does not end it.
+            // The loop runs until the thread is interrupted. The interrupt is logged and then ends
+            // the thread.
             while (true) {
                 try {
-                    // The thread sleeps and posts a check only while locations are being requested
-                    // and the activity is not finishing.
+                    Thread.currentThread();
+                    // 1000 * 20 = 20,000 ms, so at most one check every 20 seconds.
+                    Thread.sleep(1000 * 20);
+                    // A check is posted only while locations are being requested and the activity
+                    // is not finishing.
                     if (isRequesting(InspectingActivity.this) && !isFinishing()) {
-                        Thread.currentThread();
-                        // 1000 * 20 = 20,000 ms, so at most one check every 20 seconds.
-                        Thread.sleep(1000 * 20);
                         // Initialization is tested after the sleep, so a sleep that ends before
                         // initialization posts no check for that cycle.
                         if (!isInitialized(InspectingActivity.this)){
@@ -439,6 +439,7 @@ public class InspectingActivity extends
 
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -2073,6 +2074,11 @@ public class InspectingActivity extends
      * 按区县保存的坐标集合画线，部分区县分成多段
      */
     public final void drawRiverLines() {
+        // The outlines stay on the map until clearOverlays clears it, so they are drawn once.
+        if (districtShown) {
+            return;
+        }
+        districtShown = true;
         // Each district's stored outline is drawn as one or more separate polylines so that pieces
         // that are not joined on the map are not linked by a stray straight line. Districts
         // without a stored, non-empty point list are skipped.
@@ -2386,7 +2392,7 @@ public class InspectingActivity extends
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getProblemDialog(InspectingActivity.this).dismiss();
+                getEntranceDialog(InspectingActivity.this).dismiss();
             }
         });
     }
@@ -3106,8 +3112,8 @@ public class InspectingActivity extends
             case R.id.inspection_record:
             case R.id.inspect_record:
                 Intent intent3 = new Intent(this, WebViewActivity.class);
-                // This needs river to be set, because the river name is part of the page address.
-                intent3.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.patrol.example:8891//page/work/patrolRecoedHasRiver.html?riverId=" + riverId + "&riverName=" + river.getRiverName());
+                // The river name is part of the page address; it is left empty while river is unset.
+                intent3.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.patrol.example:8891//page/work/patrolRecoedHasRiver.html?riverId=" + riverId + "&riverName=" + (river != null ? river.getRiverName() : ""));
                 startActivity(intent3);
                 break;
             case R.id.location:
@@ -3890,7 +3896,9 @@ public class InspectingActivity extends
         visibleState = 0;
         // While hidden, location runs in background mode, tied to a foreground notification with
         // id 2001. onResume switches it back off.
-        locationClient.enableBackgroundLocation(2001, buildNotification());
+        if (locationClient != null) {
+            locationClient.enableBackgroundLocation(2001, buildNotification());
+        }
     }
 
     public final void clearOverlays() {
@@ -3914,6 +3922,7 @@ public class InspectingActivity extends
             // redraw must stay after the clear.
             locationMarker = null;
             aMap.clear();
+            districtShown = false;
         }
         for (Marker marker : branchMarkers) {
             marker.remove();
@@ -4150,9 +4159,20 @@ public class InspectingActivity extends
     public final void refreshMap() {   //优先画河道边界，没有则尝试画区间边界
         // River points win over section points. Fill polygons are drawn only while firstFix is
         // set, but markers are redrawn on every call.
+        for (Marker marker : branchMarkers) {
+            marker.remove();
+        }
+        branchMarkers.clear();
+        for (Polygon polygon : polygons) {
+            polygon.remove();
+        }
+        polygons.clear();
         if (riverMapPoints != null && riverMapPoints.size() > 0) {
             drawRiverLines();
             if (firstFix) {
+                if (entrancePolygon != null) {
+                    entrancePolygon.remove();
+                }
                 Logger.debug("riverdebug", "mSectionRiverMapHegePoints.size()222222222222222222==");
                 drawRiverPolygon();
             }
@@ -4160,6 +4180,9 @@ public class InspectingActivity extends
                 drawBranchPolygons();
             }
         } else if (attachmentGroups.size() > 0 && firstFix) {
+            if (entrancePolygon != null) {
+                entrancePolygon.remove();
+            }
             drawSectionPolygon(attachmentGroups);
         }
         drawMarkers();
@@ -4414,10 +4437,14 @@ public class InspectingActivity extends
     }
 
     /**
-     * currentLocation starts as null and is read here without a check, so a location fix must have
-     * arrived first. Both ends are passed as strings in longitude, latitude order.
+     * currentLocation starts as null; until a location fix has arrived only a toast is shown. Both
+     * ends are passed as strings in longitude, latitude order.
      */
     public final void navigateToBoard(Board board) {
+        if (currentLocation == null) {
+            ToastUtils.showToast("暂无位置信息");
+            return;
+        }
         NavigationLauncher.showNavigationDialog(
                 this,
                 String.valueOf(currentLocation.getLongitude()),
