@@ -678,6 +678,15 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             signalMonitor.stop();
             signalMonitor = null;
         }
+        if (locationManager != null) {
+            locationManager.removeGpsStatusListener(gpsStatusListener);
+        }
+        if (alarmManager != null) {
+            alarmManager.cancel(alarmIntent);
+        }
+        if (scWakeLock != null) {
+            scWakeLock.release();
+        }
         if (screenReceiver != null) {
             // Unregistering a receiver that is not registered throws. Nulling the field after the
             // first call avoids that.
@@ -692,7 +701,11 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
             // The location service is stopped before its receiver goes away, so no broadcast
             // arrives while the receiver is being removed.
             stopService(new Intent(this, LocationService.class));
-            unregisterReceiver(locationReceiver);
+            try {
+                unregisterReceiver(locationReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             locationReceiver = null;
         }
     }
@@ -1417,7 +1430,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         intent.setAction("repeating");
         // Request code 0 and an action-only intent. Each getBroadcast call here therefore refers
         // to the same pending intent that Mreceiver cancels.
-        alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        alarmIntent = PendingIntent.getBroadcast(this, 0, intent,
+                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
     }
 
@@ -1968,6 +1982,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 riverPolygons.get(i).setStrokeColor(Color.GREEN);
                 mRiverName.setText(riverList.get(i).getRiveName());
                 riverId = riverList.get(i).getRiverId();
+                currentRiver = riverList.get(i);
                 loadRiverMapPoints();
                 loadBoardList();
                 loadProblemList(riverId);
@@ -3536,7 +3551,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     }
 
     /**
-     * Registered for screen on, screen off and user present, but only screen on acts.
+     * Registered for screen on, screen off and user present. Screen off arms the repeating alarm
+     * and screen on cancels it.
      */
     public class Mreceiver extends BroadcastReceiver {
         @Override
@@ -3549,6 +3565,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                 LocationServiceHelper.getInstance().stop();
                 alarmManager.cancel(alarmIntent);
                 startLocationClient();
+            } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 100L, alarmIntent);
             }
         }
     }
@@ -3649,10 +3667,14 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
                                 msg.what = 1;
                                 mHandler.sendMessage(msg);
                             }
+                        } else {
+                            // Waits for the next fix without spinning.
+                            Thread.sleep(1000L);
                         }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
