@@ -145,11 +145,11 @@ public class InputJournalGridViewAdapter  extends BaseAdapter {
         holder.mItemGridViewIv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Every entry except one whose path is "1" can be deleted by long press. Returning
-                // false leaves the press unconsumed, so the click handler can also run when the
-                // finger lifts.
+                // Every entry except one whose path is "1" can be deleted by long press. A press
+                // that opens the delete dialog is consumed, so the click handler does not also run.
                 if(StringUtils.isEmpty(picture.getPath()) || !picture.getPath().equals("1")) {
                     ((InputJournalActivity) activity).confirmDeletePicture(picture);
+                    return true;
                 }
                 return false;
             }
