@@ -241,9 +241,10 @@ public class ProblemGridViewAdapter extends BaseAdapter {
                     }else if (ProblemGridViewAdapter.this.type==9){
                         ((TemporaryReportingActivity) activity).confirmDeleteProblemPicture(picture,3);
                     }
+                    return true;
                 }
-                // Returning false leaves the event unconsumed, so the click listener also runs
-                // when the finger lifts.
+                // For the add tile, returning false leaves the event unconsumed, so the click
+                // listener also runs when the finger lifts.
                 return false;
             }
         });
