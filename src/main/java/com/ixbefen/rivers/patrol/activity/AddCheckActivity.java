@@ -83,6 +83,7 @@ public class AddCheckActivity extends BaseActivity {
     public ArrayList<ProblemPicture> pictures = new ArrayList<>();
     public ArrayList<Photo> photos = new ArrayList<>();
     public int uploadState = 1;
+    private int pendingUploads = 0;
     public Boolean isEditMode = false;
     @BindView(R.id.back)
     public ImageView mBack;
@@ -98,9 +99,12 @@ public class AddCheckActivity extends BaseActivity {
     public void onResponseReceived(BaseModel model) {
         super.onResponseReceived(model);
         if (model instanceof BasePicture) {
-            // uploadState is 0 only for the last image of an album batch or for a single image, so
-            // the progress shown for a batch is hidden by this response.
-            if(uploadState == 0){
+            // uploadState is 0 once the last image of an album batch or a single image is queued,
+            // and the progress shown for a batch is hidden when its last response arrives.
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if(uploadState == 0 && pendingUploads == 0){
                 dismissProgress();
             }
             BasePicture detail = (BasePicture) model;
@@ -378,6 +382,7 @@ public class AddCheckActivity extends BaseActivity {
         } else if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 List<String> pathList = Album.parseResult(data);
+                pendingUploads = pathList.size();
                 for(int i=0; i<pathList.size(); i++) {
                     // For several album images, progress is shown at the first one and uploadState
                     // becomes 0 at the last. For a single image only uploadState = 0 runs, so no
