@@ -617,7 +617,11 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                     .interceptor(new PermissionInterceptor())
                     .request(new OnPermissionCallback() {
                         @Override // com.hjq.permissions.OnPermissionCallback
-                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) { }
+                        public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                            if (allGranted) {
+                                AddPatrolActivity.this.checkAndRequestPermissions();
+                            }
+                        }
 
                         @Override // com.hjq.permissions.OnPermissionCallback
                         public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
@@ -626,6 +630,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                             }
                         }
                     });
+            return;
         }
         if (!XXPermissions.isGranted(this, locationPermission)) {
             XXPermissions.with(this).permission(locationPermission)
