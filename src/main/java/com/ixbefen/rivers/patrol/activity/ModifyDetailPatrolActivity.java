@@ -619,7 +619,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         }
         @JavascriptInterface
         public void uploadImage(int limit) {
-            requestCameraPermission(0, limit);
+            requestCameraPermission(1, limit);
         }
         @JavascriptInterface
         public void goOrgBack() {
