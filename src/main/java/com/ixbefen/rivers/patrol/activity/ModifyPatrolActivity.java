@@ -94,6 +94,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
         mMapView.onCreate(savedInstanceState);
         mBack.setOnClickListener(this);
         mOk.setOnClickListener(this);
+        mChangeMapType.setOnClickListener(this);
         mLocation.setOnClickListener(this);
         // There are two entry modes. With an entrance, the start point is parsed from its latitude
         // and longitude strings. Without one, the "lttd"/"lgtd" double extras are used, and -1
@@ -183,8 +184,11 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
                 // the camera and marker both move to that point.
                 if (!StringUtils.isEmpty(mLatEdt.getText().toString()) &&
                         !StringUtils.isEmpty(mLonEdt.getText().toString())) {
-                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString()))));
-                    marker.setPosition(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString())));
+                    try {
+                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString()))));
+                        marker.setPosition(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString())));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
@@ -203,8 +207,11 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(mLatEdt.getText().toString()) &&
                         !StringUtils.isEmpty(mLonEdt.getText().toString())) {
-                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString()))));
-                    marker.setPosition(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString())));
+                    try {
+                        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString()))));
+                        marker.setPosition(new LatLng(Double.parseDouble(mLatEdt.getText().toString()), Double.parseDouble(mLonEdt.getText().toString())));
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
@@ -342,6 +349,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
@@ -500,10 +508,29 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the location client when the screen is destroyed.
+        // Releases the location client and the map view when the screen is destroyed.
         if (locationClient != null) {
             locationClient.onDestroy();
         }
+        mMapView.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
 
