@@ -149,8 +149,12 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
             if (br.getResultCode() == 0) {
                 rivers = br.getData();
                 if (riverId == -1) {
-                    // Expects the response to hold at least one river. With no id passed in, the
-                    // first river becomes the selection and its select flag is set.
+                    if (rivers.isEmpty()) {
+                        mSwitchRiver.setVisibility(View.GONE);
+                        return;
+                    }
+                    // With no id passed in, the first river becomes the selection and its select
+                    // flag is set.
                     selectedRiver = br.getData().get(0);
                     rivers.get(0).setSelect(true);
                     riverId = selectedRiver.getId();
@@ -280,7 +284,9 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                 startActivity(intent);
                 break;
             case R.id.location:
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
+                if (currentLatLng != null) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(currentLatLng));
+                }
                 break;
             case R.id.switch_river:
                 if (riverDialog != null) {
@@ -487,6 +493,9 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         }
         if (serviceWakeLock != null) {
             serviceWakeLock.release();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         if (locationClient != null) {
             locationClient.onDestroy();
@@ -833,6 +842,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                 locationClient = new AMapLocationClient(this);
             }catch (Exception e){
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
