@@ -97,7 +97,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
 
     /**
      * On screen-on, stops the helper service and cancels the repeating alarm before a fresh
-     * locate. Screen-off and unlock are ignored.
+     * locate. Screen-off arms the alarm; unlock is ignored.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -106,8 +106,13 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
         LocationServiceHelper.getInstance().stop();
         // 取消定时器并重新开始定位
         getAlarmManager().cancel(getAlarmIntent());
+        if (getWakeLock().isHeld()) {
+          getWakeLock().release();
+        }
         startLocating();
       }else if (Intent.ACTION_SCREEN_OFF.equals(action)){  // 锁屏
+        getAlarmManager().setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
+            100, getAlarmIntent());
       }else if (Intent.ACTION_USER_PRESENT.equals(action)){  // 解锁
       }
     }
@@ -345,6 +350,12 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
       sensorHelper.stop();
       sensorHelper = null;
     }
+    if (alarmManager != null && alarmIntent != null) {
+      alarmManager.cancel(alarmIntent);
+    }
+    if (wakeLock != null && wakeLock.isHeld()) {
+      wakeLock.release();
+    }
 
     if (screenReceiver != null) {
       unregisterReceiver(screenReceiver);
@@ -450,6 +461,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
         locationClient = new AMapLocationClient(this);
       }catch (Exception e) {
         e.printStackTrace();
+        return;
       }
       locationClient.setLocationListener(this);
     }
