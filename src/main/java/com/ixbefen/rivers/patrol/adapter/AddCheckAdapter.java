@@ -141,7 +141,7 @@ public class AddCheckAdapter extends BaseAdapter {
             }
 
         });
-        // Both branches return false, so the long press is never consumed.
+        // The add tile returns false; a picture tile consumes the long press.
         holder.mItemGridViewIv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -149,7 +149,7 @@ public class AddCheckAdapter extends BaseAdapter {
                     return false;
                 } else {
                     ((AddCheckActivity) activity).confirmDeletePicture(picture);
-                    return false;
+                    return true;
                 }
             }
 
