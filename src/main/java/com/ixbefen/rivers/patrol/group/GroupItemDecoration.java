@@ -179,8 +179,9 @@ public class GroupItemDecoration<Group, Child>  extends RecyclerView.ItemDecorat
         // the header shifts by -15.
         if (nextGroup != null && !group.equals(nextGroup)) {
             //画布偏移
-            View view = parent.findViewHolderForAdapterPosition(firstVisibleItemPosition).itemView;
-            if (view.getTop() + view.getMeasuredHeight() < headerHeight) {
+            RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(firstVisibleItemPosition);
+            View view = holder == null ? null : holder.itemView;
+            if (view != null && view.getTop() + view.getMeasuredHeight() < headerHeight) {
                 // Save and restore happen only around the translation, and flag records whether a
                 // restore is owed.
                 c.save();
