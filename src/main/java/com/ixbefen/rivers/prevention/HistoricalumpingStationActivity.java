@@ -284,6 +284,9 @@ public class HistoricalumpingStationActivity extends BaseActivity {
                         }.getType());
                         // The first station in the reply becomes the default selection.
                         filterStations.addAll(stations);
+                        if (filterStations.isEmpty()) {
+                            return;
+                        }
                         stationSTCDName = "stcd=" + filterStations.get(0).getSTCD() + "&";
                         mType.setText(filterStations.get(0).getSTNM());
                         // The dialog must be built before the typeAdapter calls below, because its
