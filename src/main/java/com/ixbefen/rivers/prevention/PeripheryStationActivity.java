@@ -336,9 +336,9 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
             if(currentDate.equals(sb.toString())){
                 queryParam = initialQueryParam;
             }else{
-                // For any day other than today the query uses the picked date with "23" appended
+                // For any day other than today the query uses the picked date with "+23" appended
                 // to it.
-                queryParam = "TM=" + sb.toString()+"23";
+                queryParam = "TM=" + sb.toString()+"+23";
             }
 
             mTime.setText("查询时间：" + sb.toString());
@@ -422,6 +422,7 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
         aMap.reloadMap();
         // clear() also removes the district polylines, so they must be redrawn after it.
         aMap.clear();
+        stationMarkers.clear();
         drawRoutes();
     }
 
