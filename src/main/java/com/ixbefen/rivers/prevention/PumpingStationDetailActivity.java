@@ -529,12 +529,12 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
                 sb.append(i2);
             }
 
-            // Today keeps the current-hour query, and any other date queries with "23" appended to
+            // Today keeps the current-hour query, and any other date queries with "+23" appended to
             // the date.
             if (currentDate.equals(sb.toString())) {
                 mQuery = initialQuery;
             } else {
-                mQuery = "tm=" + sb.toString() + "23";
+                mQuery = "tm=" + sb.toString() + "+23";
             }
 
             mTime.setText("时间：" + sb.toString());
@@ -802,9 +802,10 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
                             // Stations moved later end up ahead of those moved earlier. Example:
                             // a, b, c, d with CN 0, 2, 0, 5 become d, b, a, c. Removing at i and
                             // inserting at 0 leaves the item at i+1 where it was, so no item is
-                            // skipped. CN must parse as an integer here, while the marker code
-                            // also accepts null, "null" and empty.
-                            int flag = Integer.parseInt(reservoirs.get(i).getCN());
+                            // skipped. A null, "null" or empty CN counts as zero here, as in the
+                            // marker code.
+                            String cn = reservoirs.get(i).getCN();
+                            int flag = (cn == null || cn.equals("null") || StringUtils.isEmpty(cn)) ? 0 : Integer.parseInt(cn);
                             if (flag > 0) {
                                 reservoirs.add(0, reservoirs.remove(i));
                             }
