@@ -565,8 +565,8 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
 
 
         String areakey = getIntent().getStringExtra("areakey");
-        selectedArea = areakey;
-        if (areakey != null || !areakey.equals("全部")) {
+        if (areakey != null) {
+            selectedArea = areakey;
             // "南京市" is treated as the whole list, the same as "全部".
             if (selectedArea.equals("南京市")) {
                 selectedArea = "全部";
@@ -1277,7 +1277,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
                 query = defaultQuery;
             }
             else {
-                query = "tm=" + date.toString()+"23";
+                query = "tm=" + date.toString()+"+23";
             }
             mTime.setText("时间：" + date.toString());
             // Reloads from the server. The area and keyword filters persist and are applied again
