@@ -967,6 +967,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
             }
         }
         aMap.reloadMap();
+        this.markers.clear();
         // clear() also removes the boundary polylines, so drawRiverLines must run after it or the
         // boundaries vanish.
         aMap.clear();
