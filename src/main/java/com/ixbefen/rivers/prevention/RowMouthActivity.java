@@ -128,6 +128,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
                 locationClient = new AMapLocationClient(RowMouthActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //设置定位回调监听
             locationClient.setLocationListener(this);
@@ -332,7 +333,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
         mLocation.setOnClickListener(this);
         // These labels are what filterRows reads back. The prefix must stay 3 characters for the
         // substring(3) matching.
-        mTypeName.setText("级别：全部");
+        mTypeName.setText("类型：全部");
         mAresName.setText("地区：全部");
         /*columnTitles setting*/
         columnTitles.add("类型");
