@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import app.net.volley.VolleyManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
@@ -133,9 +134,16 @@ public class SurfaceRainfallActivity extends BaseActivity  {
                     @Override
                     public void onResponse(String response) {
                             Gson gson = new Gson();
-                            details = gson.fromJson(response.toString(),
-                                    new TypeToken<List<ReservoirDetail>>() {
-                                    }.getType());
+                            try {
+                                details = gson.fromJson(response.toString(),
+                                        new TypeToken<List<ReservoirDetail>>() {
+                                        }.getType());
+                            } catch (JsonParseException e) {
+                                details = null;
+                            }
+                            if (details == null) {
+                                details = new ArrayList<>();
+                            }
                                     // An empty array still reaches the adapter, so an old list is
                                     // cleared.
                                     if (details.size() > 0) {
@@ -151,6 +159,10 @@ public class SurfaceRainfallActivity extends BaseActivity  {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", error.getMessage(), error);
+                ToastUtils.showToast("数据加载失败");
+                details = new ArrayList<>();
+                adapter.setDetails(details);
+                adapter.notifyDataSetChanged();
             }
         });
         requestQueue.add(stringRequest);
