@@ -126,7 +126,7 @@ public class WeatherWebViewActivity extends BaseActivity {
 
     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+    webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
     webView.getSettings().setDomStorageEnabled(true);
