@@ -107,6 +107,8 @@ public class ReservoirWaterAdapter extends BaseAdapter {
             viewHolder.mType.setText("小一型水库");
         }else if(detail.getRES_STTP().equals("0204")){
             viewHolder.mType.setText("小二型水库");
+        }else{
+            viewHolder.mType.setText("");
         }
 
         // Z must parse as a float. The text is red only when Z is strictly above CTZ: Z "101.5"
