@@ -149,6 +149,9 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
             public boolean onMarkerClick(Marker marker) {
 
                 TemporaryMapIcon temp = (TemporaryMapIcon) marker.getObject();
+                if (temp == null) {
+                    return true;
+                }
                 //根据事件id，获取事件详细信息
                 fetchEventDetail(temp.getEventId());
                 // Returning true consumes the click, so the map's default marker handling does not
@@ -737,6 +740,9 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation == null || amapLocation.getErrorCode() != 0) {
+            return;
+        }
         this.lastLocation = amapLocation;
         final LatLng curLatlng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
         if (locationMarker == null) {
@@ -777,11 +783,13 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
     }
 
     /**
-     * Navigates from the last fix to the event, so lastLocation must have been set by at least one
-     * fix. The Board numbered "-3" carries the destination coordinates and is passed along with
-     * boards.
+     * Navigates from the last fix to the event, and does nothing before the first fix. The Board
+     * numbered "-3" carries the destination coordinates and is passed along with boards.
      */
     public final void openNavigation(TempEventInfoAndPhoto t) {
+        if (lastLocation == null) {
+            return;
+        }
         Board tlist = new Board();
         tlist.setBoardNo("-3");
         tlist.setLongitude(t.getTempEventInfo().getLongitude());
