@@ -271,6 +271,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         String locationRemark = mLocationRemark.getText().toString();
         if (selectedProblems.size() <= 0) {
             ToastUtils.showToast("请选择问题类型");
+            dismissProgress();
             return;
         }
         String select = "";
@@ -292,15 +293,18 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
 
         if (StringUtils.isEmpty(longitude)) {
             ToastUtils.showToast("当前无位置");
+            dismissProgress();
             return;
         }
         if (StringUtils.isEmpty(latitude)) {
             ToastUtils.showToast("当前无位置");
+            dismissProgress();
             return;
         }
         String problemDes = mRemarks.getText().toString();
         if (StringUtils.isEmpty(problemDes)) {
             ToastUtils.showToast("请填写问题详情");
+            dismissProgress();
             return;
         }
 
@@ -980,9 +984,11 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 startActivityForResult(intent, 200);
                 break;
             case R.id.location:
-                // Requires initLocationClient to have run, which happens only after location
+                // Does nothing until initLocationClient has run, which happens only after location
                 // permission is granted.
-                locationClient.startLocation();
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                }
                 break;
             case R.id.location_from_photo:
                 // From Q on, GPS tags in photos need ACCESS_MEDIA_LOCATION. When the permissions
