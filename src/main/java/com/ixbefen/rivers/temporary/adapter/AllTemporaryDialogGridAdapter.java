@@ -76,6 +76,13 @@ public class AllTemporaryDialogGridAdapter extends BaseAdapter {
 
         Photo photo = photoList.get(position);
 
+        if (viewHolder.imageContainer != null) {
+            viewHolder.imageContainer.cancelRequest();
+            viewHolder.imageContainer = null;
+        }
+        viewHolder.mItemGridViewIv.setTag(null);
+        viewHolder.mItemGridViewIv.setImageDrawable(defaultDrawable);
+
         //如果smallFilePath为空，说明没有小图
         if (!StringUtils.isEmpty(photo.getSmallFilePath())) {
             // The tag records which path this cell was last asked to show, since the cell may be
