@@ -21,6 +21,7 @@ public class AppVersionRequest {
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         Logger.debug("reqlog","hhhhhhhhhh====="+toJson(header));

@@ -30,6 +30,7 @@ public class BoardRequest {
         try {
             request.put("param", Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

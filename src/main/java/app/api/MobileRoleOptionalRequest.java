@@ -32,6 +32,7 @@ public class MobileRoleOptionalRequest {
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

@@ -33,6 +33,7 @@ public class PagedRiverRequest {
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

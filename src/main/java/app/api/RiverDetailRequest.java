@@ -29,6 +29,7 @@ public class RiverDetailRequest {
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

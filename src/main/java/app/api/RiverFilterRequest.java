@@ -50,6 +50,7 @@ public class RiverFilterRequest {
         try {
             request.put("param", Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

@@ -31,6 +31,7 @@ public class RiverListRequest {
         try {
             request.put("param",Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         return request;

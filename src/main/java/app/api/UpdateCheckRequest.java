@@ -22,6 +22,7 @@ public class UpdateCheckRequest {
         try {
             request.put("param", Encryptor.encrypt(toJson(header)));
         } catch (Exception e) {
+            request.remove("param");
             e.printStackTrace();
         }
         Logger.debug("reqlog","hhhhhhhhhh====="+toJson(header));

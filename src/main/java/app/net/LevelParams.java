@@ -23,11 +23,12 @@ public class LevelParams {
         param.put("levelId", "3");
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 

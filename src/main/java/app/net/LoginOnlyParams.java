@@ -19,11 +19,12 @@ public class LoginOnlyParams {
         login.put("password", ConfigStore.getInstance().getString("user_password"));
         login.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 

@@ -24,11 +24,12 @@ public class PCodeLevelParams {
         param.put("pCode", pCode);
 
         login.put("param", param);
-        // Plain JSON stays in place if encryption fails
+        // Plain JSON is removed if encryption fails
         progressParams.put("param", toJson(login));
         try{
             progressParams.put("param",Encryptor.encrypt(toJson(login)));
         }catch (Exception e){
+            progressParams.remove("param");
             e.printStackTrace();
         }
 

@@ -28,11 +28,12 @@ public class UserBaseParams {
         param.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
         postBody.put("param",param);
 
-        //先放入明文 JSON，加密失败时保留明文
+        //先放入明文 JSON，加密失败时移除该参数
         params.put("param", toJson(postBody));
         try {
             params.put("param", Encryptor.encrypt(toJson(postBody)));
         } catch (Exception e) {
+            params.remove("param");
             e.printStackTrace();
         }
 

@@ -38,11 +38,12 @@ public class BoardRequestParams {
 
 
             keyValuePairs.put("param",value);
-            // plain JSON first, replaced by the encrypted form when encryption succeeds
+            // plain JSON first, replaced by the encrypted form, or removed when encryption fails
             p.put("param", toJson31(keyValuePairs));
             try {
                 p.put("param", Encryptor.encrypt(toJson31(keyValuePairs)));
             }catch (Exception ex){
+                p.remove("param");
                 ex.printStackTrace();
             }
 

@@ -38,6 +38,7 @@ public class CheckPathRequestParams {
         try {
             p.put("param", Encryptor.encrypt(toJson30(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
         Logger.debug("alice","hhhhhhhhhh====="+new Gson().toJson(value));

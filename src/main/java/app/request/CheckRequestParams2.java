@@ -22,11 +22,12 @@ public class CheckRequestParams2 {
         value.put("checkId", String.valueOf(id));
 
         keyValuePairs.put("param",value);
-        // plain JSON first, replaced by the encrypted form when encryption succeeds
+        // plain JSON first, replaced by the encrypted form, or removed when encryption fails
         p.put("param", toJson23(keyValuePairs));
         try {
             p.put("param", Encryptor.encrypt(toJson23(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
 

@@ -29,6 +29,7 @@ public class OptionalIdsRequestParams {
         try {
             p.put("param", Encryptor.encrypt(toJson27(keyValuePairs)));
         }catch (Exception ex){
+            p.remove("param");
             ex.printStackTrace();
         }
         return p;

@@ -21,12 +21,13 @@ public class RiverPageEventRequest {
         param.put("pageNumber", page + "");
         param.put("riverId", String.valueOf(riverId));
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));

@@ -42,12 +42,13 @@ public class RiverPageFilterRequest {
         }
         json.put("param", param);
         param.put("loginUserId", SessionManager.getInstance().getUser().getUserId());
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
@@ -89,12 +90,13 @@ public class RiverPageFilterRequest {
         }
         param.put("loginUserId", SessionManager.getInstance().getUser().getUserId());
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));

@@ -47,12 +47,13 @@ public class RiverSearchRequest {
         }
 
         json.put("param", param);
-        // plain JSON stays if encryption fails
+        // plain JSON is removed if encryption fails
         map.put("param", toJson(json));
         try {
             String newParam = Encryptor.encrypt(toJson(json));
             map.put("param", newParam);
         } catch (Exception e) {
+            map.remove("param");
             e.printStackTrace();
         }
         Logger.debug("jdoe", "hhhhhhhhhh=====" + toJson(param));
