@@ -298,6 +298,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         super.onResponseReceived(baseModel);
         if (baseModel instanceof BasePicture) {
             BasePicture basePicture = (BasePicture) baseModel;
+            if (multiPick > 0) {
+                multiPick--;
+            }
             if (basePicture.getResultCode() == 0) {
                 if (multiPick == 0) {
                     dismissProgress();
@@ -348,9 +351,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
                     for (int i = 0; i < paths.size(); ++i) {
                         if (i == 0 && paths.size() != 1) {
-                            this.multiPick = 1;
+                            this.multiPick = paths.size();
                             this.showProgress();
-                        } else if (i == paths.size() - 1) {
+                        } else if (paths.size() == 1) {
                             this.multiPick = 0;
                         }
 
