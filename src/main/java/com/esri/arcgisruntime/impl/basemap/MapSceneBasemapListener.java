@@ -1,6 +1,7 @@
 package com.esri.arcgisruntime.impl.basemap;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.esri.arcgisruntime.impl.execution.ExecutionMode;
 import com.esri.arcgisruntime.mapping.ArcGISScene;
@@ -10,9 +11,9 @@ public final class MapSceneBasemapListener extends SceneBasemapListenerWrapper {
 
    public MapSceneBasemapListener(ArcGISScene.BasemapChangedListener listener) {
       super(listener);
-      // The Handler is created only in synchronous mode and is bound to the constructing thread's
-      // looper.
-      if (ExecutionMode.isSynchronous()) {
+      // The Handler is created only in asynchronous mode, when the constructing thread has a
+      // looper, and is bound to the constructing thread's looper.
+      if (!ExecutionMode.isSynchronous() && Looper.myLooper() != null) {
          mHandler = new Handler();
       }
 
