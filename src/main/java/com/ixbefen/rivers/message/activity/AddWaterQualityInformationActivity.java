@@ -697,7 +697,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                             }
 
                             if (identifyLayerResult.getSublayerResults().size() > 0) {
-                                resultsCopy.add(identifyLayerResult.getSublayerResults().get(i));
+                                resultsCopy.addAll(identifyLayerResult.getSublayerResults());
                             }
                         }
                     }
@@ -767,7 +767,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                             }
 
                             if (identifyLayerResult.getSublayerResults().size() > 0) {
-                                resultsCopy.add(identifyLayerResult.getSublayerResults().get(i));
+                                resultsCopy.addAll(identifyLayerResult.getSublayerResults());
                             }
                         }
                         // The label and id are reset when the chosen river is not under the centre
