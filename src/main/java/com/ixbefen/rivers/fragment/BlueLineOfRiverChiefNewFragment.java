@@ -1992,6 +1992,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
                 locationClient = new AMapLocationClient(getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
