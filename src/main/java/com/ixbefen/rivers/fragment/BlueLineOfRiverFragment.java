@@ -606,6 +606,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 locationClient = new AMapLocationClient(getActivity());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             //设置定位回调监听
