@@ -218,6 +218,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             //设置定位监听
