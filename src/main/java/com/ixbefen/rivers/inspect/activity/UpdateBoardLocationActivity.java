@@ -335,6 +335,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //设置定位回调监听
             locationClient.setLocationListener(this);
