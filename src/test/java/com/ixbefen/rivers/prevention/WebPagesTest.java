@@ -114,4 +114,13 @@ public class WebPagesTest extends ScreenTest {
         WebView web = page.findViewById(R.id.webView1);
         return shadowOf(web).getLastLoadedUrl();
     }
+
+    @Test
+    public void webPageOpensFromANoticeWithoutAMessageId() {
+        // As a push notice whose message id is empty opens it.
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.river-portal.example:8891//page/info/noticeinfo.html?noticeId=1&titleCode=1")
+                .putExtra("sendMessageId", "")).setup().get();
+        assertTrue(loadedUrl(page), loadedUrl(page).endsWith("/page/info/noticeinfo.html?noticeId=1&titleCode=1"));
+    }
 }
