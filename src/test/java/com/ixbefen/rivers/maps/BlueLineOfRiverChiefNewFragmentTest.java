@@ -140,4 +140,19 @@ public class BlueLineOfRiverChiefNewFragmentTest {
             MapTestSupport.stop(server);
         }
     }
+
+    @Test
+    public void zoomingInBeforeTheLayersArriveKeepsTheMap() throws Exception {
+        StubServer server = MapTestSupport.startServer("2", 101);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            BlueLineOfRiverChiefNewFragment fragment = new BlueLineOfRiverChiefNewFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            // The user zooms in to street level before the layer tree has come.
+            fragment.mMapView.setViewpoint(new com.esri.arcgisruntime.mapping.Viewpoint(32.04, 118.78, 20000));
+            assertTrue(MapTestSupport.await(() -> fragment.mListViewForAdapter != null));
+        } finally {
+            MapTestSupport.stop(server);
+        }
+    }
 }
