@@ -1588,14 +1588,13 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
 
 
     /**
-     * lastLocation is stored before the error check, so it holds the latest callback whatever its
-     * error code. Error code 0 means a valid fix. Viewpoint takes latitude, longitude and a scale
-     * of 10000.
+     * Error code 0 means a valid fix, and only such a fix is kept in lastLocation. Viewpoint takes
+     * latitude, longitude and a scale of 10000.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        lastLocation = aMapLocation;
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            lastLocation = aMapLocation;
             // 定位成功，回调信息
             longitude = String.valueOf(aMapLocation.getLongitude());
             latitude = String.valueOf(aMapLocation.getLatitude());
