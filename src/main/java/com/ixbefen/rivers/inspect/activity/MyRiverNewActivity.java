@@ -2414,6 +2414,9 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
      * Every layer stays hidden until the ortho switch shows it.
      */
     public final void createLayerBatch(List<LayerDataBean> list, int start) {
+        if (map == null) {
+            return;
+        }
         if (start >= list.size()) {
             Logger.debug("MyRiverNewActivity", "所有图层创建完成，共 " + list.size() + " 个");
             addAllMapLayers();
@@ -2433,6 +2436,9 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (map == null) {
+                            return;
+                        }
                         for (int i = 0; i < createdLayers.size(); i++) {
                             ArcGISMapImageLayer layer = createdLayers.get(i);
                             layer.loadAsync();
