@@ -13,6 +13,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixbefen.rivers.inspect.activity.AllBoardMessageActivity;
 import com.ixbefen.rivers.main.model.Board;
 import com.ixbefen.rivers.model.River;
 import com.lyc.rivers.R;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /**
  * A board opened for editing from the board map shows its data; the changed remark is stored. A new
@@ -86,5 +90,38 @@ public class BoardsTest extends ScreenTest {
         JsonArray found = post("riverBoard/getRiverBoardAllList", filter).getAsJsonArray("data");
         assertTrue(found.toString(), found.toString().contains("GSP-100"));
         assertEquals(9, found.get(found.size() - 1).getAsJsonObject().get("boardId").getAsInt());
+    }
+
+    @Test
+    public void locateBeforeLocationPermissionAsksForIt() throws Exception {
+        login("chenjie", 106);
+        Context context = RuntimeEnvironment.getApplication();
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        River river = new River();
+        river.setRiverName("内秦淮河");
+        river.setRiverId(2);
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_RIVER", river);
+        Activity add = open("com.ixbefen.rivers.inspect.activity.AddBoardMessageActivity", extras);
+
+        click(add.findViewById(R.id.location));
+        TextView message = latestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("定位权限"));
+    }
+
+    @Test
+    public void navigateBeforeLocationFixSaysSo() throws Exception {
+        login("zhangwei", 101);
+        Context context = RuntimeEnvironment.getApplication();
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        AllBoardMessageActivity map = (AllBoardMessageActivity) open("com.ixbefen.rivers.inspect.activity.AllBoardMessageActivity", null);
+
+        // A tap on a single board's marker reaches the cluster listener with that board.
+        map.onClusterClick(null, Collections.singletonList(map.boards.get(0)));
+        settle();
+        click(latestDialog().findViewById(R.id.navi));
+        assertEquals("正在定位，请稍后", ShadowToast.getTextOfLatestToast());
     }
 }
