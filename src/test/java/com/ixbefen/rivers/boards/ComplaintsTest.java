@@ -2,6 +2,7 @@ package com.ixbefen.rivers.boards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,5 +78,19 @@ public class ComplaintsTest extends ScreenTest {
         click(filter.findViewById(R.id.ok));
         shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("秦淮河") && shown.contains("金川河"));
+    }
+
+    @Test
+    public void handleWaitsForTheComplaintDetail() throws Exception {
+        login("zhangwei", 102);
+        // no network: the detail request fails
+        server.stop();
+        Bundle extras = new Bundle();
+        extras.putString("complaintId", "1");
+        Activity detail = open("com.ixbefen.rivers.inspect.activity.HandleComplaintDetailActivity", extras);
+
+        click(detail.findViewById(R.id.submit));
+        assertFalse(detail.isFinishing());
+        assertNull(nextStarted());
     }
 }
