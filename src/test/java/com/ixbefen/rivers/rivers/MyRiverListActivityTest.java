@@ -60,4 +60,19 @@ public class MyRiverListActivityTest {
         assertTrue(texts.toString(), texts.contains("内秦淮河"));
         assertFalse(texts.toString(), texts.contains("九乡河"));
     }
+
+    @Test
+    public void filterRowsWaitForTheirLists() throws Exception {
+        // no network: the type, level and district requests fail
+        server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRiverListActivity.class);
+        MyRiverListActivity activity = Robolectric.buildActivity(MyRiverListActivity.class, intent).setup().get();
+        RiversSession.settle();
+
+        activity.findViewById(R.id.patrol_record_select).performClick();
+        activity.filterDialog.findViewById(R.id.river_master_lin).performClick();
+        activity.filterDialog.findViewById(R.id.river_type_lin).performClick();
+        activity.filterDialog.findViewById(R.id.reset).performClick();
+        assertTrue(activity.filterDialog.isShowing());
+    }
 }
