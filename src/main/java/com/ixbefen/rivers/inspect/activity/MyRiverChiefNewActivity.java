@@ -2069,8 +2069,8 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     }
 
     /**
-     * The receiver and service keep running while in the background and stop only when the
-     * activity is finishing.
+     * The receiver and service keep running while in the background and stop when the activity
+     * is finishing or destroyed.
      */
     @Override
     public void onPause() {
@@ -2320,6 +2320,11 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             }
         } catch (Exception e) {
             Logger.debug("MyRiverChiefNewActivity", "location destroy error: " + e.getMessage());
+        }
+        try {
+            stopTracking();
+        } catch (Exception e) {
+            Logger.debug("MyRiverChiefNewActivity", "receiver destroy error: " + e.getMessage());
         }
 
         // 清理传感器资源
