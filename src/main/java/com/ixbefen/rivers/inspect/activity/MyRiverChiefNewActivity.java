@@ -546,13 +546,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             @Override
             public void toggleToOn(SwitchView v) {
                 mBlueLineSwitch.setOpened(true);
-                blueLineLayer.setVisible(true);
+                if (blueLineLayer != null) blueLineLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mBlueLineSwitch.setOpened(false);
-                blueLineLayer.setVisible(false);
+                if (blueLineLayer != null) blueLineLayer.setVisible(false);
             }
         });
 
@@ -606,26 +606,26 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             @Override
             public void toggleToOn(SwitchView v) {
                 mWaterqualitySwitch.setOpened(true);
-                waterQualityLayer.setVisible(true);
+                if (waterQualityLayer != null) waterQualityLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mWaterqualitySwitch.setOpened(false);
-                waterQualityLayer.setVisible(false);
+                if (waterQualityLayer != null) waterQualityLayer.setVisible(false);
             }
         });
         mBoardSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOn(SwitchView v) {
                 mBoardSwitch.setOpened(true);
-                boardLayer.setVisible(true);
+                if (boardLayer != null) boardLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mBoardSwitch.setOpened(false);
-                boardLayer.setVisible(false);
+                if (boardLayer != null) boardLayer.setVisible(false);
             }
         });
         mXingzhengSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -658,13 +658,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             @Override
             public void toggleToOn(SwitchView v) {
                 mEntranceSwitch.setOpened(true);
-                entranceLayer.setVisible(true);
+                if (entranceLayer != null) entranceLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mEntranceSwitch.setOpened(false);
-                entranceLayer.setVisible(false);
+                if (entranceLayer != null) entranceLayer.setVisible(false);
             }
         });
         mSewageworkSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -697,13 +697,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             @Override
             public void toggleToOn(SwitchView v) {
                 mPumpStationSwitch.setOpened(true);
-                pumpStationLayer.setVisible(true);
+                if (pumpStationLayer != null) pumpStationLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mPumpStationSwitch.setOpened(false);
-                pumpStationLayer.setVisible(false);
+                if (pumpStationLayer != null) pumpStationLayer.setVisible(false);
             }
         });
 
@@ -711,13 +711,13 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
             @Override
             public void toggleToOn(SwitchView v) {
                 mRiverRelationSwitch.setOpened(true);
-                riverRelationLayer.setVisible(true);
+                if (riverRelationLayer != null) riverRelationLayer.setVisible(true);
             }
 
             @Override
             public void toggleToOff(SwitchView v) {
                 mRiverRelationSwitch.setOpened(false);
-                riverRelationLayer.setVisible(false);
+                if (riverRelationLayer != null) riverRelationLayer.setVisible(false);
             }
         });
 
