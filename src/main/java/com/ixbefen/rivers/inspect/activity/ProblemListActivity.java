@@ -353,6 +353,7 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
                         mListView.setEmptyView(mEmptyView);
                         adapter.setEvents(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addEvents(checkEventList.getData());
@@ -370,6 +371,9 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
                     adapter = new ProblemListAdapter(this);
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else {
+                    page--;
+                    mListView.stopLoadMore();
                 }
             }
         }
