@@ -81,6 +81,7 @@ public class SubWorkTrendsListActivity extends BaseActivity implements AbOnListV
                         mListView.setEmptyView(mEmptyView);
                         adapter.setTasks(new ArrayList<RiverTaskBean>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addTasks(taskList);
