@@ -285,6 +285,7 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
                         mListView.setEmptyView(mEmptyView);
                         trendsAdapter.setRiverTasks(new ArrayList<>());
                         trendsAdapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     // 更新完后调用该方法结束刷新
