@@ -1,13 +1,16 @@
 package com.ixbefen.rivers.rivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.ixbefen.base.view.HorizontalListView;
 import com.ixbefen.rivers.inspect.activity.WaterQualitySectionActivity;
 import com.ixbefen.rivers.model.BaseWaterQualityList;
 import com.ixbefen.rivers.model.WaterQuality;
@@ -74,5 +77,29 @@ public class WaterQualitySectionActivityTest {
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RiversSession.settle();
+    }
+
+    @Test
+    public void indicatorTabWithoutSectionDataKeepsTheScreen() throws Exception {
+        JsonObject param = new JsonObject();
+        param.addProperty("riverId", "1");
+        WaterQuality section = RiversSession.call(server, "waterQuality/getRiverRelationWaterQualityList", param,
+                BaseWaterQualityList.class).getData().get(0);
+        server.stop(); // no network: the section data request fails
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterQualitySectionActivity.class);
+        intent.putExtra("WaterQuality", section);
+        intent.putExtra("id", 1);
+        intent.putExtra("type", 1);
+        WaterQualitySectionActivity activity = Robolectric.buildActivity(WaterQualitySectionActivity.class, intent).setup().get();
+        RiversSession.settle();
+
+        HorizontalListView tabs = activity.findViewById(R.id.horizontalListView);
+        View tab = null;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (RiversSession.texts(tabs.getChildAt(i)).contains("溶解氧")) tab = tabs.getChildAt(i);
+        }
+        tab.performClick();
+        RiversSession.settle();
+        assertFalse(activity.isFinishing());
     }
 }
