@@ -1,9 +1,11 @@
 package com.ixbefen.rivers.boards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,5 +45,19 @@ public class CommandsTest extends ScreenTest {
         JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
         assertEquals("请本周完成清淤", last.get("msg").getAsString());
         assertEquals("陈杰", last.get("sender").getAsString());
+    }
+
+    @Test
+    public void replyBeforeItsCommandLoadsKeepsTheScreen() throws Exception {
+        login("chenjie", 106);
+        // NewsAdapter and the push receiver pass only the command's id.
+        Bundle extras = new Bundle();
+        extras.putInt("sendMessageId", 1);
+        server.stop(); // no network: the command does not load
+        Activity reply = open("com.ixbefen.rivers.inspect.activity.ReplyCommandActivity", extras);
+
+        ((EditText) reply.findViewById(R.id.select_person_et)).setText("收到");
+        click(reply.findViewById(R.id.send));
+        assertFalse(reply.isFinishing());
     }
 }
