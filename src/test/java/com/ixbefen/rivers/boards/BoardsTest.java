@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.boards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -123,5 +124,22 @@ public class BoardsTest extends ScreenTest {
         settle();
         click(latestDialog().findViewById(R.id.navi));
         assertEquals("正在定位，请稍后", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locationTapWithoutLocationPermissionKeepsTheBoard() throws Exception {
+        login("zhangwei", 101);
+        Context context = RuntimeEnvironment.getApplication();
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        Board board = new Gson().fromJson(
+                post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        // the camera, storage and location permissions are not granted
+        Activity edit = open("com.ixbefen.rivers.inspect.activity.UpdateBoardMessageActivity", extras);
+
+        click(edit.findViewById(R.id.location));
+        assertFalse(edit.isFinishing());
     }
 }
