@@ -73,6 +73,7 @@ public class AcceptCommandFragment extends BaseFragment implements AbOnListViewL
                         mListView.setEmptyView(mEmptyView);
                         adapter.setMessages(new ArrayList<SendMessage>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addMessages(messages);
@@ -90,7 +91,11 @@ public class AcceptCommandFragment extends BaseFragment implements AbOnListViewL
                     adapter = new AcceptCommandAdapter(getActivity());
                     mListView.setAdapter(adapter);
                     mListView.setEmptyView(mEmptyView);
+                } else if (!reloading) {
+                    page -= 1;
+                    mListView.stopLoadMore();
                 }
+                reloading = false;
             }
         }
     }
