@@ -72,6 +72,7 @@ public class SendOutCommandFragment extends BaseFragment implements AbOnListView
             // rows behind.
             adapter.setMessages(new ArrayList<SendMessage>());
             adapter.notifyDataSetChanged();
+            mListView.stopRefresh();
           }
         } else {
           adapter.addMessages(messages);
@@ -93,6 +94,7 @@ public class SendOutCommandFragment extends BaseFragment implements AbOnListView
           page--;
           mListView.stopLoadMore();
         }
+        reloading = false;
       }
     }
   }
