@@ -76,6 +76,7 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 						mListView.setEmptyView(mEmptyView);
 						adapter.setComplains(new ArrayList<RiverComplain>());
 						adapter.notifyDataSetChanged();
+						mListView.stopRefresh();
 					}
 				} else {
 					adapter.addComplains(complains);
@@ -93,6 +94,9 @@ public class AlreadyHandleFragment extends BaseFragment implements AbOnListViewL
 					adapter = new HandleComplaintAdapter(getActivity());
 					mListView.setAdapter(adapter);
 					mListView.setEmptyView(mEmptyView);
+				} else {
+					page -= 1;
+					mListView.stopLoadMore();
 				}
 			}
 		}
