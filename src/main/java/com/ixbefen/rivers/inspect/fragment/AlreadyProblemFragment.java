@@ -79,6 +79,7 @@ public class AlreadyProblemFragment extends BaseFragment implements AbOnListView
 						mListView.setEmptyView(mEmptyView);
 						adapter.setEvents(new ArrayList<>());
 						adapter.notifyDataSetChanged();
+						mListView.stopRefresh();
 					}
 				} else {
 					adapter.addEvents(baseCheckEventList.getData());
@@ -96,6 +97,9 @@ public class AlreadyProblemFragment extends BaseFragment implements AbOnListView
 					adapter = new ProblemListAdapter(getActivity());
 					mListView.setAdapter(adapter);
 					mListView.setEmptyView(mEmptyView);
+				} else {
+					page -= 1;
+					mListView.stopLoadMore();
 				}
 			}
 		}
