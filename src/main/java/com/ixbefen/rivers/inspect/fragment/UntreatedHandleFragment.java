@@ -84,6 +84,7 @@ public class UntreatedHandleFragment extends BaseFragment implements AbOnListVie
                         // behind the empty view.
                         adapter.setComplains(new ArrayList<RiverComplain>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addComplains(complaints);
@@ -98,6 +99,9 @@ public class UntreatedHandleFragment extends BaseFragment implements AbOnListVie
                 adapter = new HandleComplaintAdapter(getActivity());
                 mListView.setAdapter(adapter);
                 mListView.setEmptyView(mEmptyView);
+            } else {
+                pageNo--;
+                mListView.stopLoadMore();
             }
         }
     }
