@@ -64,6 +64,7 @@ public class OutfallFragment extends BaseFragment implements AbOnListViewListene
             mEmptyView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             mListView.setEmptyView(mEmptyView);
+            mListView.stopRefresh();
           }
         } else {
           adapter.addEntrances(baseEntrance.getData());
