@@ -63,6 +63,7 @@ public class PumpStationFragment extends BaseFragment implements AbOnListViewLis
             mEmptyView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             mListView.setEmptyView(mEmptyView);
+            mListView.stopRefresh();
           }
         } else {
           adapter.addBeans(basePumpStation.getData());
