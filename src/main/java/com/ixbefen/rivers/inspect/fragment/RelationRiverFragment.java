@@ -63,6 +63,7 @@ public class RelationRiverFragment extends BaseFragment implements AbOnListViewL
             mEmptyView.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
             mListView.setEmptyView(mEmptyView);
+            mListView.stopRefresh();
           }
         } else {
           adapter.addBranchRivers(baseBranchRiverList.getData());
