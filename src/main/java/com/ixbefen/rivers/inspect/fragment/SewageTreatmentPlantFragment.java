@@ -68,6 +68,7 @@ public class SewageTreatmentPlantFragment extends BaseFragment implements AbOnLi
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         mListView.setEmptyView(mEmptyView);
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addItems(baseRiverRelationSewageList.getData());
