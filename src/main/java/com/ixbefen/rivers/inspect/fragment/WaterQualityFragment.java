@@ -93,6 +93,7 @@ public class WaterQualityFragment extends BaseFragment implements AbOnListViewLi
                         mEmptyView.setVisibility(View.VISIBLE);
                         mListView.setVisibility(View.GONE);
                         mListView.setEmptyView(mEmptyView);
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addWaterQualities(bl.getData());
