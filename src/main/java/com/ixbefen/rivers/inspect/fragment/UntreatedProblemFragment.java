@@ -77,6 +77,7 @@ public class UntreatedProblemFragment extends BaseFragment implements AbOnListVi
                         // behind the empty view.
                         adapter.setEvents(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     adapter.addEvents(baseCheckEventList.getData());
