@@ -71,8 +71,7 @@ public class AssessmentFragment extends BaseFragment implements AbOnListViewList
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // An empty first page shows the empty text and hides the list. stopRefresh is
-                    // not called on this path.
+                    // An empty first page shows the empty text and hides the list.
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
                         mListView.setVisibility(View.VISIBLE);
@@ -84,6 +83,7 @@ public class AssessmentFragment extends BaseFragment implements AbOnListViewList
                         mListView.setVisibility(View.GONE);
                         adapter.setNotices(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
 
                 }
