@@ -77,6 +77,7 @@ public class Newsfragment extends BaseFragment implements AbOnListViewListener {
                         mListView.setVisibility(View.GONE);
                         adapter.setNotices(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 }
             } else if (data.getResultCode() == -1) {
