@@ -63,8 +63,8 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // This is cleared on a successful replace or a network error. Until then
-                    // every reply replaces the list instead of appending.
+                    // This is cleared on a replace, and also when a reply fails or carries
+                    // another result code.
                     reloading = false;
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
@@ -77,6 +77,7 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
                         mListView.setVisibility(View.GONE);
                         adapter.setNotices(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 }
             } else if (data.getResultCode() == -1) {
@@ -95,6 +96,7 @@ public class NoticeFragment extends BaseFragment implements AbOnListViewListener
                     page--;
                     mListView.stopLoadMore();
                 }
+                reloading = false;
             }
         }
     }
