@@ -62,8 +62,8 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
                     adapter.notifyDataSetChanged();
                     mListView.stopLoadMore();
                 } else {
-                    // This is cleared on a successful replace or a network error. Until then
-                    // every reply replaces the list instead of appending.
+                    // This is cleared on a replace, and also when a reply fails or carries
+                    // another result code.
                     reloading = false;
                     if (data.getData().size() > 0) {
                         mEmptyView.setVisibility(View.GONE);
@@ -80,6 +80,7 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
                         mListView.setVisibility(View.GONE);
                         adapter.setNotices(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 }
             } else if (data.getResultCode() == -1) {
@@ -98,6 +99,7 @@ public class PatrolBriefingFragment extends BaseFragment implements AbOnListView
                     page--;
                     mListView.stopLoadMore();
                 }
+                reloading = false;
             }
         }
     }
