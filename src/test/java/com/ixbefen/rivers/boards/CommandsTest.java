@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ixbefen.rivers.inspect.activity.LongRiverCommandActivity;
 import com.lyc.rivers.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.util.ConfigStore;
 
 /** A district river chief sends a command from AddCommandActivity; the server keeps it for the receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +63,44 @@ public class CommandsTest extends ScreenTest {
         ((EditText) reply.findViewById(R.id.select_person_et)).setText("收到");
         click(reply.findViewById(R.id.send));
         assertFalse(reply.isFinishing());
+    }
+
+    @Test
+    public void failedReloadKeepsBothListsPaging() throws Exception {
+        login("chenjie", 106);
+        // Ten commands to himself: 11 sent and 11 received, so each list has a second page of 10.
+        for (int i = 1; i <= 10; i++) {
+            JsonObject command = new JsonObject();
+            command.addProperty("senderId", 106);
+            command.addProperty("receiverId", 106);
+            command.addProperty("msg", "指令" + i);
+            post("command/addCommand", command);
+        }
+        LongRiverCommandActivity commands = (LongRiverCommandActivity) open(
+                "com.ixbefen.rivers.inspect.activity.LongRiverCommandActivity", null);
+        loadMore(commands.acceptFragment.mListView);
+        loadMore(commands.sendOutFragment.mListView);
+        assertEquals(11, commands.acceptFragment.adapter.getCount());
+        assertEquals(11, commands.sendOutFragment.adapter.getCount());
+
+        // Back from AddCommandActivity both lists reload, but the network is down.
+        String address = ConfigStore.getInstance().getString("server_address");
+        ConfigStore.getInstance().putString("server_address", "http://127.0.0.1:1");
+        commands.onActivityResult(1001, Activity.RESULT_OK, null);
+        settle();
+        ConfigStore.getInstance().putString("server_address", address);
+
+        // With the network back, loading more keeps every row shown.
+        loadMore(commands.acceptFragment.mListView);
+        loadMore(commands.sendOutFragment.mListView);
+        assertEquals(11, commands.acceptFragment.adapter.getCount());
+        assertEquals(11, commands.sendOutFragment.adapter.getCount());
+    }
+
+    /** Taps the list's "查看更多" footer, its last item view. */
+    private static void loadMore(ListView list) throws InterruptedException {
+        TextView footer = (TextView) list.getAdapter().getView(list.getCount() - 1, null, list);
+        assertEquals("查看更多", footer.getText().toString());
+        click(footer);
     }
 }
