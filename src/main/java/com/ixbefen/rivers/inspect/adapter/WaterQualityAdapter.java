@@ -74,8 +74,7 @@ public class WaterQualityAdapter extends BaseAdapter {
         viewHolder.mWaterQualityType.setText(waterQuality.getWaterAreaType());
 
         // The grade is compared with Unicode Roman numeral characters, not ASCII letters. A value
-        // outside these six leaves the background unchanged, so a recycled view keeps the previous
-        // row's badge. A null type throws here.
+        // outside these six clears the badge. A null type throws here.
         if (waterQuality.getType().equals("Ⅰ")) {
             viewHolder.mType.setBackgroundResource(R.mipmap.icon_grade_one);
         } else if (waterQuality.getType().equals("Ⅱ")) {
@@ -88,6 +87,8 @@ public class WaterQualityAdapter extends BaseAdapter {
             viewHolder.mType.setBackgroundResource(R.mipmap.icon_grade_five);
         } else if (waterQuality.getType().equals("劣Ⅴ")) {
             viewHolder.mType.setBackgroundResource(R.mipmap.icon_grade_bad);
+        } else {
+            viewHolder.mType.setBackgroundResource(0);
         }
 
         view.setOnClickListener(new View.OnClickListener() {
