@@ -104,16 +104,15 @@ public class MyMainWebFullViewView extends LinearLayout {
                         ((WebView) v).requestDisallowInterceptTouchEvent(true);
                     } else {
                         // 单击（没有水平移动）时打开详情页
-                        if (0 == downX - upX) {
+                        if (Math.abs(event.getY() - downY) <= 20) {
                             int width = v.getWidth();
                             if (downX < width / 3) {
                             } else if (downX > width / 3) {
                             } else {
                             }
                             if (event.getAction() == MotionEvent.ACTION_UP) {
-                                // Only a release at exactly the press x opens the page; a drift of
-                                // up to 20 px opens nothing. setData must have run first, since
-                                // the URL and title come from resource.
+                                // A release within 20 px of the press opens the page. setData
+                                // must have run first, since the URL and title come from resource.
                                 Intent intent = new Intent(getHostContext(MyMainWebFullViewView.this), WebViewActivity.class);
                                 intent.putExtra("com.wiiun.care.EXTRA_CHARGING", getResource(MyMainWebFullViewView.this).getUrl());
                                 intent.putExtra("com.wiiun.care.EXTRA_WEB_TITLE", getResource(MyMainWebFullViewView.this).getAppResourceName());
