@@ -269,9 +269,9 @@ public class MyRiverChiefCountView extends LinearLayout implements DataRefreshLi
         BarDataSet set2 = new BarDataSet(yVals1Total, "");
         set2.setValueFormatter(new ChartValueFormatter());
         set2.setValueTextSize(6f);
-        set2.setColor(Color.parseColor("#00000000"));
         set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
         set2.setColors(colors);
+        set2.setColor(Color.parseColor("#00000000"));
         set2.setStackLabels(legends);
         BarData data2 = new BarData(set2);
         data2.setBarWidth(8.5f);
