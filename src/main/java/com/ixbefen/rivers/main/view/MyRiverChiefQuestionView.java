@@ -214,9 +214,9 @@ public class MyRiverChiefQuestionView extends LinearLayout implements DataRefres
         barDataSet1.setValueFormatter(new ChartValueFormatter());
         barDataSet1.setValueTextSize(6f);
 
-        barDataSet1.setColor(Color.parseColor("#00000000"));
         barDataSet1.setAxisDependency(YAxis.AxisDependency.RIGHT);
         barDataSet1.setColors(mColors);
+        barDataSet1.setColor(Color.parseColor("#00000000"));
 
         barDataSet1.setStackLabels(mLabels);
 
