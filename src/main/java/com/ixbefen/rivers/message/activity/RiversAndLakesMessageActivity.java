@@ -147,6 +147,9 @@ public DistrictDialog districtDialog;
 					adapter = new RiverMessageAdapter(RiversAndLakesMessageActivity.this);
 					mListView.setAdapter(adapter);
 					mListView.setEmptyView(mEmptyView);
+				}else {
+					pageIndex--;
+					mListView.stopLoadMore();
 				}
 			}
 
