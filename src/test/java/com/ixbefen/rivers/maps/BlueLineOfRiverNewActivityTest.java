@@ -2,7 +2,9 @@ package com.ixbefen.rivers.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.ListView;
 
 import com.ixbefen.rivers.message.activity.BlueLineOfRiverNewActivity;
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -58,6 +62,25 @@ public class BlueLineOfRiverNewActivityTest {
             list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
             ShadowLooper.idleMainLooper();
             assertEquals("玄武区", activity.mSearchViewArea.getText().toString());
+        } finally {
+            MapTestSupport.stop(server);
+        }
+    }
+
+    @Test
+    public void leavingTheMapAfterLocatingClosesIt() throws Exception {
+        StubServer server = MapTestSupport.startServer("2", 101);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            ActivityController<BlueLineOfRiverNewActivity> controller =
+                    Robolectric.buildActivity(BlueLineOfRiverNewActivity.class).setup();
+            assertTrue(MapTestSupport.await(() -> controller.get().districtDialog != null));
+
+            // The user leaves: pause, stop and destroy run as Android runs them on back.
+            controller.pause().stop().destroy();
+            assertTrue(controller.get().isDestroyed());
         } finally {
             MapTestSupport.stop(server);
         }
