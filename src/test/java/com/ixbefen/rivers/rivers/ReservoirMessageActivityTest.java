@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.rivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.ConfigStore;
 import server.StubServer;
 
 /** Reservoir information (app key home061): the table holds every reservoir of the stand-in; type and name narrow it. */
@@ -58,5 +60,20 @@ public class ReservoirMessageActivityTest {
         assertEquals(0, activity.adapter.getItemCount());
         search.setText("卧龙");
         assertEquals(1, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void typingBeforeTheListHasComeKeepsTheScreen() throws Exception {
+        // The server does not answer, so no reservoir list has come when the user types a name.
+        StubServer gone = StubServer.start(0);
+        gone.stop();
+        ConfigStore.getInstance().putString("server_address", gone.address());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReservoirMessageActivity.class);
+        ReservoirMessageActivity activity = Robolectric.buildActivity(ReservoirMessageActivity.class, intent).setup().get();
+        RiversSession.settle();
+        EditText search = activity.findViewById(R.id.searchView);
+        search.setText("卧龙");
+        assertEquals("卧龙", search.getText().toString());
+        assertFalse(activity.isFinishing());
     }
 }
