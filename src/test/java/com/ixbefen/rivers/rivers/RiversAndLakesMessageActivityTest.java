@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.util.ConfigStore;
 import server.StubServer;
 
 /** River and lake directory (app key home012): every river and lake, then those of one district. */
@@ -75,5 +76,21 @@ public class RiversAndLakesMessageActivityTest {
         RiversSession.settle();
         List<String> rows = RiversSession.rows((ListView) activity.findViewById(R.id.listView));
         assertTrue(rows.toString(), rows.contains("秦淮新河"));
+    }
+
+    @Test
+    public void resetBeforeTheOptionsHaveComeClearsTheFilter() throws Exception {
+        // The server does not answer, so the type, level and district options never come.
+        StubServer gone = StubServer.start(0);
+        gone.stop();
+        ConfigStore.getInstance().putString("server_address", gone.address());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiversAndLakesMessageActivity.class);
+        RiversAndLakesMessageActivity activity = Robolectric.buildActivity(RiversAndLakesMessageActivity.class, intent).setup().get();
+        RiversSession.settle();
+        activity.findViewById(R.id.patrol_record_select).performClick();
+        activity.riverNameEdit.setText("秦淮");
+        activity.resetButton.performClick();
+        assertEquals("", activity.riverNameEdit.getText().toString());
+        assertEquals("不限", activity.areaText.getText().toString());
     }
 }
