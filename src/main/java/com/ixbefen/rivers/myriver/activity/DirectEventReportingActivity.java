@@ -260,6 +260,8 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
     public Uri cameraUri;
     //图片回调类型（主图标识，显示图片）
     public int pictureTarget;
+    private BitmapDrawable replyDrawable;
+    private int replyTarget;
 
     public ArrayList<River> allRivers = new ArrayList<>();
 
@@ -709,8 +711,17 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
      * 上传图片
      */
     public final void uploadImage() {
-        MultipartRequest<BasePicture> request = new MultipartRequest<>(Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml",
-                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener());
+        final BitmapDrawable sentDrawable = photoDrawable;
+        final int sentTarget = pictureTarget;
+        MultipartRequest<BasePicture> request = new MultipartRequest<BasePicture>(Request.Method.POST, "https://www.rivers.example/hzz/port/file/imageUpload.jhtml",
+                PictureUploadParams.buildParams(photoFile), BasePicture.class, createResponseListener(), createErrorListener()) {
+            @Override
+            protected void deliverResponse(BasePicture response) {
+                replyDrawable = sentDrawable;
+                replyTarget = sentTarget;
+                super.deliverResponse(response);
+            }
+        };
         addRequest(request);
     }
 
@@ -802,16 +813,14 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 // path prefixes it with the site base for display and is what deletion sends.
                 picture.setSendPath(((BasePicture) result).getData());
                 picture.setPath("https://www.rivers.example/hzz" + ((BasePicture) result).getData());
-                // photoDrawable is read when the response arrives, so it holds the drawable of
-                // whichever image was handled most recently at that moment.
-                picture.setmDrawable(photoDrawable);
-                // pictureTarget holds the type last passed to requestPictureSelection when this
-                // response arrives. 4 routes the picture to the event grid and 5 to the measures
-                // grid; any other value adds nothing.
-                if (pictureTarget == 4) {
+                // The drawable and target are the ones uploadImage sent with this image. 4 routes
+                // the picture to the event grid and 5 to the measures grid; any other value adds
+                // nothing.
+                picture.setmDrawable(replyDrawable);
+                if (replyTarget == 4) {
                     pictureAdapter.addPicture(picture);
                     pictureAdapter.notifyDataSetChanged();
-                } else if (pictureTarget == 5) {
+                } else if (replyTarget == 5) {
                     measuresPictureAdapter.addPicture(picture);
                     measuresPictureAdapter.notifyDataSetChanged();
                 }
