@@ -2227,9 +2227,13 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     }
 
     /**
-     * currentLocation must be set, meaning at least one fix has arrived from either source.
+     * Until a fix has arrived from either source, only a toast is shown.
      */
     public final void navigateToBoard(Board board) {
+        if (currentLocation == null) {
+            ToastUtils.showToast("暂无位置信息");
+            return;
+        }
         NavigationLauncher.showNavigationDialog(this, String.valueOf(currentLocation.getLongitude()),
                 String.valueOf(currentLocation.getLatitude()), "当前位置", String.valueOf(board.getLongitude()),
                 String.valueOf(board.getLatitude()), board.getRiverName() + "公示牌", "公示牌查找", boardList, board);
