@@ -1503,6 +1503,9 @@ public class InspectingActivity extends
             mapHelper.stop();
             mapHelper = null;
         }
+        if (locationManager != null) {
+            locationManager.removeGpsStatusListener(gpsStatusListener);
+        }
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
             mReceiver = null;
