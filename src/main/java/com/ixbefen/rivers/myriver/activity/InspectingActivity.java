@@ -882,8 +882,8 @@ public class InspectingActivity extends
     }
 
     /**
-     * Only a screen-on broadcast acts here. It stops the helper, cancels the refresh alarm and
-     * restarts location in the activity; other actions change nothing.
+     * A screen-on broadcast stops the helper, cancels the refresh alarm and restarts location in
+     * the activity. Screen off arms the refresh alarm; other actions change nothing.
      */
     public class Mreceiver extends BroadcastReceiver {
         @Override
@@ -893,8 +893,8 @@ public class InspectingActivity extends
                 LocationServiceHelper.getInstance().stop();
                 getAlarmManager(InspectingActivity.this).cancel(getPendingIntent(InspectingActivity.this));
                 InspectingActivity.this.startLocation();
-            } else if (!"android.intent.action.SCREEN_OFF".equals(action)) {
-                "android.intent.action.USER_PRESENT".equals(action);
+            } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+                getAlarmManager(InspectingActivity.this).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 100, getPendingIntent(InspectingActivity.this));
             }
         }
     }
@@ -1505,6 +1505,9 @@ public class InspectingActivity extends
         }
         if (locationManager != null) {
             locationManager.removeGpsStatusListener(gpsStatusListener);
+        }
+        if (alarmManager != null) {
+            alarmManager.cancel(pendingIntent);
         }
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
