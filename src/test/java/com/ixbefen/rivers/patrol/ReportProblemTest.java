@@ -2,8 +2,10 @@ package com.ixbefen.rivers.patrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -101,5 +103,28 @@ public class ReportProblemTest extends ScreenTest {
     static void agreePrivacy() {
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+    }
+
+    /** Back from the location page without a point keeps the form; a chosen point (result 2000) is taken. */
+    @Test
+    public void locationPageAnswersAreTakenOnlyWhenAPointIsChosen() throws Exception {
+        login("sunhao", 108);
+        agreePrivacy();
+        Bundle extras = new Bundle();
+        extras.putInt("mRiverId", 1);
+        extras.putString("Latitude", "31.991463");
+        extras.putString("Longitude", "118.776144");
+        EventOutReportingActivity report = (EventOutReportingActivity) open(
+                "com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", extras);
+
+        click(report.findViewById(R.id.intent_big));
+        shadowOf(report).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        assertEquals("118.776144", report.longitude);
+
+        click(report.findViewById(R.id.intent_big));
+        shadowOf(report).receiveResult(nextStarted(), 2000,
+                new Intent().putExtra("latitude", "32.05").putExtra("longitude", "118.78"));
+        assertEquals("118.78", report.longitude);
+        assertEquals("32.05", report.latitude);
     }
 }
