@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.patrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.inspect.activity.InputJournalActivity;
 import com.ixbefen.rivers.main.model.Board;
+import com.ixbefen.rivers.model.Entrance;
 import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.activity.InspectingActivity;
 import com.ixbefen.rivers.service.LocationService;
@@ -150,5 +152,28 @@ public class PatrolTest extends ScreenTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void tappedOutfallDialogClosesOnClose() throws Exception {
+        login("chenjie", 106);
+        ReportProblemTest.agreePrivacy();
+        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
+                new TypeToken<ArrayList<River>>() { }.getType());
+        ConfigStore.getInstance().saveRivers(rivers);
+        Bundle extras = new Bundle();
+        extras.putInt("riverid", 1);
+        extras.putInt("type", 100);
+        InspectingActivity patrol = (InspectingActivity) open("com.ixbefen.rivers.myriver.activity.InspectingActivity", extras);
+        // An outfall's marker, as drawMarkers adds it once the map has loaded.
+        Marker marker = patrol.aMap.addMarker(new MarkerOptions().position(new LatLng(32.03, 118.78)));
+        marker.setObject(new Entrance());
+        markerListener(patrol.aMap, 0, Collections.newSetFromMap(new IdentityHashMap<>())).onMarkerClick(marker);
+        settle();
+
+        Dialog dialog = latestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.close));
+        assertFalse(dialog.isShowing());
     }
 }
