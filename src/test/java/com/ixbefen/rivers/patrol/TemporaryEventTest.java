@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import com.lyc.rivers.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The temporary-event map is among the role's apps; a draft temporary event tapped on it is
@@ -58,5 +61,21 @@ public class TemporaryEventTest extends ScreenTest {
         while (!tile.isClickable()) tile = (View) tile.getParent();
         click(tile);
         assertEquals(AllTemporaryActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Tapping navigate on an event before the first location fix only closes its dialog. */
+    @Test
+    public void navigationBeforeAnyFixOpensNothing() throws Exception {
+        login("zhaomin", 107);
+        ReportProblemTest.agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        AllTemporaryActivity all = (AllTemporaryActivity) open(
+                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
+        all.fetchEventDetail(101);
+        settle();
+        Dialog dialog = latestDialog();
+        click(dialog.findViewById(R.id.navi));
+        assertFalse(dialog.isShowing());
     }
 }
