@@ -497,6 +497,9 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
+        if (alarmManager != null && alarmIntent != null) {
+            alarmManager.cancel(alarmIntent);
+        }
         if (locationClient != null) {
             locationClient.onDestroy();
             locationClient.disableBackgroundLocation(true);
@@ -880,7 +883,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // Screen on stops the helper service, cancels the repeating alarm and restarts the
-            // client in this activity.
+            // client in this activity. Screen off arms the alarm.
             if (Intent.ACTION_SCREEN_ON.equals(action)) {
 
                 LocationServiceHelper.getInstance().stop();
@@ -888,7 +891,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
                 startLocationClient();
 
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-
+                getAlarmManager(PatrolMapDetailActivity.this).setRepeating(AlarmManager.RTC_WAKEUP,System.currentTimeMillis(), 100, getAlarmIntent(PatrolMapDetailActivity.this));
 
 
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
