@@ -831,6 +831,7 @@ public class RainfallConditionActivity extends BaseActivity implements AMapLocat
                 .remove();
         }
         aMap.reloadMap();
+        markers.clear();
         aMap.clear();
         drawRoutes();
     }
