@@ -646,6 +646,7 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
         }
 
         map.reloadMap();
+        markers.clear();
 
         // clear() also removes the district boundary polylines, so they are drawn again right
         // after.
