@@ -718,6 +718,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 			screenMarkers.get(j).remove();
 		}
 		mAMap.reloadMap();
+		markerList.clear();
 		mAMap.clear();
 		drawPolylines();
 	}
