@@ -543,6 +543,7 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
             markers.get(index).remove();
         }
         getAMap().reloadMap();
+        this.markers.clear();
         getAMap().clear();
         drawPolylines();
     }
