@@ -699,6 +699,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
                 this.locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             this.locationClient.setLocationListener(this);
         }
