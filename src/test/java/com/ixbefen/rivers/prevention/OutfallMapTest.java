@@ -15,6 +15,7 @@ import app.session.SessionManager;
 import app.util.ConfigStore;
 
 import com.ixbefen.rivers.model.BaseUser;
+import com.ixbefen.rivers.patrol.activity.ModifyPatrolActivity;
 import com.ixbefen.rivers.patrol.activity.PatrolMapDetailActivity;
 
 import java.util.List;
@@ -104,5 +105,28 @@ public class OutfallMapTest {
         RainfallConditionActivityTest.awaitUntil(() -> activity.lastLocation != null);
         assertEquals(activity.lastLocation.getLatitude(), activity.locationMarker.getPosition().latitude, 1e-9);
         assertEquals(25, activity.accuracyCircle.getRadius(), 1e-9);
+    }
+
+    @Test
+    public void userWithoutRiversOpensTheOutfallMap() throws Exception {
+        // liuyang manages no river, and the home tile passes no river in.
+        BaseUser.User user = new BaseUser.User();
+        user.setUserId(105);
+        SessionManager.getInstance().setUser(user);
+        ConfigStore.getInstance().putString("user_account", "liuyang");
+        PatrolMapDetailActivity activity = Robolectric.buildActivity(PatrolMapDetailActivity.class).setup().get();
+        RainfallConditionActivityTest.awaitUntil(() -> activity.rivers != null);
+        assertEquals(0, activity.rivers.size());
+        assertEquals(View.GONE, activity.mSwitchRiver.getVisibility());
+    }
+
+    @Test
+    public void pointTypedWithASignMovesTheMarker() throws Exception {
+        ModifyPatrolActivity activity = Robolectric.buildActivity(ModifyPatrolActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ModifyPatrolActivity.class)
+                        .putExtra("lttd", 32.03).putExtra("lgtd", 118.78)).setup().get();
+        activity.mLatEdt.setText("-");
+        activity.mLatEdt.setText("-32.5");
+        assertEquals(-32.5, activity.marker.getPosition().latitude, 1e-9);
     }
 }
