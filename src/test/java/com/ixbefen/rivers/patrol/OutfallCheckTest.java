@@ -2,10 +2,12 @@ package com.ixbefen.rivers.patrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -103,5 +105,21 @@ public class OutfallCheckTest extends ScreenTest {
         ImageView tile = grid.getAdapter().getView(position, null, grid).findViewById(R.id.item_gridView_iv);
         settle();
         assertNotEquals(R.mipmap.ic_default_img, shadowOf(tile.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void checkRelocatesWhileTheScreenIsOff() throws Exception {
+        login("chenjie", 106);
+        ReportProblemTest.agreePrivacy();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Bundle extras = new Bundle();
+        extras.putString("com.wiiun.care.EXTRA_ENTRANCEID", "1");
+        extras.putString("com.wiiun.care.EXTRA_RIVERID", "1");
+        Activity check = open("com.ixbefen.rivers.patrol.activity.ReportingPatrolAbnormalActivity", extras);
+        check.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        settle();
+        AlarmManager alarms = (AlarmManager) check.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 }
