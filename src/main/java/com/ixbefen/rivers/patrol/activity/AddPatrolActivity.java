@@ -90,6 +90,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     public AMap aMap = null;
     // 1 while a batch of album pictures is uploading, 0 once the last one is sent
     public int batchState = 1;
+    private int pendingUploads = 0;
     public AMapLocationClient locationClient;
     public AMapLocationClientOption locationOption;
     public AMapLocation lastLocation;
@@ -118,8 +119,11 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
         super.onResponseReceived(model);
         if (model instanceof BasePicture) {
             BasePicture pic = (BasePicture) model;
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
             if (pic.getResultCode() == 0) {
-                if (batchState == 0) {
+                if (batchState == 0 && pendingUploads == 0) {
                     dismissProgress();
                 }
                 webView.loadUrl("javascript:setImageUrl('" + pic.getData() + "')");
@@ -222,6 +226,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
             } else if (requestCode == 100) {
                 if (resultCode == -1) {
                     List<String> pathList = Album.parseResult(data);
+                    pendingUploads = pathList.size();
                     for (int i = 0; i < pathList.size(); i++) {
                         if (i == 0 && pathList.size() != 1) {
                             this.batchState = 1;
