@@ -92,6 +92,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
     public Uri cameraUri;
     // 1: several pictures are uploading, 0: the last (or only) picture
     public int pictureMode = 1;
+    private int pendingUploads = 0;
     public River river;
     public boolean initialized = false;
     @Override
@@ -99,8 +100,11 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         super.onResponseReceived(data);
         if (data instanceof BasePicture) {
             final BasePicture basePicture = (BasePicture) data;
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
             if (basePicture.getResultCode() == 0) {
-                if (pictureMode == 0) {
+                if (pictureMode == 0 && pendingUploads == 0) {
                     dismissProgress();
                 }
                 webView.loadUrl("javascript:setImageUrl('" + basePicture.getData() + "')");
@@ -207,6 +211,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
                 if (resultCode == Activity.RESULT_OK) {
                     // 拿到用户选择的图片路径List:
                     List<String> pathList = Album.parseResult(data);  // 用户选择的图片路径。
+                    pendingUploads = pathList.size();
                     for (int i = 0; i < pathList.size(); i++) {
                         if (i == 0 && pathList.size() != 1) {
                             pictureMode = 1;
