@@ -222,7 +222,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     public int mUploadState = 1;//判断返回图片时 用来结束progressdialog
     public DistrictDialog mAreaDialog;
     public DistrictDialog mSubAreaDialog;
-    public boolean mTiledVisible = true;
+    public boolean mTiledVisible = false;
     public AMapLocationClientOption mLocationOption = null;
     public boolean mRegeocodeEnabled = false;
     public UpdateBoardGridViewAdapter mPhotoAdapter;
@@ -495,15 +495,14 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
                     List<String> resultList = Album.parseResult(data);//获取选取的图片
                     for (int i = 0; i < resultList.size(); i++) {
                         // Progress handling for a multi-pick. Index 0 shows the progress dialog
-                        // with mUploadState 1, and the last index sets mUploadState to 0 so a
-                        // BasePicture response may dismiss it. With three picks, index 0 shows the
-                        // dialog and index 2 sets 0. A single pick skips the dialog and sets 0
-                        // directly.
+                        // with mUploadState set to the number of picks, and each BasePicture
+                        // response counts it down, so the last one dismisses it. A single pick
+                        // skips the dialog and sets 0 directly.
                         if (i == 0 && resultList.size() != 1) {
                             //如果只选择了一张图片uploadState = 0 则不显示进度条
-                            mUploadState = 1;
+                            mUploadState = resultList.size();
                             showProgress();
-                        } else if (i == resultList.size() - 1) {
+                        } else if (resultList.size() == 1) {
                             mUploadState = 0;
                         }
                         // Type 2 skips MediaSaver.saveToGallery because these images already come
@@ -1468,6 +1467,9 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
         }
         if (model instanceof BasePicture) {
             BasePicture basePicture = (BasePicture) model;
+            if (mUploadState > 0) {
+                mUploadState--;
+            }
             // resultCode 0 is success and -1 is an expired session that logs the user out. Every
             // model below uses the same codes.
             if (basePicture.getResultCode() == 0) {
@@ -1780,10 +1782,10 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // The address fills the location remark only while the checkbox is checked, and a null
-        // result is ignored.
-        if (mRegeocodeEnabled) {
-            if (regeocodeResult != null) {
+        // The address fills the location remark only while the checkbox is checked, and a failed
+        // search or a null result or address is ignored.
+        if (mRegeocodeEnabled && i == AMapException.CODE_AMAP_SUCCESS) {
+            if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 mLocationRemark.setText(regeocodeAddress.getFormatAddress());
             }
