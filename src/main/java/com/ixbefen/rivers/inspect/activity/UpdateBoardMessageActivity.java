@@ -238,8 +238,8 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
     public UpdateBoardGridViewAdapter photoAdapter;
     private ArrayList<ProblemPicture> problemPictures = new ArrayList<>();
     /**
-     * Goes to 0 at the last image of an upload batch. The upload response uses that to dismiss
-     * progress.
+     * Counts the album uploads still waiting for an answer. The upload response that brings it to
+     * 0 dismisses progress.
      */
     private int uploadFlag = 1;
     private boolean mapVisible = true;
@@ -1022,9 +1022,12 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         }
         if (response instanceof BasePicture) {
             BasePicture basePicture = (BasePicture)response;
+            if (uploadFlag > 0) {
+                uploadFlag--;
+            }
             if (basePicture.getResultCode() == 0) {
                 // Dismisses the progress shown for multi-image album uploads once uploadFlag has
-                // been set to 0.
+                // counted down to 0.
                 if (uploadFlag == 0) {
                     dismissProgress();
                 }
@@ -1189,13 +1192,13 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
                 for (int i = 0
                         ; i < pathList.size(); i++) {
                     // For a multi-image album result, progress is shown on the first image, and
-                    // uploadFlag is set to 0 at the last image. The upload response that sees
-                    // uploadFlag 0 dismisses the progress. A single image never shows progress and
-                    // sets uploadFlag to 0 straight away.
+                    // uploadFlag is set to the number of images. Each upload response counts it
+                    // down, and the one that brings it to 0 dismisses the progress. A single image
+                    // never shows progress and sets uploadFlag to 0 straight away.
                     if (i == 0 && pathList.size() != 1) {
-                        uploadFlag = 1;
+                        uploadFlag = pathList.size();
                         showProgress();
-                    } else if (i == pathList.size() - 1) {
+                    } else if (pathList.size() == 1) {
                         uploadFlag = 0;
                     }
                     String path = pathList.get(i);
