@@ -918,9 +918,10 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // A reverse geocode result is used only when a target was chosen by long press. Each
-        // result adds one more collected point.
-        if (selectedBoard != null) {
+        // A reverse geocode result is used only when a target was chosen by long press and the
+        // search succeeded. Each such result adds one more collected point.
+        if (selectedBoard != null && i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null
+                && regeocodeResult.getRegeocodeAddress() != null) {
             NavigationModel navigationModel = new NavigationModel();
             navigationModel.setAddress(regeocodeResult.getRegeocodeAddress().getFormatAddress());
             navigationModel.setLat(Double.parseDouble(selectedBoard.getLatitude()));
