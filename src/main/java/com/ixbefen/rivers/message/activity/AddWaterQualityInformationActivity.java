@@ -867,6 +867,9 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         String addressName = null;
         addressName = result.getRegeocodeAddress().getFormatAddress();
         mLocationRemark.setText(addressName);
