@@ -1211,6 +1211,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         // above.
         if (!StringUtils.isEmpty(boardFinderUrl)) {
             boardFinderLayer = new ArcGISMapImageLayer(boardFinderUrl);
+            boardFinderLayer.setCredential(credential);
             boardFinderLayer.setVisible(true);
             boardFinderLayer.loadAsync();
             map.getOperationalLayers().add(boardFinderLayer);
@@ -1224,6 +1225,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         }
         if (!StringUtils.isEmpty(pumpFinderUrl)) {
             pumpLayer = new ArcGISMapImageLayer(pumpFinderUrl);
+            pumpLayer.setCredential(credential);
             pumpLayer.setVisible(true);
             pumpLayer.loadAsync();
             map.getOperationalLayers().add(pumpLayer);
@@ -1237,6 +1239,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         }
         if (!StringUtils.isEmpty(hydrologyFinderUrl)) {
             hydrologyLayer = new ArcGISMapImageLayer(hydrologyFinderUrl);
+            hydrologyLayer.setCredential(credential);
             hydrologyLayer.setVisible(true);
             hydrologyLayer.loadAsync();
             map.getOperationalLayers().add(hydrologyLayer);
@@ -1250,6 +1253,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         }
         if (!StringUtils.isEmpty(outletFinderUrl)) {
             outletLayer = new ArcGISMapImageLayer(outletFinderUrl);
+            outletLayer.setCredential(credential);
             outletLayer.setVisible(true);
             outletLayer.loadAsync();
             map.getOperationalLayers().add(outletLayer);
@@ -1263,6 +1267,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
         }
         if (!StringUtils.isEmpty(environmentFinderUrl)) {
             environmentLayer = new ArcGISMapImageLayer(environmentFinderUrl);
+            environmentLayer.setCredential(credential);
             environmentLayer.setVisible(true);
             environmentLayer.loadAsync();
             map.getOperationalLayers().add(environmentLayer);
