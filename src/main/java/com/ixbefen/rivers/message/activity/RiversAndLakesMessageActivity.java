@@ -130,6 +130,7 @@ public DistrictDialog districtDialog;
 
 						adapter.setMessages(new ArrayList<>());
 						adapter.notifyDataSetChanged();
+						mListView.stopRefresh();
 					}
 				}else {
 					adapter.addMessages(baseRiverMessageList.getData());
