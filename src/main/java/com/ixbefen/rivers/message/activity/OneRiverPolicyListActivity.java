@@ -117,6 +117,7 @@ public class OneRiverPolicyListActivity extends BaseActivity implements AbOnList
                         mListView.setVisibility(View.GONE);
                         namesAdapter.setPolicies(new ArrayList<>());
                         namesAdapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     namesAdapter.addPolicies(baseOneRiverPolicy.getData());
