@@ -152,6 +152,7 @@ public class NoticeActivity extends BaseActivity implements AbOnListViewListener
                         mListView.setVisibility(View.GONE);
                         adapter.setNotices(new ArrayList<>());
                         adapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else { // 加载更多
                     adapter.addNotices(bnl.getData());
