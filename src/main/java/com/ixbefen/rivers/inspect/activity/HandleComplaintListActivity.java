@@ -116,6 +116,7 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 						mListView.setEmptyView(mEmptyView);
 						adapter.setComplains(new ArrayList<RiverComplain>());
 						adapter.notifyDataSetChanged();
+						mListView.stopRefresh();
 					}
 				}else {
 					adapter.addComplains(complains);
