@@ -261,6 +261,7 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                         mListView.setVisibility(View.GONE);
                         riverAdapter.setRiverMessages(new ArrayList<>());
                         riverAdapter.notifyDataSetChanged();
+                        mListView.stopRefresh();
                     }
                 } else {
                     riverAdapter.addRiverMessages(respons.getData());
