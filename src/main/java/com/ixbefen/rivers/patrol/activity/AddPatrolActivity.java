@@ -513,7 +513,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.webView.setLayerType(2, null);
-        this.webView.getSettings().setMixedContentMode(0);
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.addJavascriptInterface(new JsBridge(this), "android");
