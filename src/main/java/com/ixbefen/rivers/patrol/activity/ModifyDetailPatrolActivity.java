@@ -350,9 +350,8 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
          settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //开启插件支持
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        //android 5.0以上默认不支持https混入http，需要添加MIXED_CONTENT_ALWAYS_ALLOW属性
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //开启DOM缓存，开启LocalStorage存储（html5的本地存储方式）
         webView.getSettings().setDomStorageEnabled(true);
