@@ -539,7 +539,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        location = amapLocation;
+        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            location = amapLocation;
+        }
         if (mIsLocating && amapLocation != null && amapLocation.getErrorCode() == 0) {
             try {
                 // 获取原始经纬度
