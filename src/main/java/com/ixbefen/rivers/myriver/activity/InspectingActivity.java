@@ -1282,6 +1282,7 @@ public class InspectingActivity extends
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             locationClient.setLocationListener(this);
@@ -3786,11 +3787,11 @@ public class InspectingActivity extends
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        currentLocation = location;
         if (location != null) {
             int errorCode = location.getErrorCode();
             String errorInfo = location.getErrorInfo();
             if (errorCode == 0) {
+                currentLocation = location;
 
                 // 首次定位到视图中心
                 if (firstFix2) {
