@@ -3176,9 +3176,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public void onLocationChanged(AMapLocation amapLocation) {
         Logger.debug("locationDebug", "location222==" + amapLocation.getLatitude() + "  " + amapLocation.getLongitude()
                 + "  getAccuracy2222==" + amapLocation.getAccuracy());
-        // Stored before the error check, so currentLocation may hold a failed fix.
-        currentLocation = amapLocation;
         if (amapLocation.getErrorCode() == 0) {
+            currentLocation = amapLocation;
             // Runs once per activity. Later fixes take one of the branches below.
             if (waitingPosition) {
                 loadNearbyRivers(currentLocation.getLongitude(), currentLocation.getLatitude());
@@ -3295,12 +3294,12 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * receivers call this method again.
      */
     public void startLocationClient() {
-        // If the constructor throws, mLocationClient stays null for the rest of this method.
         if (mLocationClient == null) {
             try {
                 mLocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationClient.setLocationListener(this);
         }
