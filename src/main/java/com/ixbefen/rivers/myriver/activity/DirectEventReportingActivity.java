@@ -238,6 +238,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
     public int currentUserId = SessionManager.getInstance().getUser().getUserId();
     //标记是否要关闭progressdialog
     public int uploadFlag = 1;
+    private int pendingUploads = 0;
     //标记当前是否是卫星地图
     public boolean satelliteMap = true;
     //纬度
@@ -598,6 +599,7 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
@@ -798,10 +800,13 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
             }
         }
         if (result instanceof BasePicture) {
-            // Progress is dismissed on any image response received while uploadFlag is 0. Camera
-            // and chooser images never change the flag, so it keeps whatever the last album batch
-            // left.
-            if (uploadFlag == 0) {
+            // Progress is dismissed by the image response that leaves no album upload pending while
+            // uploadFlag is 0. Camera and chooser images never change the flag, so it keeps
+            // whatever the last album batch left.
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if (uploadFlag == 0 && pendingUploads == 0) {
                 dismissProgress();
             }
             if (((BasePicture) result).getResultCode() == 0) {
@@ -968,9 +973,10 @@ public class DirectEventReportingActivity extends BaseActivity implements Geocod
                 //相册选择
                 if (resultCode == RESULT_OK) {
                     List<String> pathList = Album.parseResult(data);
+                    pendingUploads = pathList.size();
                     for (int i = 0; i < pathList.size(); i++) {
                         // In a batch, progress is shown once at the first path and uploadFlag
-                        // drops to 0 at the last, so the next image response dismisses it. With 3
+                        // drops to 0 at the last, so the last image response dismisses it. With 3
                         // paths, i=0 sets 1 and shows progress, i=1 changes nothing and i=2 sets
                         // 0. A single path skips the first branch and sets 0 directly, so no
                         // progress is shown.
