@@ -279,6 +279,7 @@ public class EventReportingActivity extends BaseActivity {
      * 上传状态，0 表示最后一张
      */
     public int  uploadState = 1;
+    private int pendingUploads = 0;
     /**
      * 输入内容协助处理
      */
@@ -361,7 +362,10 @@ public class EventReportingActivity extends BaseActivity {
         // Any upload reply is routed by the type and drawable that were current when its request
         // was sent; uploadPhoto records both for that request.
         if (object instanceof BasePicture) {
-            if(uploadState == 0){
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
+            if(uploadState == 0 && pendingUploads == 0){
                 dismissProgress();
             }
             BasePicture response = (BasePicture) object;
@@ -516,8 +520,9 @@ public class EventReportingActivity extends BaseActivity {
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
                 List<String> mPathList = Album.parseResult(data);
+                pendingUploads = mPathList.size();
                 // Shows the progress dialog once for a multi-pick and sets uploadState to 0 on the
-                // last item; responses dismiss progress when they see 0. With 3 picks, i=0 sets 1
+                // last item; the last response then dismisses progress. With 3 picks, i=0 sets 1
                 // and shows progress, and i=2 sets 0. With 1 pick the first branch is skipped and
                 // state becomes 0 at once, so no progress dialog is shown.
                 for(int i = 0;  i < mPathList.size(); i++){
