@@ -2629,6 +2629,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 //设置定位回调监听
             locationClient.setLocationListener(this);
