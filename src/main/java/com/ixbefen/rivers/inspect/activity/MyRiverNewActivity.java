@@ -1655,6 +1655,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
