@@ -2101,6 +2101,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //设置定位监听
             locationClient.setLocationListener(this);
