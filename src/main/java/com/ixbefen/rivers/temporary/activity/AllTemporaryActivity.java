@@ -678,7 +678,9 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
             case R.id.location:
                 // The camera move happens in onLocationChanged on the next fix, not here.
                 locateOnNextFix = true;
-                locationClient.startLocation();
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                }
                 break;
             case R.id.add_board: {//上报临时事件
                 Intent intent = new Intent(this, TemporaryReportingActivity.class);
@@ -817,6 +819,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             locationClient.setLocationListener(this);
