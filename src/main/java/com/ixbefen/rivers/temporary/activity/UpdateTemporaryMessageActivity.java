@@ -544,6 +544,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             //设置定位回调监听
             locationClient.setLocationListener(this);
@@ -677,10 +678,12 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
     }
 
     /**
-     * 0 means the next upload reply dismisses the progress dialog. For three album paths the loop
-     * sets 1 and shows progress at index 0, keeps 1 at index 1, and sets 0 at index 2.
+     * 0 means the upload reply that leaves none pending dismisses the progress dialog. For three
+     * album paths the loop sets 1 and shows progress at index 0, keeps 1 at index 1, and sets 0
+     * at index 2.
      */
     public int pictureMode = 1;  //0为添加单张图片;1为添加多张图片，发送网路请求时需要在弹出dialog
+    private int pendingUploads = 0;
 
     /**
      * 读取照片中的经纬度，返回 "纬度-经度"
@@ -788,6 +791,7 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
             case 100:
                 if (resultCode == Activity.RESULT_OK) {
                     List<String> pathList = Album.parseResult(data);
+                    pendingUploads = pathList.size();
                     for (int i = 0; i < pathList.size(); i++) {
                         if (i == 0) {
                             if (pathList.size() == 1) {
@@ -1132,8 +1136,11 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
         }
         if (model instanceof BasePicture) {
             BasePicture baseAddBean = (BasePicture) model;
+            if (pendingUploads > 0) {
+                pendingUploads--;
+            }
             if (baseAddBean.getResultCode() == 0) {
-                if (pictureMode == 0) {
+                if (pictureMode == 0 && pendingUploads == 0) {
                     dismissProgress();
                 }
                 Logger.debug("uploaddebug", baseAddBean.getData());
