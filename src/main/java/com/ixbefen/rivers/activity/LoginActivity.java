@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity {
     public ClearEditText mPassword;
     @BindView(R.id.submit)
     public TextView mSubmit;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
     @BindView(R.id.edit_lin)
     public LinearLayout mEditLin;

@@ -25,7 +25,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", ClearAutoCompleteTextView.class);
     target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", ClearEditText.class);
     target.mSubmit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'mSubmit'", TextView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mEditLin = Utils.findRequiredViewAsType(source, R.id.edit_lin, "field 'mEditLin'", LinearLayout.class);
     target.mAgreeCb = Utils.findRequiredViewAsType(source, R.id.agreeCb, "field 'mAgreeCb'", CheckBox.class);
     target.mAgreeMessage = Utils.findRequiredViewAsType(source, R.id.agree_message, "field 'mAgreeMessage'", TextView.class);

@@ -22,8 +22,8 @@ public class NewsAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each view must exist with the stated type or binding throws. title and time use ids from
     // butterknife.R, so item_news has to use those ids.
     target.mIsRead = Utils.findRequiredViewAsType(source, R.id.is_read, "field 'mIsRead'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     target.mImportant = Utils.findRequiredViewAsType(source, R.id.important, "field 'mImportant'", ImageView.class);
   }

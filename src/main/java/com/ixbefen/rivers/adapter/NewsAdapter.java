@@ -257,9 +257,9 @@ public class NewsAdapter extends BaseNewsAdapter {
     public static class ViewHolder {
         @BindView(R.id.is_read)
         public ImageView mIsRead;
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         public TextView mTitle;
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         public TextView mTime;
         @BindView(R.id.content)
         public TextView mContent;

@@ -31,7 +31,7 @@ public class PeripheryStationActivity_ViewBinding implements Unbinder {
         target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
         // This id is resolved through butterknife.R, not through the app's R. The lookup uses
         // whatever value that constant holds, so the layout view must carry that same id.
-        target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         target.mTimeLin = Utils.findRequiredViewAsType(source, R.id.time_lin, "field 'mTimeLin'", LinearLayout.class);
         target.mListView = Utils.findRequiredViewAsType(source, R.id.activity_patrol_record, "field 'mListView'", ListView.class);
         target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", EditText.class);

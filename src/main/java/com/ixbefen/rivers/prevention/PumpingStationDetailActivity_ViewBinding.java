@@ -42,7 +42,7 @@ public class PumpingStationDetailActivity_ViewBinding implements Unbinder {
         target.mListLayout = Utils.findRequiredViewAsType(source, R.id.list_layout, "field 'mListLayout'", LinearLayout.class);
         // Like the other station screens, this id comes from butterknife.R, and the layout's time
         // view must carry that value.
-        target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         target.mArea = Utils.findRequiredViewAsType(source, R.id.area, "field 'mArea'", TextView.class);
     }
 

@@ -47,7 +47,7 @@ public class CommandDetailActivity extends BaseActivity {
      * This id comes from butterknife's R class, not the app's; the generated binding uses the same
      * one.
      */
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView mTime;
     @BindView(R.id.content)
     public TextView mContent;

@@ -25,9 +25,9 @@ public class CommandDetailActivity_ViewBinding implements Unbinder {
 
         target.mBack = Utils.findRequiredViewAsType(source, R.id.back, "field 'mBack'", ImageView.class);
         target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
-        // The time view uses butterknife.R.id.time, matching the id in the @BindView on mTime;
+        // The time view uses R.id.time, matching the id in the @BindView on mTime;
         // changing one without the other breaks binding.
-        target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
         target.mReplyContent = Utils.findRequiredViewAsType(source, R.id.select_person_et, "field 'mReplyContent'", TextView.class);
         target.mReplyName = Utils.findRequiredViewAsType(source, R.id.reply_name, "field 'mReplyName'", TextView.class);

@@ -44,7 +44,7 @@ public class HandleComplaintDetailActivity extends BaseActivity {
 	public TextView mRiverName;
 	@BindView(R.id.river_type_iv)
 	public ImageView mRiverTypeIv;
-	@BindView(butterknife.R.id.time)
+	@BindView(R.id.time)
 	public TextView mTime;
 	@BindView(R.id.handle_type)
 	public TextView mHandleType;

@@ -34,7 +34,7 @@ public class HandleComplaintDetailActivity_ViewBinding implements Unbinder {
     target.mRiverName = Utils.findRequiredViewAsType(source, R.id.river_name, "field 'mRiverName'", TextView.class);
     target.mRiverTypeIv = Utils.findRequiredViewAsType(source, R.id.river_type_iv, "field 'mRiverTypeIv'", ImageView.class);
     // The id comes from butterknife.R rather than the app's R, matching the annotation on mTime.
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mHandleType = Utils.findRequiredViewAsType(source, R.id.handle_type, "field 'mHandleType'", TextView.class);
     target.mComplaintMain = Utils.findRequiredViewAsType(source, R.id.complaint_main, "field 'mComplaintMain'", TextView.class);
     target.mComplaintDetail = Utils.findRequiredViewAsType(source, R.id.complaint_detail, "field 'mComplaintDetail'", TextView.class);

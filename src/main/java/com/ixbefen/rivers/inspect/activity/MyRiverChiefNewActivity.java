@@ -132,7 +132,7 @@ import app.util.LocationTracker;
  * AMapLocationClient and from LocationService broadcasts handed to LocationTracker.
  */
 public class MyRiverChiefNewActivity extends BaseActivity implements LocationSource, AMapLocationListener, LocationTracker.LocationCallback {
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
     public BaseUser.User user;
     public RiverBoardButtonAuth boardAuth;
@@ -293,7 +293,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
     @BindView(R.id.fuwurenkou)
     public TextView mWaterSourceFuwurenkou;
 
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView mTime;
     @BindView(R.id.times)
     public TextView mTimes;

@@ -58,7 +58,7 @@ public class MyRiverChiefNewActivity_ViewBinding implements Unbinder {
     target.mTimes = Utils.findRequiredViewAsType(source, R.id.times, "field 'mTimes'", TextView.class);
     // This id comes from butterknife.R, not the app's R. The lookup succeeds only if the layout
     // view carries that same id value and is a TextView.
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mWaterqualityLin = Utils.findRequiredViewAsType(source, R.id.waterquality_lin, "field 'mWaterqualityLin'", LinearLayout.class);
     target.mWaterSourceShuiyuanname = Utils.findRequiredViewAsType(source, R.id.shuiyuanname, "field 'mWaterSourceShuiyuanname'", TextView.class);
     target.mWaterSourceShuiyuanjibie = Utils.findRequiredViewAsType(source, R.id.shuiyuanjibie, "field 'mWaterSourceShuiyuanjibie'", TextView.class);
@@ -105,7 +105,7 @@ public class MyRiverChiefNewActivity_ViewBinding implements Unbinder {
     target.mPhoneLin = Utils.findRequiredViewAsType(source, R.id.phone_lin, "field 'mPhoneLin'", LinearLayout.class);
     // Like mTime, this id is taken from butterknife.R rather than the app's R, and the lookup
     // depends on the layout using that same id value.
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mRiverRelationSwitch = Utils.findRequiredViewAsType(source, R.id.river_relation_switch, "field 'mRiverRelationSwitch'", SwitchView.class);
     target.mSwitchRiver = Utils.findRequiredViewAsType(source, R.id.switch_river, "field 'mSwitchRiver'", ImageView.class);
     target.mProblemList = Utils.findRequiredViewAsType(source, R.id.problem_list, "field 'mProblemList'", FloatingActionButton.class);

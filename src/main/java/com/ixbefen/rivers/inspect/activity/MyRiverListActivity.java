@@ -74,7 +74,7 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
     public TextView mEmptyView;
     @BindView(R.id.listView)
     public AbPullListView mListView;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
     public RiverListAdapter riverAdapter;
 

@@ -27,7 +27,7 @@ public class MyRiverListActivity_ViewBinding implements Unbinder {
     target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.emptyShow, "field 'mEmptyView'", TextView.class);
     target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", AbPullListView.class);
     // The title id comes from butterknife.R, not from the app's R like the others.
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

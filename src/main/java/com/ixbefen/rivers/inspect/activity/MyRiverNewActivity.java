@@ -207,7 +207,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     @BindView(R.id.entrance_area)
     public TextView mEntranceArea;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
 
     //用户选择的河流ID
@@ -348,7 +348,7 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     @BindView(R.id.select_river_lin)
     public LinearLayout mSelectRiverLin;
 
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView mTime;
 
     @BindView(R.id.inspection_record)

@@ -60,7 +60,7 @@ public class MyRiverNewActivity_ViewBinding implements Unbinder {
     target.mTimes = Utils.findRequiredViewAsType(source, R.id.times, "field 'mTimes'", TextView.class);
     // This id comes from butterknife.R, not the app's R. The lookup only succeeds if the view in
     // the layout carries that same id value.
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mWaterqualityLin = Utils.findRequiredViewAsType(source, R.id.waterquality_lin, "field 'mWaterqualityLin'", LinearLayout.class);
     target.mWaterSourceShuiyuanname = Utils.findRequiredViewAsType(source, R.id.shuiyuanname, "field 'mWaterSourceShuiyuanname'", TextView.class);
     target.mWaterSourceShuiyuanjibie = Utils.findRequiredViewAsType(source, R.id.shuiyuanjibie, "field 'mWaterSourceShuiyuanjibie'", TextView.class);
@@ -110,7 +110,7 @@ public class MyRiverNewActivity_ViewBinding implements Unbinder {
     target.mPhoneLin = Utils.findRequiredViewAsType(source, R.id.phone_lin, "field 'mPhoneLin'", LinearLayout.class);
     // Like mTime, this id comes from butterknife.R rather than the app's R, so the layout view
     // must use that id value.
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mRiverRelationSwitch = Utils.findRequiredViewAsType(source, R.id.river_relation_switch, "field 'mRiverRelationSwitch'", SwitchView.class);
     target.mSwitchRiver = Utils.findRequiredViewAsType(source, R.id.switch_river, "field 'mSwitchRiver'", ImageView.class);
     // These buttons are looked up as the com.github.clans.fab FloatingActionButton class. A button

@@ -25,7 +25,7 @@ public class AcceptCommandAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
     target.mType = Utils.findRequiredViewAsType(source, R.id.type, "field 'mType'", ImageView.class);
     target.mIsRead = Utils.findRequiredViewAsType(source, R.id.is_read, "field 'mIsRead'", ImageView.class);

@@ -156,7 +156,7 @@ public class AcceptCommandAdapter extends BaseAdapter
         @BindView(R.id.name)
         public TextView mName;
         
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         public TextView mTime;
         
         @BindView(R.id.content)

@@ -28,9 +28,9 @@ public class ProblemListAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.mRiverName = Utils.findRequiredViewAsType(source, R.id.river_name, "field 'mRiverName'", TextView.class);
     holder.mPerson = Utils.findRequiredViewAsType(source, R.id.person, "field 'mPerson'", TextView.class);
     holder.mCurPerson = Utils.findRequiredViewAsType(source, R.id.curPersion, "field 'mCurPerson'", TextView.class);
-    // Uses the same butterknife.R.id.time as the holder's annotation, so both must refer to the
+    // Uses the same R.id.time as the holder's annotation, so both must refer to the
     // same id.
-    holder.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    holder.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
   }
 
   @Override

@@ -158,9 +158,9 @@ public class ProblemListAdapter extends BaseAdapter {
         @BindView(R.id.person) public TextView mPerson;
         @BindView(R.id.curPersion) public TextView mCurPerson;
         /**
-         * The time view is looked up by butterknife.R.id.time, not by an id from the app's own R.
+         * The time view is looked up by R.id.time, not by an id from the app's own R.
          */
-        @BindView(butterknife.R.id.time) public TextView mTime;
+        @BindView(R.id.time) public TextView mTime;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

@@ -120,7 +120,7 @@ public class SendOutCommandAdapter extends BaseAdapter {
     public static class ViewHolder {
         @BindView(R.id.name)
         public TextView mName;
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         public TextView mTime;
         @BindView(R.id.content)
         public TextView mContent;

@@ -42,7 +42,7 @@ public class BlueLineOfRiverActivity_ViewBinding implements Unbinder {
         target.mBottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'mBottom'", TextView.class);
         // The title id comes from butterknife.R rather than the app's R. The title view in the
         // layout must carry that resource id.
-        target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         target.mSearchViewLin = Utils.findRequiredViewAsType(source, R.id.searchView_lin, "field 'mSearchViewLin'", LinearLayout.class);
         // The field mName is bound to the searchView id, which must hold a TextView.
         target.mName = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mName'", TextView.class);

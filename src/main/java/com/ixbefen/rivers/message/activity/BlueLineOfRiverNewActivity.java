@@ -167,7 +167,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     public TextView mSearchViewArea;
     @BindView(R.id.back)
     public ImageView mBack;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
     public AMapLocationClient locationClient;
     public AMapLocationClientOption locationOption = null;

@@ -41,7 +41,7 @@ public class BlueLineOfRiverNewActivity_ViewBinding implements Unbinder {
         target.mBottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'mBottom'", TextView.class);
         // The title id comes from butterknife.R rather than the app's R. The layout's title view
         // must use that resource id.
-        target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         target.mSearchViewLin = Utils.findRequiredViewAsType(source, R.id.searchView_lin, "field 'mSearchViewLin'", LinearLayout.class);
         target.mName = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mName'", TextView.class);
         // searchView_area must be a TextView. Like every field here, it is nulled again in unbind.

@@ -24,8 +24,8 @@ public class NoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mIsRead = Utils.findRequiredViewAsType(source, R.id.is_read, "field 'mIsRead'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
-    target.mTime = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'mTime'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
     target.mYuan = Utils.findRequiredViewAsType(source, R.id.yuan, "field 'mYuan'", TextView.class);
   }
 

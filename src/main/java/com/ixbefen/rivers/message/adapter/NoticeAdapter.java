@@ -96,9 +96,9 @@ public class NoticeAdapter extends BaseAdapter {
 		 * These ids come from butterknife.R and not from the app's R, so item_notice must use
 		 * those same ids.
 		 */
-		@BindView(butterknife.R.id.time)
+		@BindView(R.id.time)
 		TextView mTime;
-		@BindView(butterknife.R.id.title)
+		@BindView(R.id.title)
 		TextView mTitle;
 		@BindView(R.id.yuan)
 		TextView mYuan;

@@ -1220,7 +1220,7 @@ public class InspectingActivity extends
         TextView manageUnitView = (TextView) view.findViewById(com.lyc.rivers.R.id.management_unit);
         TextView companyView = (TextView) view.findViewById(com.lyc.rivers.R.id.company);
         TextView timesView = (TextView) view.findViewById(com.lyc.rivers.R.id.times);
-        TextView timeView = (TextView) view.findViewById(butterknife.R.id.time);
+        TextView timeView = (TextView) view.findViewById(R.id.time);
         trendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2358,7 +2358,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         TextView waterQualityUnit = (TextView) mContentView.findViewById(R.id.management_unit);
         TextView waterQualityCompany = (TextView) mContentView.findViewById(R.id.company);
         TextView waterQualityNumber = (TextView) mContentView.findViewById(R.id.times);
-        TextView waterQualityDate = (TextView) mContentView.findViewById(butterknife.R.id.time);
+        TextView waterQualityDate = (TextView) mContentView.findViewById(R.id.time);
         // Opens the trend page for the station currently selected, not necessarily the
         // waterQuality argument.
         trend.setOnClickListener(new View.OnClickListener() {

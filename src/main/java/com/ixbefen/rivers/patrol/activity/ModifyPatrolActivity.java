@@ -76,7 +76,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
     public boolean normalMapType = true;//普通地图
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView mTitle;
     public Double latitude;
     public Double longitude;

@@ -32,7 +32,7 @@ public class ModifyPatrolActivity_ViewBinding implements Unbinder {
     activity.mLatEdt = Utils.findRequiredViewAsType(source, R.id.lat_edt, "field 'mLatEdt'", EditText.class);
     activity.mLonEdt = Utils.findRequiredViewAsType(source, R.id.lon_edt, "field 'mLonEdt'", EditText.class);
     // The title id comes from butterknife.R, not the app's own R.
-    activity.mTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitle'", TextView.class);
+    activity.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override
