@@ -1,4 +1,4 @@
-package j5;
+package network.http;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -9,11 +9,11 @@ import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 
-public final class a_2 implements Interceptor {
-    public final OkHttpClient a;
+public final class ConnectInterceptor implements Interceptor {
+    public final OkHttpClient client;
 
-    public a_2(OkHttpClient client) {
-        this.a = client;
+    public ConnectInterceptor(OkHttpClient client) {
+        this.client = client;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class a_2 implements Interceptor {
         boolean doExtensiveHealthChecks = !request.method().equals("GET");
 
         Response response = realChain.proceed(request, streamAllocation,
-                streamAllocation.newStream(a, chain, doExtensiveHealthChecks), streamAllocation.connection());
+                streamAllocation.newStream(client, chain, doExtensiveHealthChecks), streamAllocation.connection());
         return response;
     }
 }

@@ -1,4 +1,4 @@
-package j5;
+package network.http;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.internal.Internal;
@@ -16,24 +16,24 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
-public final class b_2 {
-    public final List<ConnectionSpec> a;
-    public int b = 0;
-    public boolean d;
-    public boolean c;
+public final class ConnectionSpecSelector {
+    public final List<ConnectionSpec> connectionSpecs;
+    public int nextModeIndex = 0;
+    public boolean isFallback;
+    public boolean isFallbackPossible;
 
-    public b_2(List<ConnectionSpec> specs) {
-        this.a = specs;
+    public ConnectionSpecSelector(List<ConnectionSpec> specs) {
+        this.connectionSpecs = specs;
     }
 
-    public ConnectionSpec a(SSLSocket sslSocket)
+    public ConnectionSpec configureSecureSocket(SSLSocket sslSocket)
             throws IOException {
         ConnectionSpec tlsConfiguration = null;
-        for (int i = b, size = a.size(); i < size; i++) {
-            ConnectionSpec connectionSpec = a.get(i);
+        for (int i = nextModeIndex, size = connectionSpecs.size(); i < size; i++) {
+            ConnectionSpec connectionSpec = connectionSpecs.get(i);
             if (connectionSpec.isCompatible(sslSocket)) {
                 tlsConfiguration = connectionSpec;
-                b = i + 1;
+                nextModeIndex = i + 1;
                 break;
             }
         }
@@ -43,24 +43,24 @@ public final class b_2 {
             // any the required protocols, or it may be a retry (but this socket doesn't support
             // a fallback connection). Either way, fail.
             throw new UnknownServiceException("Unable to find acceptable protocols. isFallback="
-                    + d + ", modes=" + a
+                    + isFallback + ", modes=" + connectionSpecs
                     + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
         }
 
-        c = c(sslSocket);
+        isFallbackPossible = isFallbackPossible(sslSocket);
 
-        Internal.instance.apply(tlsConfiguration, sslSocket, d);
+        Internal.instance.apply(tlsConfiguration, sslSocket, isFallback);
 
         return tlsConfiguration;
     }
 
     /**
-     * <p>Returns true if a spec after the one last chosen in {@code a} is compatible
+     * <p>Returns true if a spec after the one last chosen in {@code connectionSpecs} is compatible
      * with {@code sslSocket}.
      */
-    public final boolean c(SSLSocket sslSocket) {
-        for (int i = b, size = a.size(); i < size; i++) {
-            if (a.get(i).isCompatible(sslSocket)) {
+    public final boolean isFallbackPossible(SSLSocket sslSocket) {
+        for (int i = nextModeIndex, size = connectionSpecs.size(); i < size; i++) {
+            if (connectionSpecs.get(i).isCompatible(sslSocket)) {
                 return true;
             }
         }
@@ -72,11 +72,11 @@ public final class b_2 {
      * if some subsequent protocol should be attempted, and the options for subsequent have not been
      * exhausted.
      */
-    public boolean b(IOException e) {
+    public boolean connectionFailed(IOException e) {
         // Any future attempt on the connection will be a fallback. We only allow fallback if we've
         // previously discovered a further compatible spec.
-        d = true;
-        return c
+        isFallback = true;
+        return isFallbackPossible
                 && !(e instanceof ProtocolException)
                 && !(e instanceof InterruptedIOException)
                 && (!(e instanceof SSLHandshakeException) // Not an invalid certificate.
