@@ -25,8 +25,7 @@ public final class ConnectInterceptor implements Interceptor {
         // only GET requests skip the extensive health checks
         boolean doExtensiveHealthChecks = !request.method().equals("GET");
 
-        Response response = realChain.proceed(request, streamAllocation,
+        return realChain.proceed(request, streamAllocation,
                 streamAllocation.newStream(client, chain, doExtensiveHealthChecks), streamAllocation.connection());
-        return response;
     }
 }
