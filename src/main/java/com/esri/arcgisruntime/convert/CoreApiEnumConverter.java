@@ -1,4 +1,4 @@
-package com.esri.arcgisruntime.a.r;
+package com.esri.arcgisruntime.convert;
 import com.esri.arcgisruntime.arcgisservices.PixelType;
 import com.esri.arcgisruntime.internal.jni.CoreMosaicMethod;
 import com.esri.arcgisruntime.internal.jni.CoreMosaicOperation;
@@ -32,12 +32,12 @@ import com.esri.arcgisruntime.tasks.offlinemap.OfflineUpdateAvailability;
 
 /**
  * Converts between the internal core enums and the public API enums. There is one static overload
- * named a for each source type, and the compiler picks it from the argument's static type, so a
+ * named convert for each source type, and the compiler picks it from the argument's static type, so a
  * bare null argument is ambiguous and needs a cast to compile.
  */
-public final class j_2 {
+public final class CoreApiEnumConverter {
 
-  public static MosaicMethod a(CoreMosaicMethod coreMethod) {
+  public static MosaicMethod convert(CoreMosaicMethod coreMethod) {
     // Constants are matched by name in each case, not by ordinal, so reordering constants in
     // either enum changes nothing. A null argument throws NullPointerException from the switch
     // itself before any case is tested.
@@ -73,7 +73,7 @@ public final class j_2 {
    * Inverse of the method above. Both must list the same eight constants so that every method
    * survives a round trip; a constant added to only one side throws on the way back.
    */
-  public static CoreMosaicMethod a(MosaicMethod method) {
+  public static CoreMosaicMethod convert(MosaicMethod method) {
     switch (method) {
       case NONE:
         return CoreMosaicMethod.NONE;
@@ -102,7 +102,7 @@ public final class j_2 {
    * Both enums use identical names for all seven operations, but the mapping stays explicit so a
    * rename on either side breaks compilation here rather than at run time.
    */
-  public static MosaicOperation a(CoreMosaicOperation coreOperation) {
+  public static MosaicOperation convert(CoreMosaicOperation coreOperation) {
     switch (coreOperation) {
       case FIRST:
         return MosaicOperation.FIRST;
@@ -128,7 +128,7 @@ public final class j_2 {
   /**
    * Inverse of the operation mapping above; keep the two case lists in step.
    */
-  public static CoreMosaicOperation a(MosaicOperation operation) {
+  public static CoreMosaicOperation convert(MosaicOperation operation) {
     switch (operation) {
       case FIRST:
         return CoreMosaicOperation.FIRST;
@@ -154,7 +154,7 @@ public final class j_2 {
   /**
    * Maps the three accuracy sources one to one. Any other constant reaches the throw below.
    */
-  public static NmeaAccuracyType a(CoreNMEAAccuracyType coreType) {
+  public static NmeaAccuracyType convert(CoreNMEAAccuracyType coreType) {
     switch (coreType) {
       case GST:
         return NmeaAccuracyType.GST;
@@ -173,7 +173,7 @@ public final class j_2 {
    * Maps the nine fix types one to one, including INVALID. That is a regular constant here, not a
    * failure path; only a constant with no case throws.
    */
-  public static NmeaFixType a(CoreNMEAFixType coreFixType) {
+  public static NmeaFixType convert(CoreNMEAFixType coreFixType) {
     switch (coreFixType) {
       case INVALID:
         return NmeaFixType.INVALID;
@@ -203,7 +203,7 @@ public final class j_2 {
   /**
    * UNKNOWN is mapped to UNKNOWN like any other system, so it never reaches the throw.
    */
-  public static NmeaGnssSystem a(CoreNMEAGNSSSystem coreSystem) {
+  public static NmeaGnssSystem convert(CoreNMEAGNSSSystem coreSystem) {
     switch (coreSystem) {
       case UNKNOWN:
         return NmeaGnssSystem.UNKNOWN;
@@ -226,7 +226,7 @@ public final class j_2 {
         "Conversion from CoreNMEAGNSSSystem " + coreSystem + " to NmeaGnssSystem not supported.");
   }
 
-  public static NavigationConstraint a(CoreNavigationConstraint coreConstraint) {
+  public static NavigationConstraint convert(CoreNavigationConstraint coreConstraint) {
     switch (coreConstraint) {
       case NONE:
         return NavigationConstraint.NONE;
@@ -241,7 +241,7 @@ public final class j_2 {
         " to NavigationConstraint not supported.");
   }
 
-  public static CoreNavigationConstraint a(NavigationConstraint constraint) {
+  public static CoreNavigationConstraint convert(NavigationConstraint constraint) {
     switch (constraint) {
       case NONE:
         return CoreNavigationConstraint.NONE;
@@ -254,7 +254,7 @@ public final class j_2 {
         " to CoreNavigationConstraint not supported.");
   }
 
-  public static NetworkDirectionsSupport a(CoreNetworkDirectionsSupport coreSupport) {
+  public static NetworkDirectionsSupport convert(CoreNetworkDirectionsSupport coreSupport) {
     switch (coreSupport) {
       case UNKNOWN:
         return NetworkDirectionsSupport.UNKNOWN;
@@ -269,7 +269,7 @@ public final class j_2 {
         " to NetworkDirectionsSupport not supported.");
   }
 
-  public static ImageTiledLayer.NoDataTileBehavior a(CoreNoDataTileBehavior coreBehavior) {
+  public static ImageTiledLayer.NoDataTileBehavior convert(CoreNoDataTileBehavior coreBehavior) {
     switch (coreBehavior) {
       case UPSAMPLE:
         return ImageTiledLayer.NoDataTileBehavior.UPSAMPLE;
@@ -292,7 +292,7 @@ public final class j_2 {
   /**
    * Inverse of the method above, with the same four constants in both directions.
    */
-  public static CoreNoDataTileBehavior a(ImageTiledLayer.NoDataTileBehavior behavior) {
+  public static CoreNoDataTileBehavior convert(ImageTiledLayer.NoDataTileBehavior behavior) {
     switch (behavior) {
       case UPSAMPLE:
         return CoreNoDataTileBehavior.UPSAMPLE;
@@ -309,7 +309,7 @@ public final class j_2 {
         " to CoreNoDataTileBehavior not supported.");
   }
 
-  public static OgcAxisOrder a(CoreOGCAxisOrder coreOrder) {
+  public static OgcAxisOrder convert(CoreOGCAxisOrder coreOrder) {
     switch (coreOrder) {
       case AUTO:
         return OgcAxisOrder.AUTO;
@@ -324,7 +324,7 @@ public final class j_2 {
         " to OgcAxisOrder not supported.");
   }
 
-  public static CoreOGCAxisOrder a(OgcAxisOrder order) {
+  public static CoreOGCAxisOrder convert(OgcAxisOrder order) {
     switch (order) {
       case AUTO:
         return CoreOGCAxisOrder.AUTO;
@@ -343,7 +343,7 @@ public final class j_2 {
    * Core names run the words together, for example EXPORTTILECACHE becomes EXPORT_TILE_CACHE.
    * UNKNOWN is mapped, not rejected.
    */
-  public static OfflineMapParametersKey.Type a(CoreOfflineMapParametersType coreType) {
+  public static OfflineMapParametersKey.Type convert(CoreOfflineMapParametersType coreType) {
     switch (coreType) {
       case GENERATEGEODATABASE:
         return OfflineMapParametersKey.Type.GENERATE_GEODATABASE;
@@ -361,7 +361,7 @@ public final class j_2 {
   /**
    * Maps the three availability states one to one; NONE is an ordinary state here, not an error.
    */
-  public static OfflineUpdateAvailability a(CoreOfflineUpdateAvailability coreAvailability) {
+  public static OfflineUpdateAvailability convert(CoreOfflineUpdateAvailability coreAvailability) {
     switch (coreAvailability) {
       case AVAILABLE:
         return OfflineUpdateAvailability.AVAILABLE;
@@ -379,7 +379,7 @@ public final class j_2 {
   /**
    * USEAUTHOREDSETTINGS maps to USE_AUTHORED_SETTINGS; the other two options keep the same names.
    */
-  public static GenerateOfflineMapParameters.OnlineOnlyServicesOption a(
+  public static GenerateOfflineMapParameters.OnlineOnlyServicesOption convert(
       CoreOnlineOnlyServicesOption coreOption) {
     switch (coreOption) {
       case EXCLUDE:
@@ -398,7 +398,7 @@ public final class j_2 {
   /**
    * Inverse of the option mapping above; the three cases must stay symmetric.
    */
-  public static CoreOnlineOnlyServicesOption a(
+  public static CoreOnlineOnlyServicesOption convert(
       GenerateOfflineMapParameters.OnlineOnlyServicesOption option) {
     switch (option) {
       case EXCLUDE:
@@ -417,7 +417,7 @@ public final class j_2 {
   /**
    * GRAMSCHMIDT maps to GRAM_SCHMIDT; the other five types share names on both sides.
    */
-  public static RGBRenderer.PansharpenType a(CorePansharpenType corePansharpenType) {
+  public static RGBRenderer.PansharpenType convert(CorePansharpenType corePansharpenType) {
     switch (corePansharpenType) {
       case NONE:
         return RGBRenderer.PansharpenType.NONE;
@@ -441,7 +441,7 @@ public final class j_2 {
   /**
    * Inverse of the pansharpen mapping above; keep both lists of six constants aligned.
    */
-  public static CorePansharpenType a(RGBRenderer.PansharpenType type) {
+  public static CorePansharpenType convert(RGBRenderer.PansharpenType type) {
     switch (type) {
       case NONE:
         return CorePansharpenType.NONE;
@@ -467,7 +467,7 @@ public final class j_2 {
    * example, UINT8 becomes UNSIGNED_8_BIT, while INT8 becomes INTEGER_8_BIT. FLOAT32 and FLOAT64
    * have no unsigned form.
    */
-  public static PixelType a(CorePixelType corePixelType) {
+  public static PixelType convert(CorePixelType corePixelType) {
     switch (corePixelType) {
       case UNKNOWN:
         return PixelType.UNKNOWN;
@@ -505,7 +505,7 @@ public final class j_2 {
    * SHORTDATELELONGTIME24 becomes SHORT_DATE_LE_LONG_TIME_24. The LE and 24 variants are separate
    * constants and must not be merged.
    */
-  public static PopupFieldFormat.DateFormat a(CorePopupDateFormat coreFormat) {
+  public static PopupFieldFormat.DateFormat convert(CorePopupDateFormat coreFormat) {
     switch (coreFormat) {
       case DAYSHORTMONTHYEAR:
         return PopupFieldFormat.DateFormat.DAY_SHORT_MONTH_YEAR;
@@ -552,7 +552,7 @@ public final class j_2 {
    * Inverse of the date-format mapping above. Both must list the same seventeen constants, UNKNOWN
    * included, or a round trip throws.
    */
-  public static CorePopupDateFormat a(PopupFieldFormat.DateFormat format) {
+  public static CorePopupDateFormat convert(PopupFieldFormat.DateFormat format) {
     switch (format) {
       case DAY_SHORT_MONTH_YEAR:
         return CorePopupDateFormat.DAYSHORTMONTHYEAR;
