@@ -67,7 +67,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import app.request.CheckPathRequestParams;
-import app.request.CheckRequestParams2;
+import app.request.CheckRequestParams;
 import app.request.FileDeleteParams;
 import app.request.PictureUploadParams;
 import app.request.ReportRequestParams;
@@ -570,7 +570,7 @@ public class InputJournalActivity extends BaseActivity {
     }
 
     public final void loadCheckEvents() {
-        addRequest(new GsonRequest<BaseJournalProblemList>(Request.Method.POST, "https://www.riverpatrol.example/hzz/port/riverCheck/getCheckAllEventInfo.jhtml", CheckRequestParams2.buildParams(checkId),
+        addRequest(new GsonRequest<BaseJournalProblemList>(Request.Method.POST, "https://www.riverpatrol.example/hzz/port/riverCheck/getCheckAllEventInfo.jhtml", CheckRequestParams.buildParams(checkId),
                 BaseJournalProblemList.class
                 , createResponseListener(), createErrorListener()));
     }

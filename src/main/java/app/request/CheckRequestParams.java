@@ -10,7 +10,7 @@ import app.util.Logger;
 
 import java.util.HashMap;
 
-public class CheckRequestParams2 {
+public class CheckRequestParams {
     public static HashMap<String,String> buildParams(int id){
         HashMap<String,String> p = new HashMap<>();
         HashMap<String,Object> keyValuePairs = new HashMap<>();
