@@ -37,18 +37,18 @@ public class CheckItemRequest {
         mmm.put("param", paramHashMap36);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson36(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The logged JSON includes the file paths but not the credentials.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson36(paramHashMap36));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap36));
 
         return paramsHashMap;
     }
 
-    public static String toJson36(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -31,18 +31,18 @@ public class CheckResultRequest {
         mmm.put("param", paramHashMap32);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson32(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only the inner map is logged, so the login name and password are not part of this line.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson32(paramHashMap32));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap32));
 
         return paramsHashMap;
     }
 
-    public static String toJson32(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -37,18 +37,18 @@ public class CheckResultUploadRequest {
         mmm.put("param", paramHashMap37);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson37(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only the inner map is logged, so the login name and password stay out of this line.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson37(paramHashMap37));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap37));
 
         return paramsHashMap;
     }
 
-    public static String toJson37(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

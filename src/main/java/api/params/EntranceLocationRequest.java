@@ -38,17 +38,17 @@ public class EntranceLocationRequest {
         mmm.put("param", paramHashMap38);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson38(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson38(paramHashMap38));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap38));
 
         return paramsHashMap;
     }
 
-    public static String toJson38(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -48,12 +48,12 @@ public class LocationReportRequest {
         mmm.put("param", paramHashMap33);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson33(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson33(paramHashMap33));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap33));
 
         return paramsHashMap;
     }
@@ -61,7 +61,7 @@ public class LocationReportRequest {
     /**
      * Field order in the JSON follows HashMap iteration, not the order of the put calls.
      */
-    public static String toJson33(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -35,17 +35,17 @@ public class RiverRequest {
         mmm.put("param", paramHashMap34);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson34(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson34(paramHashMap34));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap34));
 
         return paramsHashMap;
     }
 
-    public static String toJson34(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -34,17 +34,17 @@ public class UserRequest {
         mmm.put("param", paramHashMap35);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson35(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson35(paramHashMap35));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap35));
 
         return paramsHashMap;
     }
 
-    public static String toJson35(HashMap<String, Object> obj) {
+    public static String toJson(HashMap<String, Object> obj) {
         Gson gsonsent = new Gson();
         return gsonsent.toJson(obj);
     }

@@ -39,9 +39,9 @@ public class BoardRequestParams {
 
             keyValuePairs.put("param",value);
             // plain JSON first, replaced by the encrypted form, or removed when encryption fails
-            p.put("param", toJson31(keyValuePairs));
+            p.put("param", toJson(keyValuePairs));
             try {
-                p.put("param", Encryptor.encrypt(toJson31(keyValuePairs)));
+                p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
             }catch (Exception ex){
                 p.remove("param");
                 ex.printStackTrace();
@@ -52,7 +52,7 @@ public class BoardRequestParams {
             return p;
         }
 
-        public static String toJson31(HashMap<String, Object> keyValuePairs) {
+        public static String toJson(HashMap<String, Object> keyValuePairs) {
             return new Gson().toJson(keyValuePairs);
         }
 }

@@ -34,9 +34,9 @@ public class CheckPathRequestParams {
             value.put("todayTimeLength", todayTimeLength);
         }
         keyValuePairs.put("param",value);
-        p.put("param", toJson30(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson30(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
@@ -46,7 +46,7 @@ public class CheckPathRequestParams {
 
     }
 
-    public static String toJson30(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

@@ -23,9 +23,9 @@ public class CheckRequestParams {
 
         keyValuePairs.put("param",value);
         // plain JSON first, replaced by the encrypted form, or removed when encryption fails
-        p.put("param", toJson23(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson23(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
@@ -36,7 +36,7 @@ public class CheckRequestParams {
         return p;
     }
 
-    public static String toJson23(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

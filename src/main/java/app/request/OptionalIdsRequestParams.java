@@ -25,16 +25,16 @@ public class OptionalIdsRequestParams {
 
             keyValuePairs.put("param", value);
         }
-        p.put("param", toJson27(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson27(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
         }
         return p;
     }
-    public static String toJson27(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 

@@ -20,7 +20,7 @@ public class PictureUploadParams {
         keyValuePairs.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
         try {
-            p.addParam("param", Encryptor.encrypt(toJson26(keyValuePairs)));
+            p.addParam("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -29,7 +29,7 @@ public class PictureUploadParams {
 
         return p;
     }
-    public static String toJson26(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

@@ -28,9 +28,9 @@ public class ReportRequestParams {
 
         keyValuePairs.put("param",value);
         // plain JSON first, replaced by the encrypted form, or removed when encryption fails
-        p.put("param", toJson29(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson29(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
@@ -39,7 +39,7 @@ public class ReportRequestParams {
         return p;
 
     }
-    public static String toJson29(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

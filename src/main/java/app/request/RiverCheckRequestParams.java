@@ -27,9 +27,9 @@ public class RiverCheckRequestParams {
 
         keyValuePairs.put("param",value);
         // plain JSON first, replaced by the encrypted form, or removed when encryption fails
-        p.put("param", toJson28(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson28(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
@@ -40,7 +40,7 @@ public class RiverCheckRequestParams {
         return p;
     }
 
-    public static String toJson28(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

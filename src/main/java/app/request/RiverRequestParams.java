@@ -23,9 +23,9 @@ public class RiverRequestParams {
 
         keyValuePairs.put("param",value);
         // plain JSON first, replaced by the encrypted form when encryption succeeds, removed when it fails
-        p.put("param", toJson25(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson25(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             p.remove("param");
             ex.printStackTrace();
@@ -35,7 +35,7 @@ public class RiverRequestParams {
 
         return p;
     }
-    public static String toJson25(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }

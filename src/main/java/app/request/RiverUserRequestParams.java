@@ -26,9 +26,9 @@ public class RiverUserRequestParams {
 
         keyValuePairs.put("param",value);
         // plain JSON first, replaced by the encrypted form; removed again if encryption fails
-        p.put("param", toJson24(keyValuePairs));
+        p.put("param", toJson(keyValuePairs));
         try {
-            p.put("param", Encryptor.encrypt(toJson24(keyValuePairs)));
+            p.put("param", Encryptor.encrypt(toJson(keyValuePairs)));
         }catch (Exception ex){
             ex.printStackTrace();
             p.remove("param");
@@ -39,7 +39,7 @@ public class RiverUserRequestParams {
         return p;
     }
 
-    public static String toJson24(HashMap<String, Object> keyValuePairs) {
+    public static String toJson(HashMap<String, Object> keyValuePairs) {
         return new Gson().toJson(keyValuePairs);
     }
 }
