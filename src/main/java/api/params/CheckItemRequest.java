@@ -21,29 +21,29 @@ public class CheckItemRequest {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
 
-        HashMap<String, Object> paramHashMap36 = new HashMap<>();
-        paramHashMap36.put("checkId", checkId);
-        paramHashMap36.put("itemId", itemId);
-        paramHashMap36.put("itemDescription", itemDescription);
-        paramHashMap36.put("filePath", filePath);
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("checkId", checkId);
+        param.put("itemId", itemId);
+        param.put("itemDescription", itemDescription);
+        param.put("filePath", filePath);
 
-        mmm.put("param", paramHashMap36);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // The logged JSON includes the file paths but not the credentials.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap36));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }

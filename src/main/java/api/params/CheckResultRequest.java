@@ -20,24 +20,24 @@ public class CheckResultRequest {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
-        HashMap<String, Object> paramHashMap32 = new HashMap<>();
-        paramHashMap32.put("checkResultId", checkResultId);
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("checkResultId", checkResultId);
 
-        mmm.put("param", paramHashMap32);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only the inner map is logged, so the login name and password are not part of this line.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap32));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }

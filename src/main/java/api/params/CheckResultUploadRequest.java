@@ -21,29 +21,29 @@ public class CheckResultUploadRequest {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
 
-        HashMap<String, Object> paramHashMap37 = new HashMap<>();
-        paramHashMap37.put("checkResultId", checkResultId);
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("checkResultId", checkResultId);
 
-        paramHashMap37.put("itemDescription", itemDescription);
-        paramHashMap37.put("filePath", filePath);
+        param.put("itemDescription", itemDescription);
+        param.put("filePath", filePath);
 
-        mmm.put("param", paramHashMap37);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only the inner map is logged, so the login name and password stay out of this line.
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap37));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }

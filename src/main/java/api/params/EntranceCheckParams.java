@@ -22,19 +22,19 @@ public class EntranceCheckParams {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
         HashMap<String, Object> paramHashMap = new HashMap<>();
         paramHashMap.put("checkResultList", results);
 
-        mmm.put("param", paramHashMap);
+        loginFields.put("param", paramHashMap);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(new Gson().toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(new Gson().toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,29 +21,29 @@ public class EntranceLocationRequest {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
-        HashMap<String, Object> paramHashMap38 = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         // Unlike the other builders, userId is put without String.valueOf, so Gson writes it with
         // its own type rather than as a string. Needs a logged-in user.
-        paramHashMap38.put("userId", SessionManager.getInstance().getUser().getUserId());
-        paramHashMap38.put("entranceId", entranceId);
-        paramHashMap38.put("longitude", longitude);
-        paramHashMap38.put("latitude", latitude);
+        param.put("userId", SessionManager.getInstance().getUser().getUserId());
+        param.put("entranceId", entranceId);
+        param.put("longitude", longitude);
+        param.put("latitude", latitude);
 
-        mmm.put("param", paramHashMap38);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap38));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }

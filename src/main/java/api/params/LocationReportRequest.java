@@ -22,38 +22,38 @@ public class LocationReportRequest {
                                 , String frontBack, String isLockScreen, String isGpsOpen, String  gpsSatellite) {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
-        HashMap<String, Object> paramHashMap33 = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         // Needs a logged-in user. A null from getUser() throws a NullPointerException before
         // anything is encrypted.
-        paramHashMap33.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
-        paramHashMap33.put("riverId", riverId);
-        paramHashMap33.put("entranceId", entranceId);
+        param.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
+        param.put("riverId", riverId);
+        param.put("entranceId", entranceId);
         // The device id is sent twice, once at the outer level and once inside "param".
-        paramHashMap33.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
-        paramHashMap33.put("longitude", longitude);
-        paramHashMap33.put("latitude", latitude);
-        paramHashMap33.put("lbsType", lbsType);
-        paramHashMap33.put("lbsPrecision", lbsPrecision);
-        paramHashMap33.put("frontBack", frontBack);
-        paramHashMap33.put("isLockScreen", isLockScreen);
-        paramHashMap33.put("isGpsOpen", isGpsOpen);
-        paramHashMap33.put("gpsSatellite", gpsSatellite);
+        param.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        param.put("longitude", longitude);
+        param.put("latitude", latitude);
+        param.put("lbsType", lbsType);
+        param.put("lbsPrecision", lbsPrecision);
+        param.put("frontBack", frontBack);
+        param.put("isLockScreen", isLockScreen);
+        param.put("isGpsOpen", isGpsOpen);
+        param.put("gpsSatellite", gpsSatellite);
 
-        mmm.put("param", paramHashMap33);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap33));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }

@@ -21,26 +21,26 @@ public class RiverRequest {
 
         HashMap<String, String > paramsHashMap = new HashMap<>();
 
-        HashMap<String, Object> mmm = new HashMap<>();
+        HashMap<String, Object> loginFields = new HashMap<>();
 
-        mmm.put("loginName", ConfigStore.getInstance().getString("user_account"));
-        mmm.put("password", ConfigStore.getInstance().getString("user_password"));
-        mmm.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
+        loginFields.put("loginName", ConfigStore.getInstance().getString("user_account"));
+        loginFields.put("password", ConfigStore.getInstance().getString("user_password"));
+        loginFields.put("deviceId", DeviceUtils.getDeviceId(App.getContext()));
 
-        HashMap<String, Object> paramHashMap34 = new HashMap<>();
-        paramHashMap34.put("riverId", String.valueOf(riverId));
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("riverId", String.valueOf(riverId));
         // A null user from the session throws here, before anything is encrypted.
-        paramHashMap34.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
+        param.put("userId", String.valueOf(SessionManager.getInstance().getUser().getUserId()));
 
-        mmm.put("param", paramHashMap34);
+        loginFields.put("param", param);
 
         try {
-            paramsHashMap.put("param", Encryptor.encrypt(toJson(mmm)));
+            paramsHashMap.put("param", Encryptor.encrypt(toJson(loginFields)));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(paramHashMap34));
+        Logger.debug("xiaoming","hhhhhhhhhh=====" + toJson(param));
 
         return paramsHashMap;
     }
