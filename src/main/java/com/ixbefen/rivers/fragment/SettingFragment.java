@@ -216,7 +216,7 @@ public class SettingFragment extends BaseFragment {
                         .setPositiveButton(R.string.sdk_label_ok, new DialogBuilder.ClickCallback() {
                             @Override
                             public boolean shouldDismiss() {
-                                logout2();
+                                signOut();
                                 return true;
                             }
                         }).show();
@@ -225,7 +225,7 @@ public class SettingFragment extends BaseFragment {
         super.onClick(v);
     }
 
-    public final void logout2() {
+    public final void signOut() {
         if (!SessionManager.getInstance().isLoggedIn()) {
             return;
         }

@@ -276,7 +276,7 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	//退出账号
-	public final void logout3() {
+	public final void signOut() {
 
 		if (!SessionManager.getInstance().isLoggedIn()) {//未登录则不处理
 			return;
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity {
 								.ClickCallback() {
 							@Override
 							public boolean shouldDismiss() {
-								logout3();
+								signOut();
 								return true;
 							}
 						}).show();
