@@ -280,8 +280,8 @@ public class LoginActivity extends BaseActivity {
         if (loginType == 1) {
             ToastUtils.showToast(R.string.get_out);
         }
-        setMargins2(mTitle, 0, getScreenHeight(this) / 6, 0, 0);
-        setMargins2(mEditLin, 20, getScreenHeight(this) / 5, 20, 0);
+        setMargins(mTitle, 0, getScreenHeight(this) / 6, 0, 0);
+        setMargins(mEditLin, 20, getScreenHeight(this) / 5, 20, 0);
 
         SpannableString ssb = new SpannableString(MyApp.getCurrentApplication().getString(R.string.login_policy));
         ssb.setSpan(new ServiceAgreementSpan(this), 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -348,7 +348,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     // 设置视图边距
-    public static void setMargins2(View v, int l, int t, int r, int b) {
+    public static void setMargins(View v, int l, int t, int r, int b) {
         if (v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
             p.setMargins(l, t, r, b);
