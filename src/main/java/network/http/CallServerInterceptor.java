@@ -76,23 +76,23 @@ public final class CallServerInterceptor implements Interceptor {
         Response response = responseBuilder.request(request).handshake(streamAllocation.connection().handshake()).sentRequestAtMillis(sentRequestMillis).receivedResponseAtMillis(System.currentTimeMillis()).build();
         realChain.eventListener().responseHeadersEnd(realChain.call(), response);
         int code = response.code();
-        Response response3;
+        Response finalResponse;
         // A WebSocket upgrade (101) gets an empty body instead of a body from the codec.
         if (this.forWebSocket && code == 101) {
-            response3 = response.newBuilder().body(Util.EMPTY_RESPONSE).build();
+            finalResponse = response.newBuilder().body(Util.EMPTY_RESPONSE).build();
         } else {
             ResponseBody responseBody = httpCodec.openResponseBody(response);
-            response3 = response.newBuilder().body(responseBody).build();
+            finalResponse = response.newBuilder().body(responseBody).build();
         }
         // "close" from either side stops the connection from being reused for new streams.
-        if ("close".equalsIgnoreCase(response3.request().header("Connection")) || "close".equalsIgnoreCase(response3.header("Connection"))) {
+        if ("close".equalsIgnoreCase(finalResponse.request().header("Connection")) || "close".equalsIgnoreCase(finalResponse.header("Connection"))) {
             streamAllocation.noNewStreams();
         }
         // 204 and 205 carry no content. A length of 10 fails here, while -1 (unknown) passes.
-        if ((code == 204 || code == 205) && response3.body().contentLength() > 0) {
-            throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + response3.body().contentLength());
+        if ((code == 204 || code == 205) && finalResponse.body().contentLength() > 0) {
+            throw new ProtocolException("HTTP " + code + " had non-zero Content-Length: " + finalResponse.body().contentLength());
         }
-        return response3;
+        return finalResponse;
     }
 
     // Counts the bytes written through to the request body sink.
