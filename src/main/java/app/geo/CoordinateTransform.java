@@ -10,9 +10,9 @@ public class CoordinateTransform {
 
     public static double pi = 3.1415926535897932384626;
     // 克拉索夫斯基
-    public static double a = 6378245.0;
+    public static double semiMajorAxis = 6378245.0;
     // 克拉索夫斯基
-    public static double ee = 0.00669342162296594323;
+    public static double eccentricitySquared = 0.00669342162296594323;
 
     /**
      * 判断是否在中国国内，不处于中国国内不做偏移gps硬件获取到的经纬度为WGS-84 地理坐标系
@@ -35,10 +35,10 @@ public class CoordinateTransform {
 
         double radWgsLat = wgsLat / 180.0 * pi;
         double magic = Math.sin(radWgsLat);
-        magic = 1 - ee * magic * magic;
+        magic = 1 - eccentricitySquared * magic * magic;
         double sqrtMagic = Math.sqrt(magic);
-        tmpLat = (tmpLat * 180.0) / ((a * (1 - ee)) / (magic * sqrtMagic) * pi);
-        tmpLng = (tmpLng * 180.0) / (a / sqrtMagic * Math.cos(radWgsLat) * pi);
+        tmpLat = (tmpLat * 180.0) / ((semiMajorAxis * (1 - eccentricitySquared)) / (magic * sqrtMagic) * pi);
+        tmpLng = (tmpLng * 180.0) / (semiMajorAxis / sqrtMagic * Math.cos(radWgsLat) * pi);
 
         double gcjLat = wgsLat + tmpLat;
         double gcjLng = wgsLng + tmpLng;
