@@ -45,103 +45,103 @@ public class ResourceRouter {
     /**
      * 路由跳转
      */
-    public static void routeResource(AppResource resource, Context mctx) {
+    public static void routeResource(AppResource resource, Context context) {
         // 优先使用URL跳转
         if (!StringUtils.isBlank(resource.getUrl())) {
             Logger.debug("devuser", "getUrl==" + resource.getUrl());
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", resource.getUrl());
-            mctx.startActivity(intent);
+            context.startActivity(intent);
             return;
         }
 
         if (resource.getAppResourceKey().equals("home001")) {//巡河
             if (SessionManager.getInstance().getUser().getRoleId().equals("4") || SessionManager.getInstance().getUser().getRoleId().equals("12")) {
-                mctx.startActivity(new Intent(mctx, InspectingActivity.class));
+                context.startActivity(new Intent(context, InspectingActivity.class));
             } else {
-                mctx.startActivity(new Intent(mctx, InspectingChiefActivity.class));
+                context.startActivity(new Intent(context, InspectingChiefActivity.class));
             }
 
         } else if (resource.getAppResourceKey().equals("home002")) {//巡检记录
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/patrolRecoed.html?");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home003")) {//问题列表
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/problemList.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home004")) {//我的河流
-            mctx.startActivity(new Intent(mctx, MyRiverNewActivity.class));
+            context.startActivity(new Intent(context, MyRiverNewActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home005")) {//河流档案
-            mctx.startActivity(new Intent(mctx, MyRiverListActivity.class));
+            context.startActivity(new Intent(context, MyRiverListActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home006")) {//长河令
-            mctx.startActivity(new Intent(mctx, LongRiverCommandActivity.class));
+            context.startActivity(new Intent(context, LongRiverCommandActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home007")) {//动态
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/workDynamic.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
         } else if (resource.getAppResourceKey().equals("home008")) {//投诉信息
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/complaintInformation.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
         } else if (resource.getAppResourceKey().equals("home009")) {//未巡河流
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/notPatrolList.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home010")) {//政策解读
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/info/polictdt.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home011")) {
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/info/policyandriver.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home012")) {//河湖情报
-            mctx.startActivity(new Intent(mctx, RiversAndLakesMessageActivity.class));
+            context.startActivity(new Intent(context, RiversAndLakesMessageActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home013")) {
-            Intent intent = new Intent(mctx, NoticeNewActivity.class);
+            Intent intent = new Intent(context, NoticeNewActivity.class);
             intent.putExtra("type", 3);
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         }else if (resource.getAppResourceKey().equals("home018")) {
-            Intent intent = new Intent(mctx, NoticeNewActivity.class);
+            Intent intent = new Intent(context, NoticeNewActivity.class);
             intent.putExtra("type", 4);
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         }else if (resource.getAppResourceKey().equals("home019")) {
-            Intent intent = new Intent(mctx, NoticeNewActivity.class);
+            Intent intent = new Intent(context, NoticeNewActivity.class);
             intent.putExtra("type", 1);
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         }else if (resource.getAppResourceKey().equals("home017")) {
-            Intent intent = new Intent(mctx, NoticeNewActivity.class);
+            Intent intent = new Intent(context, NoticeNewActivity.class);
             intent.putExtra("type", 2);
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         }else if (resource.getAppResourceKey().equals("home014")) {
-            mctx.startActivity(new Intent(mctx, BigTingsActivity.class));
+            context.startActivity(new Intent(context, BigTingsActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home015")) {//巡查统计
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/stats/riverpatrol.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home016")) {//河道统计
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/stats/riverlengthsta.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("mine001")) {//我的河流
-            mctx.startActivity(new Intent(mctx, MyRiverNewActivity.class));
+            context.startActivity(new Intent(context, MyRiverNewActivity.class));
 
         } else if (resource.getAppResourceKey().equals("mine002")) {
 
@@ -150,120 +150,120 @@ public class ResourceRouter {
         } else if (resource.getAppResourceKey().equals("mine004")) {
 
         } else if (resource.getAppResourceKey().equals("mine005")) {
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/complaintInformation.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("mine006")) {
 
         } else if (resource.getAppResourceKey().equals("mine007")) {//我的动态
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/work/workDynamic.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("mine008")) {
 
         } else if (resource.getAppResourceKey().equals("mine009")) {
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/stats/riverlengthsta.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home039")) {//降雨情况
-            Intent intent = new Intent(mctx, RainfallConditionActivity.class);
+            Intent intent = new Intent(context, RainfallConditionActivity.class);
             intent.putExtra("areakey", "全部");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home040")) {//面雨量
-            mctx.startActivity(new Intent(mctx, SurfaceRainfallActivity.class));
+            context.startActivity(new Intent(context, SurfaceRainfallActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home041")) {//河道水情
-            mctx.startActivity(new Intent(mctx, WaterRegimeActivity.class));
+            context.startActivity(new Intent(context, WaterRegimeActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home042")) {//水库水情
-            mctx.startActivity(new Intent(mctx, ReservoirWaterRegimeActivity.class));
+            context.startActivity(new Intent(context, ReservoirWaterRegimeActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home043")) {//易涝地点
-            mctx.startActivity(new Intent(mctx, FloodingPointActivity.class));
+            context.startActivity(new Intent(context, FloodingPointActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home044")) {//泵站总览
-            mctx.startActivity(new Intent(mctx, PumpingStationDetailActivity.class));
+            context.startActivity(new Intent(context, PumpingStationDetailActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home045")) {//周边泵站
-            mctx.startActivity(new Intent(mctx, PeripheryStationActivity.class));
+            context.startActivity(new Intent(context, PeripheryStationActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home046")) {//历史泵站
-            mctx.startActivity(new Intent(mctx, HistoricalumpingStationActivity.class));
+            context.startActivity(new Intent(context, HistoricalumpingStationActivity.class));
 
         } else if (resource.getAppResourceKey().equals("home047")) {//天气预报
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://wx.weather.com.cn/mweather/101190101.shtml#1");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home048")) {
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://203.0.113.10/njfxphone_page/htmls/duanlin.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home049")) {//状态和温度
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://203.0.113.10/njfxphone_page/htmls/weatherTemp.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home050")) {
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://203.0.113.10/njfxphone_page/htmls/NJleidatu.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home051")) {//天气气温
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://203.0.113.10/njfxphone_page/htmls/weatherTemp.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home052")) {//三天天气
-            Intent intent = new Intent(mctx, WeatherWebViewActivity.class);
+            Intent intent = new Intent(context, WeatherWebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://203.0.113.10/njfxphone_page/htmls/threeWeather.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
 
         } else if (resource.getAppResourceKey().equals("home053")) {
-            mctx.startActivity(new Intent(mctx, PatrolMapDetailActivity.class));
+            context.startActivity(new Intent(context, PatrolMapDetailActivity.class));
         } else if (resource.getAppResourceKey().equals("home054")) {
 
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891//page/rowMouth/rowMouthList.html");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
         } else if (resource.getAppResourceKey().equals("home055")) {
-            mctx.startActivity(new Intent(mctx, AddPatrolActivity.class));
+            context.startActivity(new Intent(context, AddPatrolActivity.class));
         } else if (resource.getAppResourceKey().equals("home057")) {
-            mctx.startActivity(new Intent(mctx, AddBoardMessageActivity.class));
+            context.startActivity(new Intent(context, AddBoardMessageActivity.class));
         } else if (resource.getAppResourceKey().equals("home058")) {
-            mctx.startActivity(new Intent(mctx, EventOutReportingActivity.class));
+            context.startActivity(new Intent(context, EventOutReportingActivity.class));
         } else if (resource.getAppResourceKey().equals("home059")) {
             if (SessionManager.getInstance().getUser().getRoleId().equals("4") || SessionManager.getInstance().getUser().getRoleId().equals("12")) {
-                mctx.startActivity(new Intent(mctx, InspectingActivity.class));
+                context.startActivity(new Intent(context, InspectingActivity.class));
             } else {
-                mctx.startActivity(new Intent(mctx, InspectingChiefActivity.class));
+                context.startActivity(new Intent(context, InspectingChiefActivity.class));
             }
         } else if (resource.getAppResourceKey().equals("home061")) {
-            mctx.startActivity(new Intent(mctx, ReservoirMessageActivity.class));
+            context.startActivity(new Intent(context, ReservoirMessageActivity.class));
         } else if (resource.getAppResourceKey().equals("home062")) {
-            mctx.startActivity(new Intent(mctx, BlueLineOfRiverNewActivity.class));
+            context.startActivity(new Intent(context, BlueLineOfRiverNewActivity.class));
         } else if (resource.getAppResourceKey().equals("home063")) {
-            mctx.startActivity(new Intent(mctx, AllBoardMessageActivity.class));
+            context.startActivity(new Intent(context, AllBoardMessageActivity.class));
         } else if (resource.getAppResourceKey().equals("home064")) {
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING", "http://www.portal.example:8891/page/info/userSuggestion.html?fromType=0");
-            mctx.startActivity(intent);
+            context.startActivity(intent);
         } else if (resource.getAppResourceKey().equals("home065")) {
-            mctx.startActivity(new Intent(mctx, AddWaterQualityInformationActivity.class));
+            context.startActivity(new Intent(context, AddWaterQualityInformationActivity.class));
         } else if (resource.getAppResourceKey().equals("home110")) {
-            mctx.startActivity(new Intent(mctx, AllTemporaryActivity.class));
+            context.startActivity(new Intent(context, AllTemporaryActivity.class));
         } else if (resource.getAppResourceKey().equals("home070")) {
 
-            Intent intent = new Intent(mctx, WebViewActivity.class);
+            Intent intent = new Intent(context, WebViewActivity.class);
             intent.putExtra("com.wiiun.care.EXTRA_CHARGING","https://www.portal.example/mobileh5/#/pages/jnILLegalLayerPage/jnILLegalLayerPage?fromNative=true");
             intent.putExtra("com.wiiun.care.EXTRA_WEB_TITLE", resource.getAppResourceName());
             intent.putExtra("com.wiiun.care.EXTRA_WEB_TYPE",1);
-            mctx.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 

@@ -37,15 +37,15 @@ public class UpdateDialogHelper {
     /**
      * 显示新版本信息
      */
-    public static void showUpdateDialog(Context mctx, VersionInfo version) {
-        final Dialog dialog = new AlertDialog.Builder(mctx).create();
+    public static void showUpdateDialog(Context context, VersionInfo version) {
+        final Dialog dialog = new AlertDialog.Builder(context).create();
         final File apk = new File(FileStorage.getStoragePath() + "/rivers/updateVersion/" + System.currentTimeMillis() + "/gdmsaec-app.apk");
         dialog.setCancelable(true);
         //点击空白处不消失
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        LayoutInflater inflater = LayoutInflater.from(mctx);
+        LayoutInflater inflater = LayoutInflater.from(context);
         View update_dialog = inflater.inflate(R.layout.version_update_dialog, null);
         dialog.setContentView(update_dialog);
 
@@ -65,11 +65,11 @@ public class UpdateDialogHelper {
 
                         if (apk.exists() && apk.getName().equals("gdmsaec-app.apk")) {
                             Intent intent = ApkInstaller.getInstallIntent(apk);
-                            mctx.startActivity(intent);
+                            context.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(mctx, UpdateVersionService.class);
+                            Intent intent = new Intent(context, UpdateVersionService.class);
                             intent.putExtra("downloadUrl", version.getPath());
-                            mctx.startService(intent);
+                            context.startService(intent);
                         }
 
                         break;
