@@ -821,7 +821,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
         }
         // Boundaries are parsed only when the result reports error code 1000; any other result is
         // dropped without caching.
-        if (result.getAMapException() != null && result.getAMapException().getErrorCode() == 1000) {
+        if (result.getAMapException() != null && result.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
             if (result.getDistrict().size() < 1) {
                 return;
             }
