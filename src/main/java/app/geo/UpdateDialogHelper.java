@@ -39,7 +39,7 @@ public class UpdateDialogHelper {
      */
     public static void showUpdateDialog(Context context, VersionInfo version) {
         final Dialog dialog = new AlertDialog.Builder(context).create();
-        final File apk = new File(FileStorage.getStoragePath() + "/rivers/updateVersion/" + System.currentTimeMillis() + "/gdmsaec-app.apk");
+        final File apk = new File(FileStorage.getStoragePath() + "/rivers/updateVersion/" + System.currentTimeMillis() + "/" + UpdateVersionService.APK_NAME);
         dialog.setCancelable(true);
         //点击空白处不消失
         dialog.setCanceledOnTouchOutside(false);
@@ -63,7 +63,7 @@ public class UpdateDialogHelper {
                 switch (v.getId()) {
                     case R.id.btn_update_id_ok:
 
-                        if (apk.exists() && apk.getName().equals("gdmsaec-app.apk")) {
+                        if (apk.exists() && apk.getName().equals(UpdateVersionService.APK_NAME)) {
                             Intent intent = ApkInstaller.getInstallIntent(apk);
                             context.startActivity(intent);
                         } else {
