@@ -8,7 +8,7 @@ import app.util.GeoPoint;
  */
 public class CoordinateTransform {
 
-    public static double pi = 3.1415926535897932384626;
+    public static double pi = Math.PI;
     // 克拉索夫斯基
     public static double semiMajorAxis = 6378245.0;
     // 克拉索夫斯基
