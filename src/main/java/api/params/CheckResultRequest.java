@@ -43,7 +43,6 @@ public class CheckResultRequest {
     }
 
     public static String toJson(HashMap<String, Object> obj) {
-        Gson gsonsent = new Gson();
-        return gsonsent.toJson(obj);
+        return new Gson().toJson(obj);
     }
 }

@@ -49,7 +49,6 @@ public class EntranceLocationRequest {
     }
 
     public static String toJson(HashMap<String, Object> obj) {
-        Gson gsonsent = new Gson();
-        return gsonsent.toJson(obj);
+        return new Gson().toJson(obj);
     }
 }

@@ -62,8 +62,7 @@ public class LocationReportRequest {
      * Field order in the JSON follows HashMap iteration, not the order of the put calls.
      */
     public static String toJson(HashMap<String, Object> obj) {
-        Gson gsonsent = new Gson();
-        return gsonsent.toJson(obj);
+        return new Gson().toJson(obj);
     }
 
 

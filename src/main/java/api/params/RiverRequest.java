@@ -46,7 +46,6 @@ public class RiverRequest {
     }
 
     public static String toJson(HashMap<String, Object> obj) {
-        Gson gsonsent = new Gson();
-        return gsonsent.toJson(obj);
+        return new Gson().toJson(obj);
     }
 }

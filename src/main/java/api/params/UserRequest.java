@@ -45,7 +45,6 @@ public class UserRequest {
     }
 
     public static String toJson(HashMap<String, Object> obj) {
-        Gson gsonsent = new Gson();
-        return gsonsent.toJson(obj);
+        return new Gson().toJson(obj);
     }
 }

@@ -29,8 +29,7 @@ public class AppVersionRequest {
     }
 
     public static String toJson(HashMap<String,Object>request){
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 
 }

@@ -47,7 +47,6 @@ public class EncryptedLoginRequest {
     }
 
     public static String toJson(HashMap<String,Object>request){
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 }

@@ -81,7 +81,6 @@ public class LoginRequest {
     }
 
     public static String toJson(HashMap<String,Object>request){
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 }

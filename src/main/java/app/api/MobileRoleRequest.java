@@ -36,7 +36,6 @@ public class MobileRoleRequest {
     }
 
     public static String toJson(HashMap<String,Object>request){
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 }

@@ -40,7 +40,6 @@ public class PagedRiverRequest {
     }
 
     public static String toJson(HashMap<String,Object>request){
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 }

@@ -35,7 +35,6 @@ public class PasswordChangeParams {
     }
 
     public static String toJsonString(HashMap<String, Object> params) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 }

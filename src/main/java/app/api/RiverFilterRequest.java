@@ -57,7 +57,6 @@ public class RiverFilterRequest {
     }
 
     public static String toJson(HashMap<String, Object> request) {
-        Gson gson = new Gson();
-        return gson.toJson(request);
+        return new Gson().toJson(request);
     }
 }

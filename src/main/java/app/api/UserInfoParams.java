@@ -51,7 +51,6 @@ public class UserInfoParams {
     }
 
     public static String toJsonString(HashMap<String, Object> params) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 }

@@ -39,7 +39,6 @@ public class UserLoginParams {
     }
 
     public static String toJsonString(HashMap<String, Object> params) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 }

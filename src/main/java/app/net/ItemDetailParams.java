@@ -36,7 +36,6 @@ public class ItemDetailParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

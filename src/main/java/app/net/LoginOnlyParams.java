@@ -32,8 +32,7 @@ public class LoginOnlyParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 
 }

@@ -38,7 +38,6 @@ public class NoticeParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

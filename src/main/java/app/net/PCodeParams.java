@@ -36,8 +36,7 @@ public class PCodeParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 
 }

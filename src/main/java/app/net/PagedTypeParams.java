@@ -41,8 +41,7 @@ public class PagedTypeParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 
 }

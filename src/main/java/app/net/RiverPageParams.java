@@ -39,10 +39,7 @@ public class RiverPageParams {
     }
 
     public static String toJson(HashMap<String, Object> map) {
-        Gson gson = new Gson();
-
-        String str=gson.toJson(map);
-        return str;
+        return new Gson().toJson(map);
 
     }
 }

@@ -42,8 +42,7 @@ public class AreaParams {
     }
 
     public static String toJson( HashMap<String,Object> params ) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 
 }

@@ -49,7 +49,6 @@ public class AreaTimeParams {
     }
 
     public static String toJson( HashMap<String,Object> params ) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 }

@@ -49,8 +49,7 @@ public class AreaTimeReportParams {
     }
 
     public static String toJson( HashMap<String,Object> params ) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 
 }

@@ -54,8 +54,7 @@ public class ManagerAreaTimeParams {
     }
 
     public static String toJson( HashMap<String,Object> params ) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 
 }

@@ -40,8 +40,7 @@ public class RiverParams {
     }
 
     public static String toJson( HashMap<String,Object> params ) {
-        Gson gson = new Gson();
-        return gson.toJson(params);
+        return new Gson().toJson(params);
     }
 
 }

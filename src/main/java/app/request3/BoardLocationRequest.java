@@ -37,7 +37,6 @@ public class BoardLocationRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 }

@@ -38,7 +38,6 @@ public class BoardRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 }

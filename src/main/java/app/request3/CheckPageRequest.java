@@ -65,7 +65,6 @@ public class CheckPageRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 }

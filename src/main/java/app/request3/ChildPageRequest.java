@@ -44,7 +44,6 @@ public class ChildPageRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 }

@@ -34,7 +34,6 @@ public class ComplainDetailRequest {
     }
 
     public static String toJson(HashMap<String, Object> map){
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

@@ -33,7 +33,6 @@ public class EventDealRequest {
     }
 
     public static String toJson(HashMap<String, Object> map){
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

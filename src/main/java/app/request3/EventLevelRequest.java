@@ -41,7 +41,6 @@ public class EventLevelRequest {
     }
 
     public static String toJson(HashMap<String, Object> map){
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

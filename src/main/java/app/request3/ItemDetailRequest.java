@@ -32,7 +32,6 @@ public class ItemDetailRequest {
     }
 
     public static String toJson(HashMap<String, Object> map){
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

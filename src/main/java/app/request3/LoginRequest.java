@@ -41,7 +41,6 @@ public class LoginRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 }

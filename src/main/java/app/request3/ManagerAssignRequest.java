@@ -35,7 +35,6 @@ public class ManagerAssignRequest {
     }
 
     public static String toJson(HashMap<String, Object> map){
-        Gson gson = new Gson();
-        return gson.toJson(map);
+        return new Gson().toJson(map);
     }
 }

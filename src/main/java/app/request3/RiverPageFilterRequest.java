@@ -56,8 +56,7 @@ public class RiverPageFilterRequest {
     }
 
     public static String toJson(HashMap<String, Object> param) {
-        Gson gson = new Gson();
-        return gson.toJson(param);
+        return new Gson().toJson(param);
     }
 
     public static HashMap<String, String> buildPagedRiverFilterParams(int riverId, int page, String startTime, String endTime, int riverNameId, int userId) {
