@@ -1253,8 +1253,8 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                             IdentifyLayerResult layerResult = copyLayerResultList.get(i);
 
                             // decide what to do based on the geometry type
-                            for (GeoElement identifiedLocationOnBackgroundService : layerResult.getElements()) {
-                                switch (identifiedLocationOnBackgroundService.getGeometry().getGeometryType()) {
+                            for (GeoElement element : layerResult.getElements()) {
+                                switch (element.getGeometry().getGeometryType()) {
                                     case POLYGON:
                                     case ENVELOPE: {
                                         // Layer names are URL-decoded as UTF-8 before being
@@ -1267,23 +1267,23 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                                             // The colour is ARGB. Alpha 0x80 (128 of 255) gives a
                                             // half-transparent green for both the fill and the
                                             // 2-wide outline.
-                                            Graphic riverAreaGraphic = new Graphic(identifiedLocationOnBackgroundService.getGeometry(), new SimpleFillSymbol(SimpleFillSymbol.Style.SOLID, Color.parseColor("#8000FF00"), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor("#8000FF00"), 2)));
+                                            Graphic riverAreaGraphic = new Graphic(element.getGeometry(), new SimpleFillSymbol(SimpleFillSymbol.Style.SOLID, Color.parseColor("#8000FF00"), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor("#8000FF00"), 2)));
                                             riverOverlay.getGraphics().add(riverAreaGraphic);
-                                            mMapView.setViewpointGeometryAsync(identifiedLocationOnBackgroundService.getGeometry());
+                                            mMapView.setViewpointGeometryAsync(element.getGeometry());
                                             // The riverId attribute must hold an Integer. A value
                                             // of 0 leaves only the green area graphic and zoom,
                                             // with no callout and no layer filtering.
-                                            int tempRiverId = (Integer) identifiedLocationOnBackgroundService.getAttributes().get("riverId");
+                                            int tempRiverId = (Integer) element.getAttributes().get("riverId");
                                             if (tempRiverId != 0) {
                                                 selectRiverById(String.valueOf(tempRiverId));
                                                 filterLayersByName(String.valueOf(tempRiverId));
                                                 reloadRiverLayers(String.valueOf(tempRiverId));
-                                                String riverName = (String) identifiedLocationOnBackgroundService.getAttributes().get("riverName");
-                                                String startPoint = (String) identifiedLocationOnBackgroundService.getAttributes().get("startPoint");
-                                                String endPoint = (String) identifiedLocationOnBackgroundService.getAttributes().get("endPoint");
+                                                String riverName = (String) element.getAttributes().get("riverName");
+                                                String startPoint = (String) element.getAttributes().get("startPoint");
+                                                String endPoint = (String) element.getAttributes().get("endPoint");
                                                 View identifiedFeatureText = new RiverCalloutBuilder().build(getContext(), startPoint, endPoint, riverName, String.valueOf(tempRiverId), 2);
                                                 mMapView.getCallout().setContent(identifiedFeatureText);
-                                                mMapView.getCallout().setGeoElement(identifiedLocationOnBackgroundService, null);
+                                                mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
                                             }
                                         }
@@ -1296,47 +1296,47 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                                             // A boardId of 0 is ignored. The element is kept so
                                             // showBoardCallout can anchor the callout when the
                                             // board detail response arrives later.
-                                            int boardId = (Integer) identifiedLocationOnBackgroundService.getAttributes().get("boardId");
+                                            int boardId = (Integer) element.getAttributes().get("boardId");
                                             if (boardId != 0) {
-                                                selectedElement = identifiedLocationOnBackgroundService;
+                                                selectedElement = element;
                                                 loadBoardInfo(boardId);
                                             }
                                         } else if (layerName.equals("河长制泵站")) {
-                                            String riverId = String.valueOf(identifiedLocationOnBackgroundService.getAttributes().get("riverId"));
+                                            String riverId = String.valueOf(element.getAttributes().get("riverId"));
                                             if (!StringUtils.isEmpty(riverId)) {
-                                                String riverName = (String) identifiedLocationOnBackgroundService.getAttributes().get("riverName");
-                                                String pumpName = (String) identifiedLocationOnBackgroundService.getAttributes().get("name");
-                                                String pumpTotalFlow = (String) identifiedLocationOnBackgroundService.getAttributes().get("totalFlow");
+                                                String riverName = (String) element.getAttributes().get("riverName");
+                                                String pumpName = (String) element.getAttributes().get("name");
+                                                String pumpTotalFlow = (String) element.getAttributes().get("totalFlow");
                                                 View identifiedFeatureText = CalloutViewFactory.createPumpCallout(getActivity(), pumpName, riverName, pumpTotalFlow);
                                                 mMapView.getCallout().setContent(identifiedFeatureText);
-                                                mMapView.getCallout().setGeoElement(identifiedLocationOnBackgroundService, null);
+                                                mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
                                             }
                                         } else if (layerName.equals("河长制排口")) {
-                                            String riverId = String.valueOf(identifiedLocationOnBackgroundService.getAttributes().get("riverId"));
+                                            String riverId = String.valueOf(element.getAttributes().get("riverId"));
                                             if (!StringUtils.isEmpty(riverId)) {
-                                                String riverName = (String) identifiedLocationOnBackgroundService.getAttributes().get("riverName");
-                                                String pumpName = (String) identifiedLocationOnBackgroundService.getAttributes().get("name");
-                                                String pumpType = (String) identifiedLocationOnBackgroundService.getAttributes().get("entranceMa");
-                                                String outletSize = (String) identifiedLocationOnBackgroundService.getAttributes().get("typeName");
+                                                String riverName = (String) element.getAttributes().get("riverName");
+                                                String pumpName = (String) element.getAttributes().get("name");
+                                                String pumpType = (String) element.getAttributes().get("entranceMa");
+                                                String outletSize = (String) element.getAttributes().get("typeName");
                                                 View identifiedFeatureText = CalloutViewFactory.createOutletCallout(getActivity(), pumpName, riverName, outletSize, pumpType);
                                                 mMapView.getCallout().setContent(identifiedFeatureText);
-                                                mMapView.getCallout().setGeoElement(identifiedLocationOnBackgroundService, null);
+                                                mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
                                             }
                                         } else if (layerName.equals("河长制水文断面") || layerName.equals("河长制环保断面")) {
-                                            String riverId = String.valueOf(identifiedLocationOnBackgroundService.getAttributes().get("riverId"));
+                                            String riverId = String.valueOf(element.getAttributes().get("riverId"));
                                             if (!StringUtils.isEmpty(riverId)) {
-                                                String riverName = (String) identifiedLocationOnBackgroundService.getAttributes().get("riverName");
-                                                String sectionName = (String) identifiedLocationOnBackgroundService.getAttributes().get("stationNam");
-                                                String pumpName = (String) identifiedLocationOnBackgroundService.getAttributes().get("area");
-                                                String position = (String) identifiedLocationOnBackgroundService.getAttributes().get("postion");
-                                                String waterLevel = (identifiedLocationOnBackgroundService.getAttributes().get("level").toString());
-                                                String waterType = (String) identifiedLocationOnBackgroundService.getAttributes().get("type");
-                                                String areaCode = (String.valueOf(identifiedLocationOnBackgroundService.getAttributes().get("stationCod")));
+                                                String riverName = (String) element.getAttributes().get("riverName");
+                                                String sectionName = (String) element.getAttributes().get("stationNam");
+                                                String pumpName = (String) element.getAttributes().get("area");
+                                                String position = (String) element.getAttributes().get("postion");
+                                                String waterLevel = (element.getAttributes().get("level").toString());
+                                                String waterType = (String) element.getAttributes().get("type");
+                                                String areaCode = (String.valueOf(element.getAttributes().get("stationCod")));
                                                 View identifiedFeatureText = CalloutViewFactory.createHydrologyCallout(getActivity(), sectionName, riverName, pumpName, position, waterLevel, waterType, areaCode, riverId);
                                                 mMapView.getCallout().setContent(identifiedFeatureText);
-                                                mMapView.getCallout().setGeoElement(identifiedLocationOnBackgroundService, null);
+                                                mMapView.getCallout().setGeoElement(element, null);
                                                 mMapView.getCallout().show();
                                             }
                                         }
@@ -1344,9 +1344,9 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                                     }
                                     case POLYLINE: {
                                         SimpleFillSymbol pointSymbol = new SimpleFillSymbol(SimpleFillSymbol.Style.SOLID, Color.parseColor("#8000FF00"), new SimpleLineSymbol(SimpleLineSymbol.Style.SOLID, Color.parseColor("#8000FF00"), 2));
-                                        Graphic pointGraphic = new Graphic(identifiedLocationOnBackgroundService.getGeometry(), pointSymbol);
+                                        Graphic pointGraphic = new Graphic(element.getGeometry(), pointSymbol);
                                         riverOverlay.getGraphics().add(pointGraphic);
-                                        mMapView.setViewpointGeometryAsync(identifiedLocationOnBackgroundService.getGeometry());
+                                        mMapView.setViewpointGeometryAsync(element.getGeometry());
                                         return;
                                     }
                                     default:
