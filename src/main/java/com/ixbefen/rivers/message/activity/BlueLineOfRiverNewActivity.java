@@ -935,7 +935,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             }
         }
         if (bean.getLayerType().equals("100") || bean.getLayerType().equals("101")) {
-            String sftpWhereClause1 = "";
+            String examLevelClause = "";
             String sql = "";
             for (int s = 0; s < layerVisibles.size(); s++) {
                 if (layerVisibles.get(s).getmLayerDataBean().getLayerType().equals("100") || layerVisibles.get(s).getmLayerDataBean().getLayerType().equals("101")) {
@@ -949,14 +949,14 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
                 // With no exam level checked, a non-empty placeholder expression is applied
                 // instead of an empty one. It is the same expression the exam layer gets when it
                 // first loads.
-                sftpWhereClause1 = "无";
+                examLevelClause = "无";
             } else {
                 // Drops the last three characters, "or ", and leaves a trailing space. Example:
                 // with the first and third exam entries checked (sorts 1 and 3), the clause
                 // becomes "level=1 or level=3 ".
-                sftpWhereClause1 = sql.substring(0, sql.length() - 3);
+                examLevelClause = sql.substring(0, sql.length() - 3);
             }
-            applyExamFilter(sftpWhereClause1);
+            applyExamFilter(examLevelClause);
         }
         //河长制河道
         if (bean.getLayerType().equals("10") || bean.getLayerType().equals("11") || bean.getLayerType().equals("12")) {
@@ -1194,8 +1194,8 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
      */
     public final void loadRiverFinderLayers(String riverId) {
         //按所选河道重新加载公示牌及其他查找图层
-        String sftpWhereClause1 = "riverId = '" + riverId + "'";
-        String sftpWhereClause2 = "riverId = " + riverId;
+        String quotedRiverIdClause = "riverId = '" + riverId + "'";
+        String riverIdClause = "riverId = " + riverId;
         Logger.debug("alex", "riverId==" + riverId);
         Logger.debug("alex", "mBoardFinder==" + boardFinderUrl);
         Logger.debug("alex", "mBoardPumpFinder==" + pumpFinderUrl);
@@ -1216,7 +1216,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             boardFinderLayer.loadAsync();
             map.getOperationalLayers().add(boardFinderLayer);
             boardFinderLayer.addDoneLoadingListener(() -> {
-                applyBoardFinderFilter(sftpWhereClause2);
+                applyBoardFinderFilter(riverIdClause);
             });
         }
         //河长制泵站
@@ -1230,7 +1230,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             pumpLayer.loadAsync();
             map.getOperationalLayers().add(pumpLayer);
             pumpLayer.addDoneLoadingListener(() -> {
-                applyPumpFilter(sftpWhereClause1);
+                applyPumpFilter(quotedRiverIdClause);
             });
         }
         //水文断面
@@ -1244,7 +1244,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             hydrologyLayer.loadAsync();
             map.getOperationalLayers().add(hydrologyLayer);
             hydrologyLayer.addDoneLoadingListener(() -> {
-                applyHydrologyFilter(sftpWhereClause1);
+                applyHydrologyFilter(quotedRiverIdClause);
             });
         }
         //排口
@@ -1258,7 +1258,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             outletLayer.loadAsync();
             map.getOperationalLayers().add(outletLayer);
             outletLayer.addDoneLoadingListener(() -> {
-                applyOutletFilter(sftpWhereClause1);
+                applyOutletFilter(quotedRiverIdClause);
             });
         }
         //环保断面
@@ -1272,7 +1272,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             environmentLayer.loadAsync();
             map.getOperationalLayers().add(environmentLayer);
             environmentLayer.addDoneLoadingListener(() -> {
-                applyEnvironmentFilter(sftpWhereClause2);
+                applyEnvironmentFilter(riverIdClause);
             });
         }
     }
