@@ -2543,21 +2543,21 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void updateLayersByRiver(String riverId) {
-        String boardString, boardString1, riverStrin, zbStrin;
+        String boardString, quotedRiverOrParentClause, riverOrParentClause, nationalClause;
 
-        boardString1 = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
-        riverStrin = "(riverId = " + riverId + " or pid = " + riverId + ")";
+        quotedRiverOrParentClause = "(riverId = '" + riverId + "' or pid = " + riverId + ")";
+        riverOrParentClause = "(riverId = " + riverId + " or pid = " + riverId + ")";
 
-        zbStrin = "(" + mNationalSearchString + ")and (riverId = " + selectedRiverId + " or pid = " + selectedRiverId + ")";
+        nationalClause = "(" + mNationalSearchString + ")and (riverId = " + selectedRiverId + " or pid = " + selectedRiverId + ")";
         boardString = "levelId in (" + mBoardSearchString + ")and (riverId = " + selectedRiverId + " or pid = " + selectedRiverId + ")";
         // "-1" means no river is selected, so every river clause is dropped. The national and
         // board clauses read selectedRiverId rather than the argument; callers set both to the
         // same value first.
         if (riverId.equals("-1")) {
-            zbStrin = mNationalSearchString;
+            nationalClause = mNationalSearchString;
             boardString = "levelId in (" + mBoardSearchString + ")";
-            boardString1 = "";
-            riverStrin = "";
+            quotedRiverOrParentClause = "";
+            riverOrParentClause = "";
         }
         if (boardLayerVisiable) {
             applyBoardLayerFilter(boardString);
@@ -2566,28 +2566,28 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             applyBoardLayerFilter("-1");
         }
         if (pumpistVisiable) {
-            applySublayerFilter(pumpLayer, boardString1);
+            applySublayerFilter(pumpLayer, quotedRiverOrParentClause);
         } else {
             if (pumpLayer != null) {
                 applySublayerFilter(pumpLayer, "-1");
             }
         }
         if (outletVisiable) {
-            applySublayerFilter(outletLayer, boardString1);
+            applySublayerFilter(outletLayer, quotedRiverOrParentClause);
         } else {
             if (outletLayer != null) {
                 applySublayerFilter(outletLayer, "-1");
             }
         }
         if (blueLineVisiable) {
-            applySublayerFilter(blueLineLayer, riverStrin);
+            applySublayerFilter(blueLineLayer, riverOrParentClause);
         } else {
             if (blueLineLayer != null) {
                 applySublayerFilter(blueLineLayer, "-1");
             }
         }
         if (nationaVisiable) {
-            applyNationalLayerFilter(zbStrin);
+            applyNationalLayerFilter(nationalClause);
         } else {
             applyNationalLayerFilter("-1");
         }
