@@ -307,7 +307,7 @@ public class InspectingActivity extends
     public int checkId;
     public String riverName;
     public String extraSeconds;
-    public Mreceiver mReceiver;
+    public ScreenStateReceiver mReceiver;
     public PendingIntent  pendingIntent;
     public AlarmManager   alarmManager;
     public IntentFilter locationFilter;
@@ -885,7 +885,7 @@ public class InspectingActivity extends
      * A screen-on broadcast stops the helper, cancels the refresh alarm and restarts location in
      * the activity. Screen off arms the refresh alarm; other actions change nothing.
      */
-    public class Mreceiver extends BroadcastReceiver {
+    public class ScreenStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -2810,7 +2810,7 @@ public class InspectingActivity extends
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        mReceiver = new Mreceiver();
+        mReceiver = new ScreenStateReceiver();
         registerReceiver(mReceiver, filter);
         IntentFilter alarmFilter = new IntentFilter();
         alarmFilter.addAction("repeating");

@@ -238,7 +238,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public MediaPlayer mp;
     public InspectHeartbeat inspectHeartbeat;
     public Thread heartbeatThread;
-    public Mreceiver screenReceiver;
+    public ScreenStateReceiver screenReceiver;
     public PendingIntent alarmIntent;
     public ArrayList<Entrance> entrances;
     public LocationRefreshReceiver mReceiver;
@@ -1418,7 +1418,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         intentFilter.addAction(Intent.ACTION_SCREEN_ON);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         intentFilter.addAction(Intent.ACTION_USER_PRESENT);
-        screenReceiver = new Mreceiver();
+        screenReceiver = new ScreenStateReceiver();
         registerReceiver(screenReceiver, intentFilter);
         // "repeating" is this app's own alarm action. The receiver is registered as not exported,
         // so only broadcasts from inside the app reach it.
@@ -1429,7 +1429,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         Intent intent = new Intent();
         intent.setAction("repeating");
         // Request code 0 and an action-only intent. Each getBroadcast call here therefore refers
-        // to the same pending intent that Mreceiver cancels.
+        // to the same pending intent that ScreenStateReceiver cancels.
         alarmIntent = PendingIntent.getBroadcast(this, 0, intent,
                 Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -3557,7 +3557,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * Registered for screen on, screen off and user present. Screen off arms the repeating alarm
      * and screen on cancels it.
      */
-    public class Mreceiver extends BroadcastReceiver {
+    public class ScreenStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
