@@ -889,11 +889,11 @@ public class InspectingActivity extends
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("android.intent.action.SCREEN_ON".equals(action)) {
+            if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 LocationServiceHelper.getInstance().stop();
                 getAlarmManager(InspectingActivity.this).cancel(getPendingIntent(InspectingActivity.this));
                 InspectingActivity.this.startLocation();
-            } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+            } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 getAlarmManager(InspectingActivity.this).setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 100, getPendingIntent(InspectingActivity.this));
             }
         }
@@ -1162,9 +1162,9 @@ public class InspectingActivity extends
         // The phone row is removed (GONE, 8) when there is no number and shown (VISIBLE, 0)
         // otherwise.
         if (StringUtils.isEmpty(pumpStation.getChargerTel())) {
-            phoneView.setVisibility(8);
+            phoneView.setVisibility(View.GONE);
         } else {
-            phoneView.setVisibility(0);
+            phoneView.setVisibility(View.VISIBLE);
             phoneView.setText(pumpStation.getChargerTel());
         }
         closeView.setOnClickListener(new View.OnClickListener() {
@@ -1266,7 +1266,7 @@ public class InspectingActivity extends
     }
 
     public final void openAppSettings() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
         // Finishes right after launching settings, so this screen is closed while the user changes
