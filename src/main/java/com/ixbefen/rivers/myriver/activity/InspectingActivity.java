@@ -146,7 +146,7 @@ import com.ixbefen.rivers.model.HLatLng;
 import app.params.RiverParams;
 import app.request.RiverCheckRequestParams;
 import app.request3.BoardRequest;
-import app.request3.RiverDetailRequest2;
+import app.request3.RiverMapPointRequest;
 import app.request3.RiverUserRequest;
 import app.session.Districts;
 import java.util.HashMap;
@@ -2045,7 +2045,7 @@ public class InspectingActivity extends
 
     public final void loadManagerMap() {
         GsonRequest<BaseRiverMapPointList> request = new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/river/getManangerMapInfo.jhtml",
-                RiverDetailRequest2.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(), createErrorListener());
+                RiverMapPointRequest.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 

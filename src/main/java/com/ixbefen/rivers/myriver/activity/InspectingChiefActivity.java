@@ -184,7 +184,7 @@ import app.geo.RunningStats;
 import app.geo.SignalMonitor;
 
 import app.request3.BoardRequest;
-import app.request3.RiverDetailRequest2;
+import app.request3.RiverMapPointRequest;
 import app.request3.RiverUserRequest;
 import app.request3.RoleButtonAuthRequest;
 
@@ -809,7 +809,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadRiverMapPoints() {
         addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/river/getManangerMapInfo.jhtml",
-                RiverDetailRequest2.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(),
+                RiverMapPointRequest.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(),
                 createErrorListener()));
     }
 

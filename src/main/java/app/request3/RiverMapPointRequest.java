@@ -10,7 +10,7 @@ import com.ixbefen.base.App;
 
 import java.util.HashMap;
 
-public class RiverDetailRequest2 {
+public class RiverMapPointRequest {
     public static HashMap<String, String> buildRiverDetailParams(int riverId) {
         HashMap<String, String> map = new HashMap<>();
         HashMap<String, Object> json = new HashMap<>();
