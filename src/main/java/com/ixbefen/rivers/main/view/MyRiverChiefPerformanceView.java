@@ -54,7 +54,7 @@ import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import com.ixbefen.rivers.main.utils.ChartRefreshable;
-import com.ixbefen.rivers.main.utils.DataRefreshListener2;
+import com.ixbefen.rivers.main.utils.PieChartRefreshable;
 import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 /**
@@ -62,7 +62,7 @@ import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
  * pie chart and a hellocharts line chart. It registers with SubscriptionManager and EventRegistry,
  * and refreshBarCharts and refreshPieChart rebuild the charts from the legend toggles.
  */
-public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRefreshable, DataRefreshListener2 {
+public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRefreshable, PieChartRefreshable {
     public Context context;
 
     //柱状图

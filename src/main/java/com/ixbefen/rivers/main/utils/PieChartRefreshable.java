@@ -3,6 +3,6 @@ package com.ixbefen.rivers.main.utils;
 /**
  * A view whose pie chart redraws when a pie legend item is toggled.
  */
-public interface DataRefreshListener2 {
+public interface PieChartRefreshable {
     void refreshPieChart(String tabIndex);
 }
