@@ -23,7 +23,7 @@ import com.ixbefen.rivers.main.adapter.QuestionBarChartLegendAdapter;
 import com.ixbefen.rivers.main.model.LegendModel;
 import com.ixbefen.rivers.main.model.PatrolNumber;
 
-import com.ixbefen.rivers.main.utils.DataRefreshListener3;
+import com.ixbefen.rivers.main.utils.CountChartRefreshable;
 import com.ixbefen.rivers.main.utils.LegendRefreshRegistry;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import app.util.Logger;
 
 import app.session.SessionManager;
 
-public class MyRiverChiefCountView extends LinearLayout implements DataRefreshListener3 {
+public class MyRiverChiefCountView extends LinearLayout implements CountChartRefreshable {
     public ScrollHorizontalBarChart countChart;
     public ScrollHorizontalBarChart totalChart;
     public HorizontalListView3 legendList;
@@ -105,7 +105,7 @@ public class MyRiverChiefCountView extends LinearLayout implements DataRefreshLi
     }
 
     @Override
-    public void refresh(String o) {
+    public void refresh(String legendType) {
         // Rebuilds both charts from patrolNumbers and the legend toggles. setChartData must run
         // first, since patrolNumbers stays null until then. A legend entry whose isSelect() is
         // true is left out of every bar.

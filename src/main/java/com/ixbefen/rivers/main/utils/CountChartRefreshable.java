@@ -3,6 +3,6 @@ package com.ixbefen.rivers.main.utils;
 /**
  * A chart view that redraws its charts when a legend item is toggled.
  */
-public interface DataRefreshListener3 {
-    void refresh(String o);
+public interface CountChartRefreshable {
+    void refresh(String legendType);
 }
