@@ -1,7 +1,7 @@
 package com.ixbefen.rivers.main.adapter;
 
 /**
- * Told by WaterQualityAdapter2 when one of its river groups is expanded.
+ * Told by MainWaterQualityAdapter when one of its river groups is expanded.
  */
 public abstract class WaterQualityGroupListener {
 

@@ -10,7 +10,7 @@ import com.lyc.rivers.R;
 import com.ixbefen.base.view.NestedExpandaleListView;
 import com.ixbefen.rivers.main.model.ManagerWaterQuality;
 
-import com.ixbefen.rivers.main.adapter.WaterQualityAdapter2;
+import com.ixbefen.rivers.main.adapter.MainWaterQualityAdapter;
 import com.ixbefen.rivers.main.adapter.WaterQualityGroupListener;
 
 import java.util.ArrayList;
@@ -22,14 +22,14 @@ import java.util.ArrayList;
 public class MyWaterQualityView extends LinearLayout {
 
 
-    public WaterQualityAdapter2 waterQualityAdapter;
+    public MainWaterQualityAdapter waterQualityAdapter;
     public NestedExpandaleListView stationList;
 
     public MyWaterQualityView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_my_water_quality, this);
         stationList = (NestedExpandaleListView) findViewById(R.id.activity_river_station_list);
-        waterQualityAdapter = new WaterQualityAdapter2(getContext());
+        waterQualityAdapter = new MainWaterQualityAdapter(getContext());
         stationList.setAdapter(waterQualityAdapter);
         // The expansion callback is left empty, so expanding a group triggers nothing extra.
         waterQualityAdapter.setOnGroupExpandListener(new WaterQualityGroupListener() {

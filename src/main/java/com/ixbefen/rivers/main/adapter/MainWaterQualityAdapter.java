@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * count), its monitoring stations as children. Child rows are drawn like the stations of
  * MainWaterQualityChildAdapter, one such adapter per river.
  */
-public class WaterQualityAdapter2 extends BaseExpandableListAdapter {
+public class MainWaterQualityAdapter extends BaseExpandableListAdapter {
 
     private Context context;
     private ArrayList<ManagerWaterQuality> qualities;
     private ArrayList<MainWaterQualityChildAdapter> childAdapters;
     private WaterQualityGroupListener onGroupExpandListener;
 
-    public WaterQualityAdapter2(Context context) {
+    public MainWaterQualityAdapter(Context context) {
         this.context = context;
         this.qualities = new ArrayList<>();
         this.childAdapters = new ArrayList<>();
