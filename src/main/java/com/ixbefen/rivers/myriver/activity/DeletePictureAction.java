@@ -19,7 +19,7 @@ public class DeletePictureAction implements DialogBuilder.ClickCallback {
     public final com.ixbefen.rivers.myriver.activity.EventOutReportingActivity activity;
     public final ProblemPicture picture;
     /**
-     * Type 2 picks getProblemGridAdapter, and any other value picks getProblemGridAdapter2.
+     * Type 2 picks getPictureAdapter, and any other value picks getMeasuresPictureAdapter.
      * DeleteResponseListener uses the same mapping.
      */
     public final int type;
@@ -37,12 +37,12 @@ public class DeletePictureAction implements DialogBuilder.ClickCallback {
         if (StringUtils.isEmpty(picture.getSendPath())) {
             switch (type) {
                 case 2:
-                    EventOutReportingActivity.getProblemGridAdapter(activity).removePicture(picture);
-                    EventOutReportingActivity.getProblemGridAdapter(activity).notifyDataSetChanged();
+                    EventOutReportingActivity.getPictureAdapter(activity).removePicture(picture);
+                    EventOutReportingActivity.getPictureAdapter(activity).notifyDataSetChanged();
                     break;
                 default:
-                    EventOutReportingActivity.getProblemGridAdapter2(activity).removePicture(picture);
-                    EventOutReportingActivity.getProblemGridAdapter2(activity).notifyDataSetChanged();
+                    EventOutReportingActivity.getMeasuresPictureAdapter(activity).removePicture(picture);
+                    EventOutReportingActivity.getMeasuresPictureAdapter(activity).notifyDataSetChanged();
                     break;
             }
             ToastUtils.showToast("删除成功");

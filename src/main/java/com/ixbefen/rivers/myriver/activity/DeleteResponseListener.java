@@ -22,12 +22,12 @@ public class DeleteResponseListener implements Response.Listener<BaseBean> {
     if (response.getResultCode() == 0) {
       switch (action.type) {
         case 2:
-          EventOutReportingActivity.getProblemGridAdapter(action.activity).removePicture(action.picture);
-          EventOutReportingActivity.getProblemGridAdapter(action.activity).notifyDataSetChanged();
+          EventOutReportingActivity.getPictureAdapter(action.activity).removePicture(action.picture);
+          EventOutReportingActivity.getPictureAdapter(action.activity).notifyDataSetChanged();
           break;
         default:
-          EventOutReportingActivity.getProblemGridAdapter2(action.activity).removePicture(action.picture);
-          EventOutReportingActivity.getProblemGridAdapter2(action.activity).notifyDataSetChanged();
+          EventOutReportingActivity.getMeasuresPictureAdapter(action.activity).removePicture(action.picture);
+          EventOutReportingActivity.getMeasuresPictureAdapter(action.activity).notifyDataSetChanged();
           break;
       }
       ToastUtils.showToast("删除成功");

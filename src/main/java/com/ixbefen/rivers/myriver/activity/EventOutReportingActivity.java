@@ -250,11 +250,11 @@ public class EventOutReportingActivity extends DirectEventReportingActivity {
         uploadImage();
     }
 
-    public static ProblemGridViewAdapter getProblemGridAdapter(EventOutReportingActivity activity) {
+    public static ProblemGridViewAdapter getPictureAdapter(EventOutReportingActivity activity) {
         return activity.pictureAdapter;
     }
 
-    public static ProblemGridViewAdapter getProblemGridAdapter2(EventOutReportingActivity activity) {
+    public static ProblemGridViewAdapter getMeasuresPictureAdapter(EventOutReportingActivity activity) {
         return activity.measuresPictureAdapter;
     }
 
