@@ -135,51 +135,51 @@ public class WorkFragment extends BaseFragment {
     public void onResponseReceived(BaseModel baseModel) {
         super.onResponseReceived(baseModel);
         if (baseModel instanceof BaseManagerWaterqQualityList) {
-            BaseManagerWaterqQualityList authorization1 = (BaseManagerWaterqQualityList) baseModel;
-            if (authorization1.getResultCode() == 0) {
-                waterQualityAdapter.setQualities(authorization1.getData());
+            BaseManagerWaterqQualityList waterQualityList = (BaseManagerWaterqQualityList) baseModel;
+            if (waterQualityList.getResultCode() == 0) {
+                waterQualityAdapter.setQualities(waterQualityList.getData());
                 waterQualityAdapter.notifyDataSetChanged();
-            }else if(authorization1.getResultCode()==-1){
+            }else if(waterQualityList.getResultCode()==-1){
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if(baseModel instanceof BaseToDoCount){
-            BaseToDoCount authorization=(BaseToDoCount)baseModel;
-            if (authorization.getResultCode()==0){
-                mNoHandelThing.setText(String.valueOf(authorization.getData().getTodoEventCount()));
-                mNoHandelComplaint.setText(String.valueOf(authorization.getData().getTodoComplainCount()));
-            }else if (authorization.getResultCode()==-1){
+            BaseToDoCount toDoCount=(BaseToDoCount)baseModel;
+            if (toDoCount.getResultCode()==0){
+                mNoHandelThing.setText(String.valueOf(toDoCount.getData().getTodoEventCount()));
+                mNoHandelComplaint.setText(String.valueOf(toDoCount.getData().getTodoComplainCount()));
+            }else if (toDoCount.getResultCode()==-1){
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (baseModel instanceof BaseRiverList) {
-            BaseRiverList authorization2 = (BaseRiverList) baseModel;
-            if (authorization2.getResultCode() == 0) {
-                myRiverAdapter.setRivers(authorization2.getData());
+            BaseRiverList riverList = (BaseRiverList) baseModel;
+            if (riverList.getResultCode() == 0) {
+                myRiverAdapter.setRivers(riverList.getData());
                 myRiverAdapter.notifyDataSetChanged();
-            }else if(authorization2.getResultCode()==-1){
+            }else if(riverList.getResultCode()==-1){
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (baseModel instanceof BaseCheckStatisticsList) {
-            BaseCheckStatisticsList authorization3 = (BaseCheckStatisticsList) baseModel;
-            if (authorization3.getResultCode() == 0) {
-                riverCountAdapter.setData(authorization3.getData().getStatisticsList(), authorization3.getData().getMaxLevel());
+            BaseCheckStatisticsList checkStatistics = (BaseCheckStatisticsList) baseModel;
+            if (checkStatistics.getResultCode() == 0) {
+                riverCountAdapter.setData(checkStatistics.getData().getStatisticsList(), checkStatistics.getData().getMaxLevel());
                 riverCountAdapter.notifyDataSetChanged();
-            }else if(authorization3.getResultCode()==-1){
+            }else if(checkStatistics.getResultCode()==-1){
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
         }
         if (baseModel instanceof BaseEventStatisticsList) {
-            BaseEventStatisticsList authorization4 = (BaseEventStatisticsList) baseModel;
-            if (authorization4.getResultCode() == 0) {
-                riverProblemCountAdapter.setData(authorization4.getData().getStatisticsList(), authorization4.getData().getMaxLevel());
+            BaseEventStatisticsList eventStatistics = (BaseEventStatisticsList) baseModel;
+            if (eventStatistics.getResultCode() == 0) {
+                riverProblemCountAdapter.setData(eventStatistics.getData().getStatisticsList(), eventStatistics.getData().getMaxLevel());
                 riverProblemCountAdapter.notifyDataSetChanged();
-            }else if(authorization4.getResultCode()==-1){
+            }else if(eventStatistics.getResultCode()==-1){
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
