@@ -118,7 +118,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
      */
     public int riverId = -1;//传过来的当前河流的id
 
-    public Mreceiver screenReceiver;
+    public ScreenStateReceiver screenReceiver;
     public RepeatAlarmReceiver repeatReceiver;
     /**
      * These static accessors let the inner receivers reach the activity's wake lock and alarm.
@@ -696,7 +696,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         filter2.addAction(Intent.ACTION_SCREEN_ON);
         filter2.addAction(Intent.ACTION_SCREEN_OFF);
         filter2.addAction(Intent.ACTION_USER_PRESENT);
-        screenReceiver = new Mreceiver();
+        screenReceiver = new ScreenStateReceiver();
         registerReceiver(screenReceiver,filter2 );
 
         IntentFilter filter = new IntentFilter();
@@ -877,7 +877,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
 
 
     //屏幕亮屏時重新獲取定位
-    public class Mreceiver extends BroadcastReceiver {
+    public class ScreenStateReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -93,7 +93,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
   public PowerManager.WakeLock wakeLock = null;
 
   /** 屏幕状态广播接收器类 */
-  public class Mreceiver extends BroadcastReceiver{
+  public class ScreenStateReceiver extends BroadcastReceiver{
 
     /**
      * On screen-on, stops the helper service and cancels the repeating alarm before a fresh
@@ -153,7 +153,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
     filter1.addAction(Intent.ACTION_SCREEN_ON);
     filter1.addAction(Intent.ACTION_SCREEN_OFF);
     filter1.addAction(Intent.ACTION_USER_PRESENT);
-    screenReceiver = new Mreceiver();
+    screenReceiver = new ScreenStateReceiver();
     registerReceiver(screenReceiver, filter1);
 
     IntentFilter filter2 = new IntentFilter();
@@ -168,7 +168,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
     alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
   }
   public RepeatingAlarmReceiver repeatingReceiver;
-  public Mreceiver screenReceiver;
+  public ScreenStateReceiver screenReceiver;
 
   private AlarmManager getAlarmManager() {
     return alarmManager;
