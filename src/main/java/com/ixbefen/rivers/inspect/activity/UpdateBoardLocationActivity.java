@@ -434,9 +434,9 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                     intent.putExtra("longitude", mLonEdt.getText().toString());
                     Logger.debug("mapdebug", "latitude==" + mLatEdt.getText().toString() + "longitude==" + mLonEdt.getText().toString());
                     if (vectorMapShown) {
-                        intent.putExtra("mapShow", (int) 0);
+                        intent.putExtra("mapShow", 0);
                     } else {
-                        intent.putExtra("mapShow", (int) 1);
+                        intent.putExtra("mapShow", 1);
                     }
                     // The river id is left out only when it is 0; the starting value -1 is sent
                     // like any chosen id.
@@ -477,9 +477,9 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                         intent.putExtra("latitude", mLatEdt.getText().toString());
                         intent.putExtra("longitude", mLonEdt.getText().toString());
                         if (vectorMapShown) {
-                            intent.putExtra("mapShow", (int) 0);
+                            intent.putExtra("mapShow", 0);
                         } else {
-                            intent.putExtra("mapShow", (int) 1);
+                            intent.putExtra("mapShow", 1);
                         }
                         setResult(2000, intent);
                         finish();
