@@ -457,7 +457,7 @@ public class AddCheckActivity extends BaseActivity {
         ButterKnife.bind(this);
         // errorItem must be present in the intent, since it is used without a null check.
         errorItem = (EntranceErrorItem) getIntent().getSerializableExtra("com.wiiun.care.EXTRA_ERRORID");
-        checkId = (String) getIntent().getStringExtra("com.wiiun.care.EXTRA_CHECHID");
+        checkId = getIntent().getStringExtra("com.wiiun.care.EXTRA_CHECHID");
         mTitleName.setText(errorItem.getItemName());
 
         // A null or "0" checkResultId means a new record. Any other value loads the existing one
