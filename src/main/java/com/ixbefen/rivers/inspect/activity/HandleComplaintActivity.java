@@ -197,7 +197,7 @@ public class HandleComplaintActivity extends BaseActivity {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             File f = new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg");
             CaptureHolder.captureUri = Uri.fromFile(f);
-            Intent pictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent pictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);
             startActivityForResult(pictureIntent, 1);
         }else{
@@ -207,7 +207,7 @@ public class HandleComplaintActivity extends BaseActivity {
             } else {
                 imageUri = getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
             }
-            Intent pictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent pictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             startActivityForResult(pictureIntent, 1);
         }
