@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.lyc.rivers.R;
@@ -51,7 +52,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     public final void checkVersion() {
-        addRequest(new GsonRequest<>(1, "https://rivers.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://rivers.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
                 UpdateCheckRequest.checkUpdate(1, ApkInstaller.getVersionCode(this)),
                 BaseVersionInfo.class, createResponseListener(), new Response.ErrorListener() {
             @Override

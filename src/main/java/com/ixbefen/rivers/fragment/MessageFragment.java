@@ -54,6 +54,7 @@ import app.util.ToastUtils;
 
 import java.util.ArrayList;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import app.session.SessionManager;
@@ -410,7 +411,7 @@ public class MessageFragment extends BaseFragment {
         // The first argument 1 equals Volley's Request.Method.POST. Every request here passes this
         // fragment's own listeners, so all results come back through onResponseReceived.
         GsonRequest<BasePatrolNumberList> request = new GsonRequest<BasePatrolNumberList>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/patrol/getPatrolNumbers.jhtml",
                 AreaTimeParams.buildParams("", ""),
                 BasePatrolNumberList.class,
@@ -420,7 +421,7 @@ public class MessageFragment extends BaseFragment {
     }
     public final void requestPatrolProblems() {
         GsonRequest<BasePatrolProblemList> request = new GsonRequest<BasePatrolProblemList>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/patrol/getPatrolProblems.jhtml",
                 AreaTimeReportParams.buildParams("", ""),
                 BasePatrolProblemList.class,
@@ -431,7 +432,7 @@ public class MessageFragment extends BaseFragment {
 
     public final void requestManagerPerformance() {
         GsonRequest<BaseManagerList> request = new GsonRequest<BaseManagerList>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/patrol/getPortPerformanceMdf.jhtml",
                 ManagerAreaTimeParams.buildParams("", ""),
                 BaseManagerList.class,
@@ -442,7 +443,7 @@ public class MessageFragment extends BaseFragment {
 
     public final void requestRiverCount() {
         GsonRequest<BaseRiverCountList> request = new GsonRequest<BaseRiverCountList>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/patrol/getRiverNumber.jhtml",
                 AreaCodeParams.buildParams(),
                 BaseRiverCountList.class,
@@ -452,7 +453,7 @@ public class MessageFragment extends BaseFragment {
     }
     public final void requestRiverManagerCount() {
         GsonRequest<BaseRiverManagerCountList> request = new GsonRequest<BaseRiverManagerCountList>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/patrol/getRiverManager.jhtml",
                 AreaParams.buildParams(),
                 BaseRiverManagerCountList.class,
@@ -462,7 +463,7 @@ public class MessageFragment extends BaseFragment {
     }
     public final void requestToDoCount() {
         GsonRequest<BaseToDoCount> request = new GsonRequest<BaseToDoCount>(
-                1,
+                Request.Method.POST,
                 "https://www.rivers.example/hzz/port/home/getToDoCount.jhtml",
                 RoleAreaParams.buildParams(),
                 BaseToDoCount.class,

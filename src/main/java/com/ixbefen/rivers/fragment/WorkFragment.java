@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.api.RiverListRequest;
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.params.RoleAreaParams;
 import app.params.UserIdParams;
@@ -94,7 +95,7 @@ public class WorkFragment extends BaseFragment {
 
     public final void loadWaterQuality() {
         GsonRequest<BaseManagerWaterqQualityList> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/home/getManagerWaterQuality.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/home/getManagerWaterQuality.jhtml",
                 UserIdParams.buildParams(),
                 BaseManagerWaterqQualityList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -102,14 +103,14 @@ public class WorkFragment extends BaseFragment {
 
     public final void loadCheckStatistics() {
         GsonRequest<BaseCheckStatisticsList> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/home/getManagerCheckStatistics.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/home/getManagerCheckStatistics.jhtml",
                 UserTimeRangeParams.buildParams("", ""),
                 BaseCheckStatisticsList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
     public final void loadEventStatistics() {
         GsonRequest<BaseEventStatisticsList> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/home/getManagerCheckStatistics.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/home/getManagerCheckStatistics.jhtml",
                 UserTimeRangeParams.buildParams("", ""),
                 BaseEventStatisticsList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -117,7 +118,7 @@ public class WorkFragment extends BaseFragment {
 
     public final void loadRiverList() {
         GsonRequest<BaseRiverList> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/river/getMyRiverInfoList.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/river/getMyRiverInfoList.jhtml",
                 RiverListRequest.queryUserProfile(),
                 BaseRiverList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -125,7 +126,7 @@ public class WorkFragment extends BaseFragment {
 
     public final void loadToDoCount() {
         GsonRequest<BaseToDoCount> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/home/getToDoCount.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/home/getToDoCount.jhtml",
                 RoleAreaParams.buildParams(),
                 BaseToDoCount.class, createResponseListener(), createErrorListener());
         addRequest(request);

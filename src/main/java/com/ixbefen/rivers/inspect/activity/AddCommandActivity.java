@@ -21,6 +21,7 @@ import com.ixbefen.rivers.model.BaseBean;
 import com.ixbefen.rivers.model.BaseRiverManagerList;
 import com.ixbefen.rivers.model.RiverManager;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.request3.MessageSendRequest;
 import app.request3.UserInfoRequest;
@@ -109,7 +110,7 @@ public class AddCommandActivity extends BaseActivity {
     }
 
     public final void submitCommand(){
-        GsonRequest request = new GsonRequest(1,
+        GsonRequest request = new GsonRequest(Request.Method.POST,
                 "https://www.rivers-service.example/hzz/port/command/addCommand.jhtml",
                 MessageSendRequest.buildRequest(selectedUserId,mContentEt.getText().toString()),
                 BaseBean.class,
@@ -119,7 +120,7 @@ public class AddCommandActivity extends BaseActivity {
     }
 
     public final void loadRiverManagers(){
-        GsonRequest request = new GsonRequest(1,
+        GsonRequest request = new GsonRequest(Request.Method.POST,
                 "https://www.rivers-service.example/hzz/port/command/getMyFollowRiverManagerList.jhtml",
                 UserInfoRequest.buildUserInfoParams(),
                 BaseRiverManagerList.class,

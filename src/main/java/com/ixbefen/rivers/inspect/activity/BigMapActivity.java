@@ -28,6 +28,7 @@ import com.ixbefen.rivers.inspect.model.RiverMapPoint;
 import com.ixbefen.rivers.model.HLatLng;
 import com.ixbefen.rivers.model.Inspection;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.request3.RiverCheckRequest;
 import app.session.Districts;
@@ -311,7 +312,7 @@ public class BigMapActivity extends BaseActivity {
     public final void requestCheckPathList() {
         // POST (method 1) for the inspection's path; the reply arrives in onResponseReceived as a
         // BaseMapPathList.
-        GsonRequest request = new GsonRequest<>(1,
+        GsonRequest request = new GsonRequest<>(Request.Method.POST,
             "https://www.river-patrol.example/hzz/port/riverCheck/getRiverCheckPathList.jhtml",
             RiverCheckRequest.buildRiverCheckParams(inspection.getRiverId(), inspection.getUserId(),
                     inspection.getCheckId()),

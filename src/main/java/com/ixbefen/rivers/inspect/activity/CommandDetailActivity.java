@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.request3.DetailByIdRequest;
 import app.request3.ItemDetailRequest;
@@ -100,7 +101,7 @@ public class CommandDetailActivity extends BaseActivity {
      * Sends the message id so the server records it as read; the reply is not used here.
      */
     public final void updateReadTime() {
-        GsonRequest request = new GsonRequest<>(1,
+        GsonRequest request = new GsonRequest<>(Request.Method.POST,
             "https://www.river-patrol.example/hzz/port/command/updateCommandReadTime.jhtml",
             DetailByIdRequest.buildDetailByIdParams(sendMessageId),
             BaseAddBean.class, createResponseListener(), createErrorListener());
@@ -112,7 +113,7 @@ public class CommandDetailActivity extends BaseActivity {
      * The reply is a BaseCommand, which sets sendMessage and calls refreshView.
      */
     public final void loadCommand() {
-        GsonRequest request = new GsonRequest<>(1,
+        GsonRequest request = new GsonRequest<>(Request.Method.POST,
                 "https://www.river-patrol.example/hzz/port/command/queryCommandSentById.jhtml",
                 RecordDetailRequest.buildRequest(sendMessageId), BaseCommand.class,
                 createResponseListener(),
@@ -124,7 +125,7 @@ public class CommandDetailActivity extends BaseActivity {
      * The reply is a BaseReplyContent that fills the reply name, time and content.
      */
     public final void loadReplyContent() {
-        GsonRequest request = new GsonRequest<>(1,
+        GsonRequest request = new GsonRequest<>(Request.Method.POST,
             "https://www.river-patrol.example/hzz/port/command/queryReplyContent.jhtml",
             ItemDetailRequest.buildRequest(sendMessageId), BaseReplyContent.class,
             createResponseListener(),

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.amap.api.maps.AMap;
@@ -201,7 +202,7 @@ public class PatrolDetailActivity extends BaseActivity {
     }
 
     private void requestCheckReport() {
-        GsonRequest<BaseRiverCheckReport> request = new GsonRequest(1, "https://www.river-patrol.example/hzz/port/riverCheck/getRiverCheckReport.jhtml", CheckRequest.build(inspection.getCheckId()),
+        GsonRequest<BaseRiverCheckReport> request = new GsonRequest(Request.Method.POST, "https://www.river-patrol.example/hzz/port/riverCheck/getRiverCheckReport.jhtml", CheckRequest.build(inspection.getCheckId()),
                 BaseRiverCheckReport.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
@@ -299,7 +300,7 @@ public class PatrolDetailActivity extends BaseActivity {
     }
 
     private void requestPathList() {
-        GsonRequest<BaseMapPathList> request = new GsonRequest(1, "https://www.river-patrol.example/hzz/port/riverCheck/getRiverCheckPathList.jhtml", RiverCheckRequest.buildRiverCheckParams(inspection.getRiverId(), inspection.getUserId(), inspection.getCheckId()),
+        GsonRequest<BaseMapPathList> request = new GsonRequest(Request.Method.POST, "https://www.river-patrol.example/hzz/port/riverCheck/getRiverCheckPathList.jhtml", RiverCheckRequest.buildRiverCheckParams(inspection.getRiverId(), inspection.getUserId(), inspection.getCheckId()),
                 BaseMapPathList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }

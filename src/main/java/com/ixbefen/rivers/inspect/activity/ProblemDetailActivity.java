@@ -47,6 +47,7 @@ import com.ixbefen.rivers.myriver.model.BaseAddBean;
 import com.ixbefen.rivers.myriver.model.BaseEndBean;
 import com.ixbefen.rivers.myriver.model.BaseMdfBean;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.request.RiverUserRequestParams;
 import app.request3.EventDealRequest;
@@ -242,7 +243,7 @@ public class ProblemDetailActivity extends BaseActivity {
     }
 
     public final void submitHelpRequest() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/addCheckEventHelp.jhtml",
                 HelpRequest.buildRequest(event.getEventId(),inputEdit.getText().toString(),event.getRiverId()),
                 BaseAddBean.class,
@@ -251,7 +252,7 @@ public class ProblemDetailActivity extends BaseActivity {
     }
 
     public final void transferEventRequest() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/mdfCheckEventHandle.jhtml",
                 EventHandleRequest.buildRequest(event.getEventId(),selectedUserId,event.getRiverId()),
                 BaseMdfBean.class,
@@ -352,7 +353,7 @@ public class ProblemDetailActivity extends BaseActivity {
     }
 
     public final void submitDealRequest() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/addCheckEventDeal.jhtml",
                 EventDealRequest.buildRequest(event.getEventId(), inputEdit.getText().toString()),
                 BaseEndBean.class,
@@ -363,7 +364,7 @@ public class ProblemDetailActivity extends BaseActivity {
     public final void loadEventDetail() {
         // Loads photos, the river outline and the handling history for this event, keyed by river,
         // submitter and event id.
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/getRiverCheckEventDetail.jhtml",
                 RiverUserEventRequest.buildRiverUserEventParams(event.getRiverId(), event.getSubmitUserId(), event.getEventId()),
                 BaseCheckEventDetail.class,
@@ -372,7 +373,7 @@ public class ProblemDetailActivity extends BaseActivity {
     }
 
     public final void closeEventRequest() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/colseCheckEvent.jhtml",
                 EventProcessRequest.buildRequest(event.getEventId(), inputEdit.getText().toString()),
                 BaseBean.class,
@@ -382,7 +383,7 @@ public class ProblemDetailActivity extends BaseActivity {
 
     public final void loadHandlers() {
         // Loads the candidate handlers for this river. The response builds the picker dialog.
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/getEventHandleList.jhtml",
                 RiverUserRequestParams.buildParams(event.getRiverId()),
                 BaseRiverList.class,
@@ -391,7 +392,7 @@ public class ProblemDetailActivity extends BaseActivity {
     }
 
     public final void loadEvent() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-inspect.example/hzz/port/riverCheck/getRiverCheckEventById.jhtml",
                 EventRequest.buildEventParams(eventId),
                 BaseCheckEvent.class,

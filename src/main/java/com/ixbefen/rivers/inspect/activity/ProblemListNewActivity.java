@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.google.android.material.tabs.TabLayout;
@@ -265,7 +266,7 @@ public class ProblemListNewActivity extends BaseActivity {
 	 */
 	public void deleteEvent(int eventId) {
 		String url = "https://www.patrol.example/hzz/port/riverCheck/deleteEvent.jhtml";//删除事件
-		addRequest(new GsonRequest<>(1, url,
+		addRequest(new GsonRequest<>(Request.Method.POST, url,
 				EventDetailRequest.buildRequest(eventId), BaseBean.class,
 				createResponseListener(), createErrorListener()));
 	}
@@ -668,7 +669,7 @@ public class ProblemListNewActivity extends BaseActivity {
 		// The picker shows a "不限" entry until the server answers.
 		resetRiverList();
 		String url = "https://www.patrol.example/hzz/port/river/getMyRiverInfoList.jhtml";//获取巡查河湖列表（根据登陆的人）
-		addRequest(new GsonRequest<>(1, url, RiverListRequest.queryUserProfile(),
+		addRequest(new GsonRequest<>(Request.Method.POST, url, RiverListRequest.queryUserProfile(),
 				BaseRiverList.class, createResponseListener(), createErrorListener()));
 	}
 
@@ -677,7 +678,7 @@ public class ProblemListNewActivity extends BaseActivity {
 	 */
 	public final void requestLevelList() {
 		String url = "https://www.patrol.example/hzz/port/common/getLevelList.jhtml";//获取河长级别列表
-		addRequest(new GsonRequest<>(1, url,RiverQueryParams.buildParams(SessionManager.getInstance().getUser().getUserId(),
+		addRequest(new GsonRequest<>(Request.Method.POST, url,RiverQueryParams.buildParams(SessionManager.getInstance().getUser().getUserId(),
 				riverId, ""), BaseMasterLevel.class, createResponseListener(), createErrorListener()));
 	}
 
@@ -686,7 +687,7 @@ public class ProblemListNewActivity extends BaseActivity {
 	 */
 	public final void requestManagerList() {
 		String url = "https://www.patrol.example/hzz/port/river/getLowerRiverManagerList.jhtml";//获取下级河长列表
-		addRequest(new GsonRequest<>(1, url,EventLevelRequest.buildRequest(riverId,
+		addRequest(new GsonRequest<>(Request.Method.POST, url,EventLevelRequest.buildRequest(riverId,
 				levelId, SessionManager.getInstance().getUser().getUserId()), BaseRiverManagerList.class,
 				createResponseListener(), createErrorListener()));
 	}

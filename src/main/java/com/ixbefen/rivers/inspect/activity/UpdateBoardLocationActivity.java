@@ -25,6 +25,7 @@ import app.request3.BoardLocationRequest;
 import app.geo.CompassSensor;
 import app.geo.CoordinateTransform;
 import app.geo.PermissionInterceptor;
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import butterknife.BindView;
@@ -669,7 +670,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
      */
     private void submitBoardLocation() {
         showProgress();
-        GsonRequest<BaseSuccess> request = new GsonRequest<>(1, "https://www.riverportal.example/hzz/port/riverBoard/updateRiverBoardPosition.jhtml",
+        GsonRequest<BaseSuccess> request = new GsonRequest<>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/updateRiverBoardPosition.jhtml",
                 BoardLocationRequest.buildBoardLocationParams(board.getBoardId(), mLonEdt.getText().toString(), mLatEdt.getText().toString()), BaseSuccess.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }

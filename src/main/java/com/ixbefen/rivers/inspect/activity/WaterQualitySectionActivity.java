@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.lyc.rivers.R;
@@ -395,7 +396,7 @@ public class WaterQualitySectionActivity extends BaseActivity {
 
     private void requestWaterQualityList() {
         GsonRequest<BaseWaterQualityList> request = new GsonRequest<>(
-                1, "https://www.inspect-portal.example/hzz/port/waterQuality/getRiverRelationWaterQualityList.jhtml",
+                Request.Method.POST, "https://www.inspect-portal.example/hzz/port/waterQuality/getRiverRelationWaterQualityList.jhtml",
                 RiverIdRequest.buildRiverIdParams(riverId),
                 BaseWaterQualityList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -404,7 +405,7 @@ public class WaterQualitySectionActivity extends BaseActivity {
     // 断面水质数据接口
     private void requestSsData() {
         GsonRequest<BaseSSDataList> request = new GsonRequest<>(
-                1, "https://www.inspect-portal.example/hzz/port/waterQuality/getWaterQualitySSData.jhtml",
+                Request.Method.POST, "https://www.inspect-portal.example/hzz/port/waterQuality/getWaterQualitySSData.jhtml",
                 StationTimeRangeRequest.buildStationTimeRangeParams(waterQuality.getStationCode(), startDate, endDate),
                 BaseSSDataList.class, createResponseListener(), createErrorListener());
         addRequest(request);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.lyc.rivers.R;
@@ -103,7 +104,7 @@ public class WorkTrendDetailActivity extends BaseActivity {
      * onResponseReceived.
      */
     public final void loadProgress() {
-        GsonRequest<BaseTaskProgressList> request = new GsonRequest<>(1,
+        GsonRequest<BaseTaskProgressList> request = new GsonRequest<>(Request.Method.POST,
                 "https://www.riverportal.example/hzz/port/riverTask/getRiverTaskTPRList.jhtml",
                 TaskRequest.build(riverTask.getId()),
                 BaseTaskProgressList.class, createResponseListener(), createErrorListener());

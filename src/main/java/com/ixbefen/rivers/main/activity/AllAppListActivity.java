@@ -8,6 +8,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.lyc.rivers.R;
@@ -60,7 +61,7 @@ public class AllAppListActivity extends BaseActivity {
     public final void loadAppList() {
 
         addRequest(new GsonRequest<BaseHomeAppApplicationList>(
-                1, "https://www.riverportal.example/hzz/port/home/getHomeApplicationList.jhtml",
+                Request.Method.POST, "https://www.riverportal.example/hzz/port/home/getHomeApplicationList.jhtml",
                 MobileRoleRequest.queryMobileRole(),
                 BaseHomeAppApplicationList.class,
                 createResponseListener(), createErrorListener()));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.google.android.material.tabs.TabLayout;
@@ -71,7 +72,7 @@ public class AllAppListNewActivity extends BaseActivity {
     public final void loadAppList() {
 
         addRequest(new GsonRequest<BaseHomeAppApplicationList>(
-                1, "https://www.riverportal.example/hzz/port/home/getHomeApplicationList.jhtml",
+                Request.Method.POST, "https://www.riverportal.example/hzz/port/home/getHomeApplicationList.jhtml",
                 MobileRoleRequest.queryMobileRole(),
                 BaseHomeAppApplicationList.class,
                 createResponseListener(), createErrorListener()));

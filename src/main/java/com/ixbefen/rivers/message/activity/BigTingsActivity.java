@@ -16,6 +16,7 @@ import com.ixbefen.rivers.message.model.BigTing;
 
 import app.rivers.ui.BigTingAdapter;
 import app.net.AccountParams;
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.util.ToastUtils;
 
@@ -37,7 +38,7 @@ public class BigTingsActivity extends BaseActivity {
     public final void loadBigTings() {
         // The reply is parsed into BaseBigTings, and onResponseReceived below handles that type.
         GsonRequest<BaseBigTings> request = new GsonRequest<BaseBigTings>(
-                1,
+                Request.Method.POST,
                 "https://www.portal.example/hzz/port/chronicleEvents/getChronicleEventsList.jhtml",
                 AccountParams.buildParams(),
                 BaseBigTings.class,

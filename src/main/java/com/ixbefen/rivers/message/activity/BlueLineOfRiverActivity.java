@@ -50,6 +50,7 @@ import app.geo.CoordinateTransform;
 import com.ixbefen.rivers.utils.mapUtils.MapLayerListener;
 import com.ixbefen.rivers.utils.mapUtils.MapLayerToggles;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import app.net.LoginOnlyParams;
@@ -506,7 +507,7 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
 
     public final void loadRiverList() {
         GsonRequest<BaseRiverMessageList> riverListRequest = new GsonRequest<>(
-                1, "https://www.river-portal.example/hzz/port/river/getSimplifyRiverList.jhtml",
+                Request.Method.POST, "https://www.river-portal.example/hzz/port/river/getSimplifyRiverList.jhtml",
                 LoginOnlyParams.buildParams(), BaseRiverMessageList.class,
                 createResponseListener(), createErrorListener());
         addRequest(riverListRequest);

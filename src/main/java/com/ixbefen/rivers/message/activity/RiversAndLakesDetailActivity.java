@@ -41,6 +41,7 @@ import app.util.ToastUtils;
 import app.net.RiverIdParams;
 import app.net.RiverRefParams;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import app.image.ImageUtils;
@@ -392,19 +393,19 @@ public class RiversAndLakesDetailActivity extends BaseActivity{
     }
 
     public final void loadRiverManagerList() {
-        GsonRequest<BaseRiverManagerList> request = new GsonRequest<>(1, "https://www.river-portal.example/hzz/port/river/getRiverManagerList.jhtml",
+        GsonRequest<BaseRiverManagerList> request = new GsonRequest<>(Request.Method.POST, "https://www.river-portal.example/hzz/port/river/getRiverManagerList.jhtml",
                 LevelDetailRequest.buildRequest(riverMessage.getId(), -1), BaseRiverManagerList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
     public final void loadRiverMapInfo() {
-        GsonRequest<BaseRiverMapInfoList> request = new GsonRequest<>(1, "https://www.river-portal.example/hzz/port/river/getRiverMapInfo.jhtml",
+        GsonRequest<BaseRiverMapInfoList> request = new GsonRequest<>(Request.Method.POST, "https://www.river-portal.example/hzz/port/river/getRiverMapInfo.jhtml",
                 RiverRefParams.buildParams(riverMessage.getId()), BaseRiverMapInfoList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
     public final void loadRiverPolicy() {
-        GsonRequest<BaseRiverPolicy> request = new GsonRequest<>(1, "https://www.river-portal.example/hzz/port/river/getRiverPolicy.jhtml",
+        GsonRequest<BaseRiverPolicy> request = new GsonRequest<>(Request.Method.POST, "https://www.river-portal.example/hzz/port/river/getRiverPolicy.jhtml",
                 RiverIdParams.buildParams(riverMessage.getId()), BaseRiverPolicy.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.lyc.rivers.R;
@@ -152,7 +153,7 @@ public class RiverAndLakesMasterFragment extends BaseFragment {
      * it before calling this. The -1 is passed with the river id exactly as given.
      */
     public final void loadRiverManagers() {
-        final GsonRequest<BaseRiverManagerList> request = new GsonRequest<>(1, "https://www.water-portal.example/hzz/port/river/getRiverManagerList.jhtml",
+        final GsonRequest<BaseRiverManagerList> request = new GsonRequest<>(Request.Method.POST, "https://www.water-portal.example/hzz/port/river/getRiverManagerList.jhtml",
                 LevelDetailRequest.buildRequest(riverMessage.getId(), -1), BaseRiverManagerList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }

@@ -42,6 +42,7 @@ import app.util.ToastUtils;
 import app.net.RiverIdParams;
 import app.net.RiverRefParams;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import java.util.ArrayList;
@@ -150,13 +151,13 @@ public class RiversAndLakesBaseMessageFragment extends BaseFragment {
 
     //加载政策、公文接口
     public final void loadRiverPolicy() {
-        final GsonRequest<BaseRiverPolicy> request = new GsonRequest<>(1, "https://www.water-portal.example/hzz/port/river/getRiverPolicy.jhtml",
+        final GsonRequest<BaseRiverPolicy> request = new GsonRequest<>(Request.Method.POST, "https://www.water-portal.example/hzz/port/river/getRiverPolicy.jhtml",
                 RiverIdParams.buildParams(riverMessage.getId()), BaseRiverPolicy.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
     public final void loadRiverMapInfo() {
-        final GsonRequest<BaseRiverMapInfoList> request = new GsonRequest<>(1, "https://www.water-portal.example/hzz/port/river/getRiverMapInfo.jhtml",
+        final GsonRequest<BaseRiverMapInfoList> request = new GsonRequest<>(Request.Method.POST, "https://www.water-portal.example/hzz/port/river/getRiverMapInfo.jhtml",
                 RiverRefParams.buildParams(riverMessage.getId()), BaseRiverMapInfoList.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }

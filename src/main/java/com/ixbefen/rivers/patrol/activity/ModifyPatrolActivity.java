@@ -40,6 +40,7 @@ import com.ixbefen.rivers.model.Entrance;
 import com.ixbefen.rivers.model.HLatLng;
 
 import com.ixbefen.base.dialog.DialogBuilder;
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import api.params.EntranceLocationRequest;
 import app.geo.PermissionInterceptor;
@@ -430,7 +431,7 @@ public class ModifyPatrolActivity extends BaseActivity implements AMapLocationLi
      */
     public final void submitPosition() {
         showProgress();
-        addRequest(new GsonRequest<BaseSuccess>(1,
+        addRequest(new GsonRequest<BaseSuccess>(Request.Method.POST,
                 "https://rivers.example/hzz/port/entranceTotal/updateEntrancePosition.jhtml", EntranceLocationRequest
                 .buildParams(String.valueOf(entrance.getId()), mLonEdt.getText().toString(), mLatEdt.getText().toString()),
                 BaseSuccess.class, createResponseListener(), createErrorListener()));

@@ -80,6 +80,7 @@ import app.geo.SignalMonitor;
 import app.geo.MarkerRotator;
 import app.geo.CenterMarkerOverlay;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 public class PatrolMapDetailActivity extends BaseActivity implements LocationSource, AMapLocationListener {
@@ -632,7 +633,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
     public final void loadEntrances(int riverId) {
         // Volley method 1 is POST. The reply comes back to onResponseReceived as a
         // BaseMainPatrolMessage.
-        GsonRequest<BaseMainPatrolMessage> request = new GsonRequest<BaseMainPatrolMessage>(1, "https://www.riverpatrol.example/hzz/port/entranceTotal/getEntranceList.jhtml", RiverRequest.buildParams(riverId), BaseMainPatrolMessage.class, createResponseListener(), createErrorListener());
+        GsonRequest<BaseMainPatrolMessage> request = new GsonRequest<BaseMainPatrolMessage>(Request.Method.POST, "https://www.riverpatrol.example/hzz/port/entranceTotal/getEntranceList.jhtml", RiverRequest.buildParams(riverId), BaseMainPatrolMessage.class, createResponseListener(), createErrorListener());
         addRequest(request);
     }
 
@@ -679,7 +680,7 @@ public class PatrolMapDetailActivity extends BaseActivity implements LocationSou
         }
     }
     public final void loadRiverList() {
-        GsonRequest<BaseRiverList> request = new GsonRequest<BaseRiverList>(1,
+        GsonRequest<BaseRiverList> request = new GsonRequest<BaseRiverList>(Request.Method.POST,
                 "https://www.riverpatrol.example/hzz/port/entranceTotal/getRiverList.jhtml", UserRequest.buildParams(), BaseRiverList.class,
                 createResponseListener(), createErrorListener());
         addRequest(request);

@@ -31,6 +31,7 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import api.params.EntranceCheckParams;
 import app.geo.SignalMonitor;
@@ -446,7 +447,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
       }
       results.add(result);
     }
-    addRequest(new GsonRequest<>(1,
+    addRequest(new GsonRequest<>(Request.Method.POST,
         "https://www.patrol-service.example/hzz/port/entranceTotal/addEntranceCheck.jhtml",
         EntranceCheckParams.toParams(results), BaseSuccess.class, createResponseListener(),
         createErrorListener()));
@@ -607,7 +608,7 @@ public class ReportingPatrolAbnormalActivity extends BaseActivity implements Loc
       locationEnabled = 0;
     }
 
-    addRequest(new GsonRequest<>(1,
+    addRequest(new GsonRequest<>(Request.Method.POST,
         "https://www.patrol-service.example/hzz/port/entranceTotal/getEntranceCheckItem.jhtml",
         LocationReportRequest.buildParams(riverId, entranceId, String.valueOf(longitude),
             String.valueOf(latitude), locationType, accuracy, String.valueOf(resumed),
