@@ -878,7 +878,7 @@ public class AllBoardMessageActivity extends BaseActivity implements
         mMapView.onResume();
         // From API 26 the service starts as a foreground service, which must call startForeground
         // shortly after it starts.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(AllBoardMessageActivity.this, LocationService.class));
         } else {
             startService(new Intent(AllBoardMessageActivity.this, LocationService.class));

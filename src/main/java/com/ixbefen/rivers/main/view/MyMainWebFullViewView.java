@@ -58,7 +58,7 @@ public class MyMainWebFullViewView extends LinearLayout {
                 // Below API 26, every URL except tel: is reloaded in this WebView, and tel: links
                 // are consumed with no action. From 26 on, returning false lets the WebView load
                 // the URL itself.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (url.startsWith("tel:")) {
                         return true;
                     } else {

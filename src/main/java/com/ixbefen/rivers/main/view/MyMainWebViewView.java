@@ -66,7 +66,7 @@ public class MyMainWebViewView extends LinearLayout {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Below API 26 every non-tel link is loaded into this same view and tel: links are
                 // dropped; from 26 on, returning false lets the WebView load the link itself.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (url.startsWith("tel:")) {
                         return true;
                     } else {
