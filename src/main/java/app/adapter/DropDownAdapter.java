@@ -70,8 +70,8 @@ public class DropDownAdapter extends BaseAdapter implements Filterable {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = inflater.inflate(R.layout.simple_dropdown_item_1line, null);
-			holder.text = (TextView) convertView.findViewById(R.id.tv_simple_item);
-			holder.icon = (ImageView) convertView.findViewById(R.id.iv_simple_item);
+			holder.text = convertView.findViewById(R.id.tv_simple_item);
+			holder.icon = convertView.findViewById(R.id.iv_simple_item);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -41,14 +41,14 @@ public class CalloutViewFactory {
      */
     public static View createBoardCallout(final Context context, final Board board, ArrayList<BoardPhoto> photos , final String serverUrl, final String serverMobileUrl) {
         View view = LayoutInflater.from(context).inflate(R.layout.callout_board_layout, null);
-        TextView nameView = (TextView) view.findViewById(R.id.name);
-        TextView codeView = (TextView) view.findViewById(R.id.code);
-        TextView navi = (TextView) view.findViewById(R.id.navi);
-        TextView board_remark = (TextView) view.findViewById(R.id.remarks);
-        TextView update_time = (TextView) view.findViewById(R.id.update_time);
-        TextView position_remark = (TextView) view.findViewById(R.id.position_remark);
-        TextView area = (TextView) view.findViewById(R.id.area);
-        NoScrollGridView gridView = (NoScrollGridView) view.findViewById(R.id.GridView);
+        TextView nameView = view.findViewById(R.id.name);
+        TextView codeView = view.findViewById(R.id.code);
+        TextView navi = view.findViewById(R.id.navi);
+        TextView board_remark = view.findViewById(R.id.remarks);
+        TextView update_time = view.findViewById(R.id.update_time);
+        TextView position_remark = view.findViewById(R.id.position_remark);
+        TextView area = view.findViewById(R.id.area);
+        NoScrollGridView gridView = view.findViewById(R.id.GridView);
         // The photo adapter is bound to the app's current activity, not to the context passed in.
         BoardDialogGridAdapter boardDialogGridAdapter = new BoardDialogGridAdapter(MyApp.getCurrentApplication().getCurrentActivity());
         gridView.setAdapter(boardDialogGridAdapter);
@@ -99,13 +99,13 @@ public class CalloutViewFactory {
      */
     public static View createProblemCallout(final Context context, final CenterProblem problem, final String serverUrl, final String serverMobileUrl) {
         View view = LayoutInflater.from(context).inflate(R.layout.callout_yan_problem_layout, null);
-        TextView yan_problem_name_id = (TextView) view.findViewById(R.id.problem_name);
-        TextView yan_problem_type_id = (TextView) view.findViewById(R.id.type);
-        TextView area_id = (TextView) view.findViewById(R.id.area_name);
-        TextView river_name_id = (TextView) view.findViewById(R.id.river_name);
-        TextView yan_problem_position_id = (TextView) view.findViewById(R.id.position_des);
-        TextView yan_problem_handle_id = (TextView) view.findViewById(R.id.problem_handle);
-        TextView navi = (TextView) view.findViewById(R.id.navi);
+        TextView yan_problem_name_id = view.findViewById(R.id.problem_name);
+        TextView yan_problem_type_id = view.findViewById(R.id.type);
+        TextView area_id = view.findViewById(R.id.area_name);
+        TextView river_name_id = view.findViewById(R.id.river_name);
+        TextView yan_problem_position_id = view.findViewById(R.id.position_des);
+        TextView yan_problem_handle_id = view.findViewById(R.id.problem_handle);
+        TextView navi = view.findViewById(R.id.navi);
 
         yan_problem_name_id.setText(problem.getName());
         yan_problem_type_id.setText(problem.getType());
@@ -158,13 +158,13 @@ public class CalloutViewFactory {
                                               String river_name, String area_name, String location_name, String jiancelevel,
                                               String riverlevel, final String stationCode,String jibie) {
         View view = LayoutInflater.from(context).inflate(R.layout.callout_hydrologyfinder, null);
-        TextView name_id = (TextView) view.findViewById(R.id.name);
-        TextView river_name_id = (TextView) view.findViewById(R.id.river_name);
-        TextView area_name_id = (TextView) view.findViewById(R.id.area_name);
-        TextView location_name_id = (TextView) view.findViewById(R.id.location_name);
-        TextView level_name_id = (TextView) view.findViewById(R.id.level_name);
-        TextView river_level_id = (TextView) view.findViewById(R.id.river_level);
-        TextView detail = (TextView) view.findViewById(R.id.detail);
+        TextView name_id = view.findViewById(R.id.name);
+        TextView river_name_id = view.findViewById(R.id.river_name);
+        TextView area_name_id = view.findViewById(R.id.area_name);
+        TextView location_name_id = view.findViewById(R.id.location_name);
+        TextView level_name_id = view.findViewById(R.id.level_name);
+        TextView river_level_id = view.findViewById(R.id.river_level);
+        TextView detail = view.findViewById(R.id.detail);
         name_id.setText(name);
         river_name_id.setText(river_name);
         area_name_id.setText(area_name);
@@ -200,10 +200,10 @@ public class CalloutViewFactory {
      */
     public static View createOutletCallout(Context context, String name, String river_name, String leixing, String caizhi) {
         View view = LayoutInflater.from(context).inflate(R.layout.callout_outlet, null);
-        TextView name_id = (TextView) view.findViewById(R.id.name);
-        TextView river_name_id = (TextView) view.findViewById(R.id.river_name);
-        TextView leixing_id = (TextView) view.findViewById(R.id.type_name);
-        TextView caizhi_id = (TextView) view.findViewById(R.id.caizhi_name);
+        TextView name_id = view.findViewById(R.id.name);
+        TextView river_name_id = view.findViewById(R.id.river_name);
+        TextView leixing_id = view.findViewById(R.id.type_name);
+        TextView caizhi_id = view.findViewById(R.id.caizhi_name);
         name_id.setText(name);
         river_name_id.setText(river_name);
         leixing_id.setText(leixing);
@@ -214,9 +214,9 @@ public class CalloutViewFactory {
 
     public static View createPumpCallout(Context context, String name, String river_name, String area_name) {
         View view = LayoutInflater.from(context).inflate(R.layout.callout_pump, null);
-        TextView name_id = (TextView) view.findViewById(R.id.name);
-        TextView river_name_id = (TextView) view.findViewById(R.id.river_name);
-        TextView area_name_id = (TextView) view.findViewById(R.id.area_name);
+        TextView name_id = view.findViewById(R.id.name);
+        TextView river_name_id = view.findViewById(R.id.river_name);
+        TextView area_name_id = view.findViewById(R.id.area_name);
 
         name_id.setText(name);
         river_name_id.setText(river_name);
@@ -232,17 +232,17 @@ public class CalloutViewFactory {
         // Same fields and navigation as the board callout, plus edit-location, edit-message and
         // delete actions, each gated by its own permission flag.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_board, null);
-        final TextView nameView = (TextView) view.findViewById(R.id.name);
-        TextView codeView = (TextView) view.findViewById(R.id.code);
-        TextView navi = (TextView) view.findViewById(R.id.navi);
-        TextView board_remark = (TextView) view.findViewById(R.id.remarks);
-        TextView update_time = (TextView) view.findViewById(R.id.update_time);
-        TextView position_remark = (TextView) view.findViewById(R.id.position_remark);
-        TextView update_location = (TextView) view.findViewById(R.id.update_location);
-        TextView update_message = (TextView) view.findViewById(R.id.update_message);
-        TextView board_delete = (TextView) view.findViewById(R.id.board_delete);
-        TextView area = (TextView) view.findViewById(R.id.area);
-        NoScrollGridView gridView = (NoScrollGridView) view.findViewById(R.id.GridView);
+        final TextView nameView = view.findViewById(R.id.name);
+        TextView codeView = view.findViewById(R.id.code);
+        TextView navi = view.findViewById(R.id.navi);
+        TextView board_remark = view.findViewById(R.id.remarks);
+        TextView update_time = view.findViewById(R.id.update_time);
+        TextView position_remark = view.findViewById(R.id.position_remark);
+        TextView update_location = view.findViewById(R.id.update_location);
+        TextView update_message = view.findViewById(R.id.update_message);
+        TextView board_delete = view.findViewById(R.id.board_delete);
+        TextView area = view.findViewById(R.id.area);
+        NoScrollGridView gridView = view.findViewById(R.id.GridView);
         BoardDialogGridAdapter boardDialogGridAdapter = new BoardDialogGridAdapter(MyApp.getCurrentApplication().getCurrentActivity());
         gridView.setAdapter(boardDialogGridAdapter);
         boardDialogGridAdapter.setPhotos(photos);
@@ -345,9 +345,9 @@ public class CalloutViewFactory {
                 R.layout.callout_sewages, null);
         TextView sewagework_name = (TextView) view
                 .findViewById(R.id.sewagework_name);
-        TextView plant_area = (TextView) view.findViewById(R.id.plant_area);
-        TextView level = (TextView) view.findViewById(R.id.level);
-        TextView scale = (TextView) view.findViewById(R.id.scale);
+        TextView plant_area = view.findViewById(R.id.plant_area);
+        TextView level = view.findViewById(R.id.level);
+        TextView scale = view.findViewById(R.id.scale);
         sewagework_name.setText(sewage.getName());
         level.setText(sewage.getType());
         plant_area.setText(sewage.getArea());
@@ -367,16 +367,16 @@ public class CalloutViewFactory {
     public static View createWaterSourceCallout(Context context, WaterSource source) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.callout_watersource, null);
-        TextView name = (TextView) view.findViewById(R.id.shuiyuanname);
-        TextView waterlevel = (TextView) view.findViewById(R.id.shuiyuanjibie);
-        TextView type = (TextView) view.findViewById(R.id.shuiyuanType);
-        TextView target = (TextView) view.findViewById(R.id.target);
+        TextView name = view.findViewById(R.id.shuiyuanname);
+        TextView waterlevel = view.findViewById(R.id.shuiyuanjibie);
+        TextView type = view.findViewById(R.id.shuiyuanType);
+        TextView target = view.findViewById(R.id.target);
         TextView sectionname = (TextView) view
                 .findViewById(R.id.duanmianname);
-        TextView area = (TextView) view.findViewById(R.id.area);
+        TextView area = view.findViewById(R.id.area);
         TextView servicePopulation = (TextView) view
                 .findViewById(R.id.fuwurenkou);
-        TextView supply = (TextView) view.findViewById(R.id.water_supply);
+        TextView supply = view.findViewById(R.id.water_supply);
         name.setText(source.getName());
         waterlevel.setText(source.getWaterLevel());
         type.setText(source.getType());

@@ -54,23 +54,23 @@ public class MapSelectPopup extends PopupWindow implements android.view.View.OnC
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.layout_popwindow_dialog_select_type, null);
         if (showGaodeMap) {
-            android.widget.Button btn_gaode = (android.widget.Button) contentView.findViewById(R.id.btn_select_gaode);
+            android.widget.Button btn_gaode = contentView.findViewById(R.id.btn_select_gaode);
             contentView.findViewById(R.id.ll_gaode).setVisibility(View.VISIBLE);
             btn_gaode.setOnClickListener(this);
         }
         if (showBaiduMap) {
-            Button btn_baidu = (Button) contentView.findViewById(R.id.btn_select_baidu);
+            Button btn_baidu = contentView.findViewById(R.id.btn_select_baidu);
             contentView.findViewById(R.id.ll_baidu).setVisibility(View.VISIBLE);
             btn_baidu.setOnClickListener(this);
         }
         if (showAddMap) {
-            Button btn_addmap = (Button) contentView.findViewById(R.id.btn_ll_add_map);
+            Button btn_addmap = contentView.findViewById(R.id.btn_ll_add_map);
             contentView.findViewById(R.id.ll_add_map).setVisibility(View.VISIBLE);
             btn_addmap.setOnClickListener(this);
         }
-        Button btn_local = (Button) contentView.findViewById(R.id.btn_select_local);
+        Button btn_local = contentView.findViewById(R.id.btn_select_local);
         btn_local.setOnClickListener(this);
-        Button btn_cancel = (Button) contentView.findViewById(R.id.btn_select_pic_cancel);
+        Button btn_cancel = contentView.findViewById(R.id.btn_select_pic_cancel);
         btn_cancel.setOnClickListener(this);
     }
 

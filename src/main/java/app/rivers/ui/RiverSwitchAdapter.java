@@ -60,8 +60,8 @@ public class RiverSwitchAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.item_blue_child, null);
 			holder = new ChildHolder();
-			holder.childName = (TextView) convertView.findViewById(R.id.childName);
-			holder.switchView = (SwitchView) convertView.findViewById(R.id.childSwitch);
+			holder.childName = convertView.findViewById(R.id.childName);
+			holder.switchView = convertView.findViewById(R.id.childSwitch);
 			convertView.setTag(holder);
 		} else {
 			// A recycled row's tag is always a ChildHolder, because only the branch above sets it.
@@ -280,7 +280,7 @@ public class RiverSwitchAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.item_blue_group, null);
 			holder = new GroupHolder();
-			holder.groupName = (TextView) convertView.findViewById(R.id.text_master);
+			holder.groupName = convertView.findViewById(R.id.text_master);
 			convertView.setTag(holder);
 		} else {
 			holder = (GroupHolder) convertView.getTag();

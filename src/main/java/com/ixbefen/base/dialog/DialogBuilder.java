@@ -47,18 +47,18 @@ public class DialogBuilder {
         // All the view lookups below depend on these ids existing in this layout.
         dialog.setContentView(R.layout.dialog_layout);
 
-        iconTitleLayout = (RelativeLayout) dialog.findViewById(R.id.icon_title);
-        centerTitle = (TextView) dialog.findViewById(R.id.center_title);
+        iconTitleLayout = dialog.findViewById(R.id.icon_title);
+        centerTitle = dialog.findViewById(R.id.center_title);
         topPanel = dialog.findViewById(R.id.dialog_top_panel);
-        contentPanel = (LinearLayout) dialog.findViewById(R.id.dialog_content_panel);
+        contentPanel = dialog.findViewById(R.id.dialog_content_panel);
         buttonPanel = dialog.findViewById(R.id.dialog_button_panel);
 
-        iconView = (ImageView) dialog.findViewById(R.id.dialog_icon);
-        titleText = (TextView) dialog.findViewById(R.id.dialog_title);
-        messageText = (TextView) dialog.findViewById(R.id.dialog_message);
+        iconView = dialog.findViewById(R.id.dialog_icon);
+        titleText = dialog.findViewById(R.id.dialog_title);
+        messageText = dialog.findViewById(R.id.dialog_message);
 
-        positiveButton = (Button) dialog.findViewById(R.id.dialog_positive_button);
-        negativeButton =  (Button) dialog.findViewById(R.id.dialog_negative_button);
+        positiveButton = dialog.findViewById(R.id.dialog_positive_button);
+        negativeButton =  dialog.findViewById(R.id.dialog_negative_button);
 
         // A transparent window lets only the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -27,8 +27,8 @@ public class DistrictDialog extends Dialog {
         super(activity, R.style.dialog);
         this.activity = activity;
         View view = View.inflate(activity, R.layout.content_list_dialog, null);
-        listView = (ListView) view.findViewById(R.id.lv);
-        TextView textView = (TextView) view.findViewById(R.id.list_dialog_title);
+        listView = view.findViewById(R.id.lv);
+        TextView textView = view.findViewById(R.id.list_dialog_title);
         textView.setText("选择行政区划");
         adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_multiple_choice, new ArrayList<String>());
         listView.setAdapter(adapter);

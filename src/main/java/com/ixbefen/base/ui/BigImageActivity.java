@@ -51,7 +51,7 @@ public class BigImageActivity extends BaseActivity {
 
     public final void initViews() {
         placeholder = getResources().getDrawable(R.mipmap.ic_default_avatar);
-        imageView = (TouchImageView) findViewById(R.id.big_image_layout_iv);
+        imageView = findViewById(R.id.big_image_layout_iv);
         // Pinch zoom is capped at 4x the fitted size.
         imageView.setMaxZoom(4f);
         imageView.setOnClickListener(this);

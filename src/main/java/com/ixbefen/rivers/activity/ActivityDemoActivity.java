@@ -60,9 +60,9 @@ public class ActivityDemoActivity extends AppCompatActivity {
     }
 
     public final void initViews() {
-        RelativeLayout root = (RelativeLayout) findViewById(R.id.root);
-        scrollLayout = (ScrollLayout) findViewById(R.id.scroll_down_layout);
-        footText = (TextView) findViewById(R.id.text_foot);
+        RelativeLayout root = findViewById(R.id.root);
+        scrollLayout = findViewById(R.id.scroll_down_layout);
+        footText = findViewById(R.id.text_foot);
         scrollLayout.setExitOffset(150);
         scrollLayout.setOnScrollChangedListener(mOnScrollChangedListener);
         // The background starts fully transparent until the first scroll callback.

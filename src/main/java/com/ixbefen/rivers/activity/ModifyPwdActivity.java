@@ -37,10 +37,10 @@ public class ModifyPwdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modify_pwd);
         mBack = findViewById(R.id.back);
-        mOldPwd = (EditText) findViewById(R.id.old_pwd);
-        mNewPassword = (EditText) findViewById(R.id.new_password);
-        mAgainPassword = (EditText) findViewById(R.id.again_password);
-        mSubmit = (TextView) findViewById(R.id.submit);
+        mOldPwd = findViewById(R.id.old_pwd);
+        mNewPassword = findViewById(R.id.new_password);
+        mAgainPassword = findViewById(R.id.again_password);
+        mSubmit = findViewById(R.id.submit);
         mBack.setOnClickListener(this);
         mSubmit.setOnClickListener(this);
     }

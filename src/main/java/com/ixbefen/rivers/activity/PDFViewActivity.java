@@ -41,8 +41,8 @@ public class PDFViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_view);
         mBack = findViewById(R.id.back);
-        mTitle = (TextView) findViewById(R.id.title);
-        mPdfView = (LinearLayout) findViewById(R.id.pdfView);
+        mTitle = findViewById(R.id.title);
+        mPdfView = findViewById(R.id.pdfView);
         mBack.setOnClickListener(this);
         String title = getIntent().getStringExtra("title");
         if (!StringUtils.isEmpty(title)) {

@@ -22,8 +22,8 @@ public class PolicySeeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy_see);
         mBack = findViewById(R.id.back);
-        mTitle = (TextView) findViewById(R.id.title);
-        mContent = (TextView) findViewById(R.id.tv_content);
+        mTitle = findViewById(R.id.title);
+        mContent = findViewById(R.id.tv_content);
         mBack.setOnClickListener(this);
         if (getIntent().getIntExtra("type", 0) == 1) {
             mTitle.setText("服务协议");

@@ -57,8 +57,8 @@ public class MyBannerAdapter extends BannerAdapter<PicBean, MyBannerAdapter.Bann
 
             // findViewById returns null if the layout lacks these ids, and onBindView would then
             // throw.
-            image = (ImageView) itemView.findViewById(R.id.image);
-            title = (TextView) itemView.findViewById(R.id.loop_text);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.loop_text);
 
         }
 

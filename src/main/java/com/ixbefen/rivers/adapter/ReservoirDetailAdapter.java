@@ -79,11 +79,11 @@ public class ReservoirDetailAdapter extends BaseAdapter {
         public TextView onLineThree;
 
         public ViewHolder(View view) {
-            mName = (TextView) view.findViewById(R.id.name);
-            mType = (TextView) view.findViewById(R.id.type);
-            mOnline = (TextView) view.findViewById(R.id.online);
-            mOnlineMore = (TextView) view.findViewById(R.id.online_more);
-            onLineThree = (TextView) view.findViewById(R.id.online_three);
+            mName = view.findViewById(R.id.name);
+            mType = view.findViewById(R.id.type);
+            mOnline = view.findViewById(R.id.online);
+            mOnlineMore = view.findViewById(R.id.online_more);
+            onLineThree = view.findViewById(R.id.online_three);
         }
     }
 

@@ -79,7 +79,7 @@ public class RiverTimeAdapter extends RecyclerView.Adapter<RiverTimeAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            mName = (TextView) view.findViewById(R.id.name);
+            mName = view.findViewById(R.id.name);
         }
     }
 }

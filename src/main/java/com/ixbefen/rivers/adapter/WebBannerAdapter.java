@@ -69,8 +69,8 @@ public class WebBannerAdapter extends RecyclerView.Adapter<WebBannerAdapter.Bann
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            title = (TextView) view.findViewById(R.id.loop_text);
+            image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.loop_text);
         }
     }
 }

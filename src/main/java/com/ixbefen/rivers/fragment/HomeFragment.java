@@ -340,17 +340,17 @@ public class HomeFragment extends BaseFragment {
 
                 // 实例化组件
                 View itemView = View.inflate(getActivity(), R.layout.item_title_view, null);
-                TextView mTitle1 = (TextView) itemView.findViewById(R.id.tv_title1);
-                TextView mTitle2 = (TextView) itemView.findViewById(R.id.tv_title2);
-                TextView mTitle3 = (TextView) itemView.findViewById(R.id.tv_title3);
+                TextView mTitle1 = itemView.findViewById(R.id.tv_title1);
+                TextView mTitle2 = itemView.findViewById(R.id.tv_title2);
+                TextView mTitle3 = itemView.findViewById(R.id.tv_title3);
 
-                ImageView mIv1 = (ImageView) itemView.findViewById(R.id.iv_read1);
-                ImageView mIv2 = (ImageView) itemView.findViewById(R.id.iv_read2);
-                ImageView mIv3 = (ImageView) itemView.findViewById(R.id.iv_read3);
+                ImageView mIv1 = itemView.findViewById(R.id.iv_read1);
+                ImageView mIv2 = itemView.findViewById(R.id.iv_read2);
+                ImageView mIv3 = itemView.findViewById(R.id.iv_read3);
 
-                TextView mTime1 = (TextView) itemView.findViewById(R.id.tc_data1);
-                TextView mTime2 = (TextView) itemView.findViewById(R.id.tc_data2);
-                TextView mTime3 = (TextView) itemView.findViewById(R.id.tc_data3);
+                TextView mTime1 = itemView.findViewById(R.id.tc_data1);
+                TextView mTime2 = itemView.findViewById(R.id.tc_data2);
+                TextView mTime3 = itemView.findViewById(R.id.tc_data3);
 
                 View llOne = (LinearLayout) itemView.findViewById(R.id.ll_one);
                 View llSecond = (LinearLayout) itemView.findViewById(R.id.ll_second);

@@ -32,8 +32,8 @@ public class NewsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, null);
-        mListView = (ListView) view.findViewById(R.id.lv);
-        mEmptyView = (TextView) view.findViewById(R.id.emptyShow);
+        mListView = view.findViewById(R.id.lv);
+        mEmptyView = view.findViewById(R.id.emptyShow);
         adapter = new NewsAdapter(getActivity());
         mListView.setAdapter(adapter);
         mListView.setEmptyView(mEmptyView);

@@ -451,8 +451,8 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
                 optionsStart.position(latlng);
 
                 View view = View.inflate(this, R.layout.map_title_maker, null);
-                TextView title_maker = (TextView) view.findViewById(R.id.maker_title);
-                ImageView icon_maker = (ImageView) view.findViewById(R.id.maker_icon);
+                TextView title_maker = view.findViewById(R.id.maker_title);
+                ImageView icon_maker = view.findViewById(R.id.maker_icon);
                 title_maker.setText(list.get(i).getSTNM());
                 title_maker.setVisibility(View.GONE);
                 icon_maker.setTag(list.get(i).getSTCD());
@@ -502,8 +502,8 @@ public class FloodingPointActivity extends BaseActivity implements AMapLocationL
                 optionsStart.position(latlng);
 
                 View view = View.inflate(this, R.layout.map_title_maker, null);
-                TextView title_maker = (TextView) view.findViewById(R.id.maker_title);
-                ImageView icon_maker = (ImageView) view.findViewById(R.id.maker_icon);
+                TextView title_maker = view.findViewById(R.id.maker_title);
+                ImageView icon_maker = view.findViewById(R.id.maker_icon);
                 title_maker.setVisibility(View.VISIBLE);
                 // Name and value are joined with no separator.
                 title_maker.setText(list.get(i).getSTNM() + list.get(i).getVALUE());

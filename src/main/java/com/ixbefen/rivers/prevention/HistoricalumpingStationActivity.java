@@ -185,9 +185,9 @@ public class HistoricalumpingStationActivity extends BaseActivity {
 
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_edittext_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
-            searchEditText = (EditText) view.findViewById(R.id.searchView);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
+            searchEditText = view.findViewById(R.id.searchView);
             title.setText("选择站点");
             searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override

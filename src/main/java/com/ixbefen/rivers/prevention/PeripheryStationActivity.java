@@ -612,8 +612,8 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
 
 
                 View contentView = View.inflate(this, R.layout.map_title_maker, null);
-                TextView makerTitle = (TextView) contentView.findViewById(R.id.maker_title);
-                ImageView makerIcon = (ImageView) contentView.findViewById(R.id.maker_icon);
+                TextView makerTitle = contentView.findViewById(R.id.maker_title);
+                ImageView makerIcon = contentView.findViewById(R.id.maker_icon);
 
                 makerTitle.setText(station.getSTNM());
                 makerTitle.setVisibility(View.GONE);
@@ -658,8 +658,8 @@ public class PeripheryStationActivity extends BaseActivity implements AMapLocati
                 options.position(currentLocation);
 
                 View contentView = View.inflate(this, R.layout.map_title_maker, null);
-                TextView makerTitle = (TextView) contentView.findViewById(R.id.maker_title);
-                ImageView makerIcon = (ImageView) contentView.findViewById(R.id.maker_icon);
+                TextView makerTitle = contentView.findViewById(R.id.maker_title);
+                ImageView makerIcon = contentView.findViewById(R.id.maker_icon);
 
                 makerTitle.setVisibility(View.VISIBLE);
                 makerTitle.setText(station.getSTNM() + station.getZ());

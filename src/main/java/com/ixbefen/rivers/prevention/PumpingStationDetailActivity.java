@@ -404,9 +404,9 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
          */
         public final void initViews() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
 
-            TextView dialogTitle = (TextView) view.findViewById(R.id.list_dialog_title);
+            TextView dialogTitle = view.findViewById(R.id.list_dialog_title);
             dialogTitle.setText("选择区域");
             setContentView(view);
         }
@@ -856,9 +856,9 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
                 markerOptions.position(latLng);
                 View mapRedPointView = View.inflate(this, R.layout.map_title_maker, null);
                 //获取字体布局对象
-                TextView text_content_tv = (TextView) mapRedPointView.findViewById(R.id.maker_title);
+                TextView text_content_tv = mapRedPointView.findViewById(R.id.maker_title);
                 //获取ImageView
-                ImageView imageView = (ImageView) mapRedPointView.findViewById(R.id.maker_icon);
+                ImageView imageView = mapRedPointView.findViewById(R.id.maker_icon);
 
                 text_content_tv.setText(list.get(i).getSTNM());
                 text_content_tv.setVisibility(View.GONE);
@@ -905,9 +905,9 @@ public class PumpingStationDetailActivity extends BaseActivity implements Locati
                 markerOptions.position(latLng);
                 View mapRedPointView = View.inflate(this, R.layout.map_title_maker, null);
                 //获取字体布局对象
-                TextView text_content_tv = (TextView) mapRedPointView.findViewById(R.id.maker_title);
+                TextView text_content_tv = mapRedPointView.findViewById(R.id.maker_title);
                 //获取ImageView
-                ImageView imageView = (ImageView) mapRedPointView.findViewById(R.id.maker_icon);
+                ImageView imageView = mapRedPointView.findViewById(R.id.maker_icon);
                 // Unlike addVisibleMarkers, the title stays visible in this marker's view.
                 text_content_tv.setVisibility(View.VISIBLE);
                 text_content_tv.setText(list.get(i).getSTNM());

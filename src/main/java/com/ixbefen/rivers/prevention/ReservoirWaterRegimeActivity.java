@@ -291,7 +291,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
 
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
             ((TextView) view.findViewById(R.id.list_dialog_title)).setText("选择区域");
 
             setContentView(view);
@@ -316,7 +316,7 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
 
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
             ((TextView) view.findViewById(R.id.list_dialog_title)).setText("选择类型");
 
             setContentView(view);
@@ -612,8 +612,8 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
                 markerOption.position(latLng);
 
                 View view = View.inflate(ReservoirWaterRegimeActivity.this, R.layout.map_title_maker, null);
-                TextView textView = (TextView) view.findViewById(R.id.maker_title);
-                ImageView imageView = (ImageView) view.findViewById(R.id.maker_icon);
+                TextView textView = view.findViewById(R.id.maker_title);
+                ImageView imageView = view.findViewById(R.id.maker_icon);
                 textView.setText(ponds.get(i).getSTNM());
                 // In the icon-only set the name is hidden, so the rendered icon holds just the
                 // image.
@@ -658,8 +658,8 @@ public class ReservoirWaterRegimeActivity extends BaseActivity implements AMapLo
                 markerOption.position(latLng);
 
                 View view = View.inflate(ReservoirWaterRegimeActivity.this, R.layout.map_title_maker, null);
-                TextView textView = (TextView) view.findViewById(R.id.maker_title);
-                ImageView imageView = (ImageView) view.findViewById(R.id.maker_icon);
+                TextView textView = view.findViewById(R.id.maker_title);
+                ImageView imageView = view.findViewById(R.id.maker_icon);
                 textView.setVisibility(View.VISIBLE);
                 if(ponds.get(i).getZ() != null && !ponds.get(i).getZ().equals("null")
                         && !StringUtils.isEmpty(ponds.get(i).getZ())){

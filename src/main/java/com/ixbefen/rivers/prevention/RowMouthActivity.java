@@ -441,7 +441,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
 
         public final void initView() {
             final View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
             TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择水库类型");
             setContentView(view);
@@ -464,7 +464,7 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
 
         public final void initView() {
             final View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
             TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择地区");
             setContentView(view);

@@ -532,8 +532,8 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 				statsionMarkOp.position(latLng);
 				//自定义Marker View
 				View markerView = View.inflate(this, R.layout.map_title_maker, null);
-				TextView mTitle = (TextView) markerView.findViewById(R.id.maker_title);
-				ImageView mIcon = (ImageView) markerView.findViewById(R.id.maker_icon);
+				TextView mTitle = markerView.findViewById(R.id.maker_title);
+				ImageView mIcon = markerView.findViewById(R.id.maker_icon);
 				mTitle.setText(info.get(i).getSTNM());
 				mTitle.setVisibility(View.GONE);
 
@@ -578,8 +578,8 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 
 				//自定义Marker View
 				View markerView = View.inflate(this, R.layout.map_title_maker, null);
-				TextView mTitle = (TextView) markerView.findViewById(R.id.maker_title);
-				ImageView mIcon = (ImageView) markerView.findViewById(R.id.maker_icon);
+				TextView mTitle = markerView.findViewById(R.id.maker_title);
+				ImageView mIcon = markerView.findViewById(R.id.maker_icon);
 				mTitle.setVisibility(View.VISIBLE);
 				mTitle.setText(info.get(i).getSTNM() + info.get(i).getZ());
 
@@ -754,7 +754,7 @@ public class WaterRegimeActivity extends BaseActivity implements AMapLocationLis
 
 		public final void initView() {
 			View title = View.inflate(mContext, R.layout.content_list_dialog, null);
-			listView = (ListView) title.findViewById(R.id.lv);
+			listView = title.findViewById(R.id.lv);
 			TextView titleTv = title.findViewById(R.id.list_dialog_title);
 			titleTv.setText("选择区域");
 

@@ -193,8 +193,8 @@ public class AddCommandActivity extends BaseActivity {
 
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView tvTitle = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView tvTitle = view.findViewById(R.id.list_dialog_title);
             tvTitle.setText("选择联系人");
             setContentView(view);
         }

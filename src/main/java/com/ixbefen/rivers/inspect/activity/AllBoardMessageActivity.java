@@ -767,8 +767,8 @@ public class AllBoardMessageActivity extends BaseActivity implements
 
         public final void initView() {
             View layout = View.inflate(context, R.layout.content_list_dialog, null);
-            districtList = (ListView) layout.findViewById(R.id.lv);
-            TextView list_dialog_title = (TextView) layout.findViewById(R.id.list_dialog_title);
+            districtList = layout.findViewById(R.id.lv);
+            TextView list_dialog_title = layout.findViewById(R.id.list_dialog_title);
             list_dialog_title.setText("选择区域");
 
             setContentView(layout);
@@ -792,8 +792,8 @@ public class AllBoardMessageActivity extends BaseActivity implements
 
         public final void initView() {
             View layout = View.inflate(context, R.layout.content_list_dialog, null);
-            townListView = (ListView) layout.findViewById(R.id.lv);
-            TextView list_dialog_title = (TextView) layout.findViewById(R.id.list_dialog_title);
+            townListView = layout.findViewById(R.id.lv);
+            TextView list_dialog_title = layout.findViewById(R.id.list_dialog_title);
             list_dialog_title.setText("选择镇(街道)");
 
             setContentView(layout);
@@ -817,8 +817,8 @@ public class AllBoardMessageActivity extends BaseActivity implements
 
         public final void initView() {
             View layout = View.inflate(context, R.layout.content_list_dialog, null);
-            masterLevelList = (ListView) layout.findViewById(R.id.lv);
-            TextView list_dialog_title = (TextView) layout.findViewById(R.id.list_dialog_title);
+            masterLevelList = layout.findViewById(R.id.lv);
+            TextView list_dialog_title = layout.findViewById(R.id.list_dialog_title);
             list_dialog_title.setText("选择级别");
 
             setContentView(layout);
@@ -1196,20 +1196,20 @@ public class AllBoardMessageActivity extends BaseActivity implements
         boardDialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        TextView name = (TextView) layout.findViewById(R.id.name);
-        TextView code = (TextView) layout.findViewById(R.id.code);
-        TextView updateLocation = (TextView) layout.findViewById(R.id.update_location);
-        TextView navi = (TextView) layout.findViewById(R.id.navi);
-        TextView remarks = (TextView) layout.findViewById(R.id.remarks);
-        TextView update = (TextView) layout.findViewById(R.id.update_message);
-        TextView positionRemark = (TextView) layout.findViewById(R.id.position_remark);
-        TextView delete = (TextView) layout.findViewById(R.id.board_delete);
-        TextView update_time = (TextView) layout.findViewById(R.id.update_time);
-        TextView area = (TextView) layout.findViewById(R.id.area);
+        TextView name = layout.findViewById(R.id.name);
+        TextView code = layout.findViewById(R.id.code);
+        TextView updateLocation = layout.findViewById(R.id.update_location);
+        TextView navi = layout.findViewById(R.id.navi);
+        TextView remarks = layout.findViewById(R.id.remarks);
+        TextView update = layout.findViewById(R.id.update_message);
+        TextView positionRemark = layout.findViewById(R.id.position_remark);
+        TextView delete = layout.findViewById(R.id.board_delete);
+        TextView update_time = layout.findViewById(R.id.update_time);
+        TextView area = layout.findViewById(R.id.area);
         // The listener keeps this board for the confirm step.
         delete.setOnClickListener(new BoardDeleteClickListener(this, board));
         // 图片的显示
-        NoScrollGridView GridView = (NoScrollGridView) layout.findViewById(R.id.GridView);
+        NoScrollGridView GridView = layout.findViewById(R.id.GridView);
         BoardDialogGridAdapter adapter = new BoardDialogGridAdapter(this);
         GridView.setAdapter(adapter);
         adapter.setPhotos(boardInfo.getPhotoList());

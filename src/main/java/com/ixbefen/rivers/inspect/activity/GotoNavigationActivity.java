@@ -100,7 +100,7 @@ public class GotoNavigationActivity  extends BaseActivity {
             public TextView title; //根据自己的item布局文件创建对应的控件对象
             public ViewHolder(View v) {
                 super(v);
-                title = (TextView) v.findViewById(R.id.tv_title);
+                title = v.findViewById(R.id.tv_title);
             }
         }
 

@@ -104,14 +104,14 @@ public class HandleComplaintListNewActivity extends BaseActivity
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		// These ids are found in the dialog's own content, so the lookups must follow
 		// setContentView.
-		okView = (TextView) handleDialog.findViewById(R.id.ok);
-		startTimeLayout = (LinearLayout) handleDialog.findViewById(R.id.start_time_lin);
-		endTimeLayout = (LinearLayout) handleDialog.findViewById(R.id.end_time_lin);
-		startTimeView = (TextView) handleDialog.findViewById(R.id.start_time);
-		endTimeView = (TextView) handleDialog.findViewById(R.id.end_time);
-		complaintView = (TextView) handleDialog.findViewById(R.id.complaint);
-		proposalView = (TextView) handleDialog.findViewById(R.id.proposal);
-		allView = (TextView) handleDialog.findViewById(R.id.all);
+		okView = handleDialog.findViewById(R.id.ok);
+		startTimeLayout = handleDialog.findViewById(R.id.start_time_lin);
+		endTimeLayout = handleDialog.findViewById(R.id.end_time_lin);
+		startTimeView = handleDialog.findViewById(R.id.start_time);
+		endTimeView = handleDialog.findViewById(R.id.end_time);
+		complaintView = handleDialog.findViewById(R.id.complaint);
+		proposalView = handleDialog.findViewById(R.id.proposal);
+		allView = handleDialog.findViewById(R.id.all);
 		startTimeLayout.setOnClickListener(this);
 		endTimeLayout.setOnClickListener(this);
 		complaintView.setOnClickListener(this);

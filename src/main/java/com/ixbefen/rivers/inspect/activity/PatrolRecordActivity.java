@@ -260,20 +260,20 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        startTimeView = (TextView) filterDialog.findViewById(R.id.start_time);// 开始时间
-        endTimeView = (TextView) filterDialog.findViewById(R.id.end_time);// 结束时间
-        riverView = (TextView) filterDialog.findViewById(R.id.spinner_river);// 河流
-        typeView = (TextView) filterDialog.findViewById(R.id.spinner_type);// 级别
-        personnelView = (TextView) filterDialog.findViewById(R.id.spinner_personnel);// 人员
-        switchView = (SwitchView) filterDialog.findViewById(R.id.v_switch);// 我的
-        personLayout = (LinearLayout) filterDialog.findViewById(R.id.river_person);// 人员布局
-        masterLayout = (LinearLayout) filterDialog.findViewById(R.id.river_master_lin);// 级别布局
-        okView = (TextView) filterDialog.findViewById(R.id.ok);// 确认
-        startTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.start_time_lin);// 开始时间
-        endTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.end_time_lin);// 结束时间
-        selectRiverLayout = (LinearLayout) filterDialog.findViewById(R.id.select_river_lin);// 选择河流
-        typeLayout = (LinearLayout) filterDialog.findViewById(R.id.spinner_type_lin);// 选择级别类型
-        personnelLayout = (LinearLayout) filterDialog.findViewById(R.id.spinner_personnel_lin);// 选择巡检人员
+        startTimeView = filterDialog.findViewById(R.id.start_time);// 开始时间
+        endTimeView = filterDialog.findViewById(R.id.end_time);// 结束时间
+        riverView = filterDialog.findViewById(R.id.spinner_river);// 河流
+        typeView = filterDialog.findViewById(R.id.spinner_type);// 级别
+        personnelView = filterDialog.findViewById(R.id.spinner_personnel);// 人员
+        switchView = filterDialog.findViewById(R.id.v_switch);// 我的
+        personLayout = filterDialog.findViewById(R.id.river_person);// 人员布局
+        masterLayout = filterDialog.findViewById(R.id.river_master_lin);// 级别布局
+        okView = filterDialog.findViewById(R.id.ok);// 确认
+        startTimeLayout = filterDialog.findViewById(R.id.start_time_lin);// 开始时间
+        endTimeLayout = filterDialog.findViewById(R.id.end_time_lin);// 结束时间
+        selectRiverLayout = filterDialog.findViewById(R.id.select_river_lin);// 选择河流
+        typeLayout = filterDialog.findViewById(R.id.spinner_type_lin);// 选择级别类型
+        personnelLayout = filterDialog.findViewById(R.id.spinner_personnel_lin);// 选择巡检人员
 
         startTimeLayout.setOnClickListener(this);
         endTimeLayout.setOnClickListener(this);
@@ -701,8 +701,8 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
 
         private void initContent() {
             View rivers = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) rivers.findViewById(R.id.lv);
-            TextView titleText = (TextView) rivers.findViewById(R.id.list_dialog_title);
+            listView = rivers.findViewById(R.id.lv);
+            TextView titleText = rivers.findViewById(R.id.list_dialog_title);
             titleText.setText("选择河湖");
             this.setContentView(rivers);
         }
@@ -727,8 +727,8 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
 
         private void initContent() {
             View levels = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) levels.findViewById(R.id.lv);
-            TextView titleText = (TextView) levels.findViewById(R.id.list_dialog_title);
+            listView = levels.findViewById(R.id.lv);
+            TextView titleText = levels.findViewById(R.id.list_dialog_title);
             titleText.setText("选择河长级别");
             this.setContentView(levels);
         }
@@ -753,8 +753,8 @@ public class PatrolRecordActivity extends BaseActivity implements AbOnListViewLi
 
         private void initContent() {
             View levels = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) levels.findViewById(R.id.lv);
-            TextView titleText = (TextView) levels.findViewById(R.id.list_dialog_title);
+            listView = levels.findViewById(R.id.lv);
+            TextView titleText = levels.findViewById(R.id.list_dialog_title);
             titleText.setText("选择巡查人员");
             this.setContentView(levels);
         }

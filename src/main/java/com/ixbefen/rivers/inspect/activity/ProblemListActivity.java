@@ -569,8 +569,8 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
 
         public final void initView() {
             View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择河湖");
             setContentView(view);
         }
@@ -597,24 +597,24 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        startTimeView = (TextView) filterDialog.findViewById(R.id.start_time);
-        endTimeView = (TextView) filterDialog.findViewById(R.id.end_time);
-        riverView = (TextView) filterDialog.findViewById(R.id.spinner_river);
-        typeView = (TextView) filterDialog.findViewById(R.id.spinner_type);
-        personnelView = (TextView) filterDialog.findViewById(R.id.spinner_personnel);
-        switchView = (SwitchView) filterDialog.findViewById(R.id.v_switch);
-        riverPersonLayout = (LinearLayout) filterDialog.findViewById(R.id.river_person);
-        riverMasterLayout = (LinearLayout) filterDialog.findViewById(R.id.river_master_lin);
-        okView = (TextView) filterDialog.findViewById(R.id.ok);
-        startTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.start_time_lin);
-        endTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.end_time_lin);
+        startTimeView = filterDialog.findViewById(R.id.start_time);
+        endTimeView = filterDialog.findViewById(R.id.end_time);
+        riverView = filterDialog.findViewById(R.id.spinner_river);
+        typeView = filterDialog.findViewById(R.id.spinner_type);
+        personnelView = filterDialog.findViewById(R.id.spinner_personnel);
+        switchView = filterDialog.findViewById(R.id.v_switch);
+        riverPersonLayout = filterDialog.findViewById(R.id.river_person);
+        riverMasterLayout = filterDialog.findViewById(R.id.river_master_lin);
+        okView = filterDialog.findViewById(R.id.ok);
+        startTimeLayout = filterDialog.findViewById(R.id.start_time_lin);
+        endTimeLayout = filterDialog.findViewById(R.id.end_time_lin);
 
         startTimeLayout.setOnClickListener(this);
         endTimeLayout.setOnClickListener(this);
 
-        riverLayout = (LinearLayout) filterDialog.findViewById(R.id.select_river_lin);
-        typeLayout = (LinearLayout) filterDialog.findViewById(R.id.spinner_type_lin);
-        personnelLayout = (LinearLayout) filterDialog.findViewById(R.id.spinner_personnel_lin);
+        riverLayout = filterDialog.findViewById(R.id.select_river_lin);
+        typeLayout = filterDialog.findViewById(R.id.spinner_type_lin);
+        personnelLayout = filterDialog.findViewById(R.id.spinner_personnel_lin);
 
         riverLayout.setOnClickListener(this);
         typeLayout.setOnClickListener(this);
@@ -716,8 +716,8 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
 
         public final void initView() {
             View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择河长级别");
             setContentView(view);
         }
@@ -751,8 +751,8 @@ public class ProblemListActivity extends BaseActivity implements AbOnListViewLis
 
         public final void initView() {
             View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择巡查人员");
             setContentView(view);
         }

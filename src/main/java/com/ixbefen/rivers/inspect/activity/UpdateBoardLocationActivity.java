@@ -541,9 +541,9 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
 
         private void initView() {
             View v = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) v.findViewById(R.id.lv);
-            TextView title = (TextView) v.findViewById(R.id.list_dialog_title);
-            searchEdit = (EditText) v.findViewById(R.id.search);
+            listView = v.findViewById(R.id.lv);
+            TextView title = v.findViewById(R.id.list_dialog_title);
+            searchEdit = v.findViewById(R.id.search);
             searchEdit.setVisibility(View.VISIBLE);
             searchEdit.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -658,7 +658,7 @@ public class WaterQualitySectionActivity extends BaseActivity {
             View view = View.inflate(context,
                     R.layout.content_list_dialog, null);
 
-            listView = (ListView) view.findViewById(R.id.lv);
+            listView = view.findViewById(R.id.lv);
 
             setContentView(view);
         }

@@ -423,8 +423,8 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
 
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView textView = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView textView = view.findViewById(R.id.list_dialog_title);
             textView.setText("选择工作类别");
             setContentView(view);
         }
@@ -448,8 +448,8 @@ public class WorkTrendsListActivity extends BaseActivity implements AbOnListView
 
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView textView = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView textView = view.findViewById(R.id.list_dialog_title);
             textView.setText("选择行政区划");
             setContentView(view);
         }

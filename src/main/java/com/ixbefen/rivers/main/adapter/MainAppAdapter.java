@@ -56,8 +56,8 @@ public class MainAppAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_app_group, null);
         }
-        TextView title = (TextView) convertView.findViewById(R.id.title);
-        GridView grid = (GridView) convertView.findViewById(R.id.GridView);
+        TextView title = convertView.findViewById(R.id.title);
+        GridView grid = convertView.findViewById(R.id.GridView);
         BaseHomeAppApplication group = groups.get(position);
         title.setText(group.getName());
         MainCommonAppBigAdapter tiles = new MainCommonAppBigAdapter(activity);

@@ -57,8 +57,8 @@ public class MainAppNewAdapter extends RecyclerView.Adapter<MainAppNewAdapter.Gr
 
         public GroupHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            grid = (GridView) view.findViewById(R.id.GridView);
+            title = view.findViewById(R.id.title);
+            grid = view.findViewById(R.id.GridView);
         }
     }
 }

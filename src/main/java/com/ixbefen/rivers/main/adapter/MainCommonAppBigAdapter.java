@@ -62,8 +62,8 @@ public class MainCommonAppBigAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_app_resource, null);
         }
-        ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
-        TextView name = (TextView) convertView.findViewById(R.id.name);
+        ImageView icon = convertView.findViewById(R.id.icon);
+        TextView name = convertView.findViewById(R.id.name);
         final AppResource resource = resources.get(position);
         name.setText(resource.getAppResourceName());
         Glide.with(activity).load(resource.getAppResourceIcon())

@@ -75,7 +75,7 @@ public class QuestionBarChartLegendAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_chart_legend, null);
         }
         View mark = convertView.findViewById(R.id.icon);
-        TextView name = (TextView) convertView.findViewById(R.id.name);
+        TextView name = convertView.findViewById(R.id.name);
         final LegendModel legend = legendList.get(position);
         name.setText(legend.getName());
         if (legend.isSelect()) {

@@ -35,8 +35,8 @@ public class MyMainWebViewView extends LinearLayout {
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.view_my_main_webview, this);
 
-        webView = (WebView) findViewById(R.id.item_webView);
-        titleView = (TextView) findViewById(R.id.item_title);
+        webView = findViewById(R.id.item_webView);
+        titleView = findViewById(R.id.item_title);
 
         webView.setVerticalScrollbarOverlay(true);
         webView.getSettings().setJavaScriptEnabled(true);

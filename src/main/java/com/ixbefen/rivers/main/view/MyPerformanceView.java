@@ -22,7 +22,7 @@ public class MyPerformanceView extends LinearLayout {
     public MyPerformanceView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_my_performance, this);
-        listView = (ListViewForScrollView) findViewById(R.id.activity_river_count);
+        listView = findViewById(R.id.activity_river_count);
         adapter = new MainPerformanceAdapter(context);
         listView.setAdapter(adapter);
     }

@@ -46,10 +46,10 @@ public class MyRiverChiefCountView extends LinearLayout implements CountChartRef
     public MyRiverChiefCountView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_myriver_chief_count, this);
-        countChart = (ScrollHorizontalBarChart) this.findViewById(R.id.river_count_mHorizontalBarChart);
-        totalChart = (ScrollHorizontalBarChart) findViewById(R.id.river_count_mHorizontalBarChartTotal);
-        legendList = (HorizontalListView3) findViewById(R.id.horizontalListView);
-        totalText = (TextView) findViewById(R.id.main_count);
+        countChart = this.findViewById(R.id.river_count_mHorizontalBarChart);
+        totalChart = findViewById(R.id.river_count_mHorizontalBarChartTotal);
+        legendList = findViewById(R.id.horizontalListView);
+        totalText = findViewById(R.id.main_count);
         legendList.setCanShowInMid(true);
         legendAdapter = new QuestionBarChartLegendAdapter(context);
         legendList.setAdapter(legendAdapter);

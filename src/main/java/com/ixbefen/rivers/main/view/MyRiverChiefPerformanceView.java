@@ -114,24 +114,24 @@ public class MyRiverChiefPerformanceView extends LinearLayout implements ChartRe
         LayoutInflater.from(context).inflate(R.layout.view_my_river_chief_performance, this);
 
         //获取控件实例
-        performanceBarChart = (ScrollHorizontalBarChart) findViewById(R.id.mperformanceHorizontalBarChart);//柱状图面板
-        performanceTotalBarChart = (ScrollHorizontalBarChart) findViewById(R.id.mperformanceHorizontalBarChartTotal);//柱状图总量面板
+        performanceBarChart = findViewById(R.id.mperformanceHorizontalBarChart);//柱状图面板
+        performanceTotalBarChart = findViewById(R.id.mperformanceHorizontalBarChartTotal);//柱状图总量面板
 
-        riverPieChart = (PieChart) findViewById(R.id.mRiverPieChart);
-        pieLegendList = (HorizontalListView3) findViewById(R.id.horizontalListViewpiechart);
-        legendList = (HorizontalListView3) findViewById(R.id.horizontalListView);
+        riverPieChart = findViewById(R.id.mRiverPieChart);
+        pieLegendList = findViewById(R.id.horizontalListViewpiechart);
+        legendList = findViewById(R.id.horizontalListView);
 
-        barChartTop = (LinearLayout) findViewById(R.id.barChart_top);
-        lineChartBottom = (LinearLayout) findViewById(R.id.lineChart_bottom);
+        barChartTop = findViewById(R.id.barChart_top);
+        lineChartBottom = findViewById(R.id.lineChart_bottom);
 
-        barChartSelect = (TextView) findViewById(R.id.barChart_select_lin);
-        lineChartSelect = (TextView) findViewById(R.id.lineChart_select_lin);
+        barChartSelect = findViewById(R.id.barChart_select_lin);
+        lineChartSelect = findViewById(R.id.lineChart_select_lin);
 
-        lineChart = (LineChart) findViewById(R.id.mLineChart);
-        lineChartView = (LineChartView) findViewById(R.id.line_chart);
+        lineChart = findViewById(R.id.mLineChart);
+        lineChartView = findViewById(R.id.line_chart);
 
-        problemText = (TextView) findViewById(R.id.problem);
-        levelText = (TextView) findViewById(R.id.user_lever);
+        problemText = findViewById(R.id.problem);
+        levelText = findViewById(R.id.user_lever);
         // Read once at construction, so a session user must already exist here and later role
         // changes are not shown.
         levelText.setText("当前河长办级别:" + SessionManager.getInstance().getUser().getRoleName());

@@ -50,12 +50,12 @@ public class MyRiverChiefQuestionView extends LinearLayout implements DataRefres
     public MyRiverChiefQuestionView(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_my_river_chief_question, this);
-        barChart = (ScrollHorizontalBarChart) view.findViewById(R.id.mHorizontalBarChart);
-        totalBarChart = (ScrollHorizontalBarChart) view.findViewById(R.id.mHorizontalBarChartTotal);
-        legendList = (HorizontalListView3) view.findViewById(R.id.horizontalListView);
+        barChart = view.findViewById(R.id.mHorizontalBarChart);
+        totalBarChart = view.findViewById(R.id.mHorizontalBarChartTotal);
+        legendList = view.findViewById(R.id.horizontalListView);
 
         legendList.setCanShowInMid(true);
-        countText = (TextView) view.findViewById(R.id.main_count);
+        countText = view.findViewById(R.id.main_count);
         legendAdapter =new QuestionBarChartLegendAdapter(context);
         legendList.setAdapter(legendAdapter);
         // Registers this view as a refresh listener. updateData must run before any refreshData

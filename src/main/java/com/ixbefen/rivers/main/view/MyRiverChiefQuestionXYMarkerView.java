@@ -50,8 +50,8 @@ public class MyRiverChiefQuestionXYMarkerView extends MarkerView {
         this.labels = labels;
         this.values = values;
         this.chartType = chartType;
-        contentText = (TextView) findViewById(R.id.tvContent);
-        markerList = (ListViewForScrollView) findViewById(R.id.listView);
+        contentText = findViewById(R.id.tvContent);
+        markerList = findViewById(R.id.listView);
         markerAdapter = new MyRiverChiefQuestionMarkerViewAdapter(context);
         markerList.setAdapter(markerAdapter);
         // "###" prints whole numbers. "###.##" keeps up to two decimals, e.g. 3.456 becomes

@@ -25,12 +25,12 @@ public class MyRiverCountView extends LinearLayout {
     public MyRiverCountView(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.view_my_river_count, this);
-        countList = (ListViewForScrollView) view.findViewById(R.id.activity_river_count);
-        oneText = (TextView)view.findViewById(R.id.one);
-        twoText = (TextView)view.findViewById(R.id.two);
-        threeText = (TextView)view.findViewById(R.id.three);
-        fourText = (TextView)view.findViewById(R.id.four);
-        totalText = (TextView)view.findViewById(R.id.main_count);
+        countList = view.findViewById(R.id.activity_river_count);
+        oneText = view.findViewById(R.id.one);
+        twoText = view.findViewById(R.id.two);
+        threeText = view.findViewById(R.id.three);
+        fourText = view.findViewById(R.id.four);
+        totalText = view.findViewById(R.id.main_count);
 
         adapter = new MainMyRiverCountAdapter(context, 1);
         countList.setAdapter(adapter);

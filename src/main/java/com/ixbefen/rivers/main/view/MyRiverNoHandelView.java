@@ -30,10 +30,10 @@ public class MyRiverNoHandelView extends LinearLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_my_river_no_handel, this);
 
-        thingText = (TextView) findViewById(R.id.no_handel_thing);
-        complaintText = (TextView) findViewById(R.id.no_handel_complaint);
-        untreatedLayout = (LinearLayout) findViewById(R.id.untreated_lin);
-        myComplaintLayout = (LinearLayout) findViewById(R.id.my_complaint_lin);
+        thingText = findViewById(R.id.no_handel_thing);
+        complaintText = findViewById(R.id.no_handel_complaint);
+        untreatedLayout = findViewById(R.id.untreated_lin);
+        myComplaintLayout = findViewById(R.id.my_complaint_lin);
         untreatedLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,12 +37,12 @@ public class MyRiverQusetionView extends LinearLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_my_river_question, this);
 
-        countList = (ListViewForScrollView) findViewById(R.id.activity_river_problem_count);
-        firstCount = (TextView) findViewById(R.id.one);
-        secondCount = (TextView) findViewById(R.id.two);
-        thirdCount = (TextView) findViewById(R.id.three);
-        fourthCount = (TextView) findViewById(R.id.four);
-        totalCount = (TextView) findViewById(R.id.main_count);
+        countList = findViewById(R.id.activity_river_problem_count);
+        firstCount = findViewById(R.id.one);
+        secondCount = findViewById(R.id.two);
+        thirdCount = findViewById(R.id.three);
+        fourthCount = findViewById(R.id.four);
+        totalCount = findViewById(R.id.main_count);
 
         // 计数
         countAdapter = new MainMyRiverCountAdapter(getContext(), 2);

@@ -28,7 +28,7 @@ public class MyRiverView extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.view_myriver, this);
 
-        stationList = (ListViewForScrollView) findViewById(R.id.activity_station_list);
+        stationList = findViewById(R.id.activity_station_list);
         stationAdapter = new MainMyRiverAdapter(getContext());
         stationList.setAdapter(stationAdapter);
 

@@ -28,7 +28,7 @@ public class MyRowTypeView extends LinearLayout {
         super(context);
 
         LayoutInflater.from(context).inflate(R.layout.view_my_row_type, this);
-        countList = (ListViewForScrollView) findViewById(R.id.activity_river_count);
+        countList = findViewById(R.id.activity_river_count);
         chargeEntranceAdapter = new MyChargeEntranceViewAdapter(context);
         countList.setAdapter(chargeEntranceAdapter);
 

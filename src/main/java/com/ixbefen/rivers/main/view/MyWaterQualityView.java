@@ -28,7 +28,7 @@ public class MyWaterQualityView extends LinearLayout {
     public MyWaterQualityView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.view_my_water_quality, this);
-        stationList = (NestedExpandaleListView) findViewById(R.id.activity_river_station_list);
+        stationList = findViewById(R.id.activity_river_station_list);
         waterQualityAdapter = new MainWaterQualityAdapter(getContext());
         stationList.setAdapter(waterQualityAdapter);
         // The expansion callback is left empty, so expanding a group triggers nothing extra.

@@ -988,9 +988,9 @@ public class BlueLineOfRiverActivity extends BaseActivity implements AMapLocatio
         public final void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog,
                     null);
-            riverListView = (ListView) view.findViewById(R.id.lv);
-            TextView mTitle = (TextView) view.findViewById(R.id.list_dialog_title);
-            searchBox = (EditText) view.findViewById(R.id.search);
+            riverListView = view.findViewById(R.id.lv);
+            TextView mTitle = view.findViewById(R.id.list_dialog_title);
+            searchBox = view.findViewById(R.id.search);
             searchBox.setVisibility(View.VISIBLE);
             searchBox.addTextChangedListener(new TextWatcher() {
                 @Override

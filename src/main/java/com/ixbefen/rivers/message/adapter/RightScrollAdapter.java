@@ -49,7 +49,7 @@ public class RightScrollAdapter extends RecyclerView.Adapter<RightScrollAdapter.
 
         public ChildViewHolder(@NonNull View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.tv);
+            text = itemView.findViewById(R.id.tv);
         }
     }
 }

@@ -92,7 +92,7 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
      */
     public final void addTextItem(String text, RowViewHolder holder){
         View view = View.inflate(activity, R.layout.item_child_layout, null);
-        TextView childText= (TextView) view.findViewById(R.id.tv);
+        TextView childText= view.findViewById(R.id.tv);
         if (StringUtils.isEmpty(text)){
             childText.setText("--");
         } else {
@@ -113,10 +113,10 @@ public class RowMouthMessageAdapter extends RecyclerView.Adapter<RowMouthMessage
 
         public RowViewHolder(@NonNull View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv);
-            scroller = (SynScrollerLayout) itemView.findViewById(R.id.synscrollerview);
-            childRoot = (LinearLayout) itemView.findViewById(R.id.ll_child_root);
-            container=(LinearLayout)itemView.findViewById(R.id.ll_view);
+            textView = itemView.findViewById(R.id.tv);
+            scroller = itemView.findViewById(R.id.synscrollerview);
+            childRoot = itemView.findViewById(R.id.ll_child_root);
+            container=itemView.findViewById(R.id.ll_view);
         }
     }
 }

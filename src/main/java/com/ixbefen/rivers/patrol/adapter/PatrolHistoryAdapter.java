@@ -36,12 +36,12 @@ public class PatrolHistoryAdapter extends GroupRecyclerAdapter<String, EnreanceH
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            itemNameView = (TextView) itemView.findViewById(R.id.item_name);
-            timeView = (TextView) itemView.findViewById(R.id.time);
-            resultView = (TextView) itemView.findViewById(R.id.type);
-            descriptionView = (TextView) itemView.findViewById(R.id.edit_conclusion);
-            photoGrid = (NoScrollGridView) itemView.findViewById(R.id.GridView);
+            nameView = itemView.findViewById(R.id.name);
+            itemNameView = itemView.findViewById(R.id.item_name);
+            timeView = itemView.findViewById(R.id.time);
+            resultView = itemView.findViewById(R.id.type);
+            descriptionView = itemView.findViewById(R.id.edit_conclusion);
+            photoGrid = itemView.findViewById(R.id.GridView);
         }
     }
 

@@ -91,8 +91,8 @@ public class DialogActivityStationTypeAdapter extends BaseAdapter {
 		ImageView mItemCb;
 
 		public ViewHolder(View view) {
-			mName = (TextView) view.findViewById(R.id.name);
-			mItemCb = (ImageView) view.findViewById(R.id.item_cb);
+			mName = view.findViewById(R.id.name);
+			mItemCb = view.findViewById(R.id.item_cb);
 		}
 	}
 

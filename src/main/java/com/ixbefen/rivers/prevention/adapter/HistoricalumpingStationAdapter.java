@@ -75,9 +75,9 @@ public class HistoricalumpingStationAdapter extends BaseAdapter {
         public TextView mTime;
 
         public ViewHolder(View view) {
-            mName = (TextView) view.findViewById(R.id.name);
-            mOnline = (TextView) view.findViewById(R.id.online);
-            mTime = (TextView) view.findViewById(R.id.time);
+            mName = view.findViewById(R.id.name);
+            mOnline = view.findViewById(R.id.online);
+            mTime = view.findViewById(R.id.time);
         }
     }
 

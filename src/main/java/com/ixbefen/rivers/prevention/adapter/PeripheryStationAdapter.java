@@ -74,9 +74,9 @@ public class PeripheryStationAdapter extends BaseAdapter {
         public TextView mTime;
 
         public ViewHolder(View view) {
-            mName = (TextView) view.findViewById(R.id.name);
-            mOnline = (TextView) view.findViewById(R.id.online);
-            mTime = (TextView) view.findViewById(R.id.time);
+            mName = view.findViewById(R.id.name);
+            mOnline = view.findViewById(R.id.online);
+            mTime = view.findViewById(R.id.time);
         }
     }
 
