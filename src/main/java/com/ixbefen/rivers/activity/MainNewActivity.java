@@ -68,6 +68,7 @@ import app.util.ToastUtils;
 
 import app.request.CheckPathRequestParams;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 
@@ -632,7 +633,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
 
     public final void requestClearUnread() {
         addRequest(
-                new GsonRequest<>(1,
+                new GsonRequest<>(Request.Method.POST,
                         "https://www.river-office.example/hzz/port/message/clearUnread.jhtml",
                         UserAccountRequest.getUserAccount(),
                         BaseEndBean.class,
@@ -644,7 +645,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
 
     public final void requestSystemConfig() {
         // The config query covers the stored startTime up to now.
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/common/getSystemConfigList.jhtml",
                 TimeRangeRequest.queryByTimeRange(ConfigStore.getInstance().getLong("startTime"), System.currentTimeMillis()),
                 BaseConfigValueList.class,
@@ -654,7 +655,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
     }
     //获取角色菜单列表
     public final void requestRoleMenuList() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/home/getAppRoleMenuList.jhtml",
                 RoleAreaRequest.queryRoleArea(),
                 BaseRoleMenuList.class,
@@ -669,7 +670,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
      * @param newsId 待删除消息ID
      */
      public void requestDeleteMessage(int newsId) {
-            addRequest(new GsonRequest<>(1,
+            addRequest(new GsonRequest<>(Request.Method.POST,
                     "https://www.river-office.example/hzz/port/message/deleteMessage.jhtml",
                     ItemDetailParams.buildParams(newsId),
                     BaseSuccess.class,
@@ -706,7 +707,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
      * 未读消息数
      */
     public void requestUnreadCount() {
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/message/getNoReadMessageCount.jhtml",
                 UserInfoRequest.queryUserInfo(),
                 BaseReadBean.class,
@@ -720,7 +721,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
     public final void requestMessageList() {
         // Only page 1 with 100 items is fetched, so important notices beyond the first 100
         // messages are never shown.
-        addRequest(new GsonRequest<>(1,
+        addRequest(new GsonRequest<>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/message/getMessageList.jhtml",
                 PagedRiverRequest.queryPagedRivers(1, 100),
                 BaseNewsList.class,
@@ -734,7 +735,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
     public final void requestRiverInfoList() {
         addRequest(
                 new GsonRequest<>(
-                        1,
+                        Request.Method.POST,
                         "https://www.river-office.example/hzz/port/river/getMyRiverInfoList.jhtml",
                         RiverListRequest.queryUserProfile(),
                         BaseRiverList.class,
@@ -766,7 +767,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
                 // file.
                 for (int i = 0; i < sendPicArray.length; i++) {
                     addRequest(new MultipartRequest<>(
-                            1,
+                            Request.Method.POST,
                             "https://www.river-office.example/hzz/port/file/errorFileUpload.jhtml",
                             PictureUploadRequest.uploadPicture(sendPicArray[i]),
                             BasePicture.class,
@@ -1010,7 +1011,7 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
         }
         Logger.debug("maotanchang","点的个数：==="+pointList.size());
         for (Integer id:checkNumber) {
-            addRequest(new GsonRequest<>(1,
+            addRequest(new GsonRequest<>(Request.Method.POST,
                     "https://www.river-office.example/hzz/port/riverCheck/stopRiverCheck.jhtml",
                     CheckPathRequestParams.buildParams(id, CheckSession.getInstance().getPoints(id).get(CheckSession.getInstance().getPoints(id).size() - 1).getCheckLength(), CheckSession.getInstance().getPoints(id), "", "", CheckSession.getInstance().getPoints(id).get(CheckSession.getInstance().getPoints(id).size() - 1).getIsAllValid()),
                     BaseStopBean.class,

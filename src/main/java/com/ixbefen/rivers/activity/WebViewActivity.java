@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 import app.net.volley.VolleyManager;
@@ -618,7 +619,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
     public void markMessageRead(int messageId) {
         String url = "https://www.portal-service.example/hzz/port/message/mdfMessageReadStatus.jhtml";
-        GsonRequest request = new GsonRequest<BaseBean>(1,
+        GsonRequest request = new GsonRequest<BaseBean>(Request.Method.POST,
                 url, ReadStatusParams.buildParams(messageId, 1), BaseBean.class,
                 this.createResponseListener(), this.createErrorListener());
         this.addRequest(request);
@@ -742,7 +743,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
     private void uploadImageFile() {
         String url = "https://www.portal-service.example/hzz/port/file/imageUpload.jhtml";
-        MultipartRequest request = new MultipartRequest(1, url,
+        MultipartRequest request = new MultipartRequest(Request.Method.POST, url,
                 PictureUploadParams.buildParams(this.output), BasePicture.class,
                 this.createResponseListener(), this.createErrorListener());
         this.addRequest(request);

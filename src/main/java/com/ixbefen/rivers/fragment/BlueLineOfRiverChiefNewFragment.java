@@ -48,6 +48,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -475,17 +476,17 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void requestRiverList() {
         // Method 1 is POST in Volley; every request here is sent as POST.
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/river/getSimplifyRiverList.jhtml", UserInfoParams.buildParams(),
                 BaseRiverMessageList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestBoardDetail(int boardId) {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId),
                 BaseBoardInfo.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestDistricts() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/common/getDistrictList.jhtml", LevelParams.buildParams(),
                 BaseDistrictList.class, createResponseListener(), createErrorListener()));
     }
 
@@ -498,7 +499,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     //获取天地图Token
     public final void requestArcgisToken(int role) {
         VolleyManager.requestQueue
-                .add(new StringRequest(1, ConfigStore.getInstance().getString("arcgisTokenUrl"), new Response.Listener<String>() {
+                .add(new StringRequest(Request.Method.POST, ConfigStore.getInstance().getString("arcgisTokenUrl"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String token) {
                         ConfigStore.getInstance().putString("gisToken", token);
@@ -522,7 +523,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public void requestAppResources() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(),
                 BaseAppResourceList.class, createResponseListener(), createErrorListener()));
     }
 
@@ -538,29 +539,29 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
     }
 
     public final void requestLayerData() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(),
                 BaseLayerDataList.class, createResponseListener(), createErrorListener()));
     }
 
     public final void requestNearbyRivers(double longitude, double latitude) {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
                 CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)), BaseSelectRiverList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestNotices() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class,
                 createResponseListener(), createErrorListener()));
     }
 
     public void requestBanners() {
-        addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(),
                 BasePicBeanList.class, createResponseListener(), createErrorListener()));
     }
 
     public void requestTodoCount() {
         // The count is requested only while a user session exists.
         if (SessionManager.getInstance().getUser() != null) {
-            addRequest(new GsonRequest<>(1, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
+            addRequest(new GsonRequest<>(Request.Method.POST, "https://www.river-chief.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(),
                     BaseToDoCount.class, createResponseListener(), createErrorListener()));
         }
     }

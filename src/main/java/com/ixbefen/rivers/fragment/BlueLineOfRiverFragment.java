@@ -126,6 +126,7 @@ import app.api.RiverListRequest;
 import app.api.UserLoginParams;
 import app.api.UserRightsRequest;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import app.session.SessionManager;
@@ -1125,7 +1126,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
      * 加载应用资源
      */
     public void loadAppResources() {
-        addRequest(new GsonRequest<BaseAppResourceList>(1, "https://www.riverportal.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(), BaseAppResourceList.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BaseAppResourceList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/home/getHomeTopApplicationList.jhtml", MobileRoleOptionalRequest.queryMobileRoleOptional(), BaseAppResourceList.class, createResponseListener(), createErrorListener()));
     }
 
     private BroadcastReceiver locationReceiver = new BroadcastReceiver() {
@@ -1145,7 +1146,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     };
 
     private void loadBoardInfo(int boardId) {
-        addRequest(new GsonRequest<BaseBoardInfo>(1, "https://www.riverportal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId), BaseBoardInfo.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BaseBoardInfo>(Request.Method.POST, "https://www.riverportal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml", BoardRequest.buildBoardParams(boardId), BaseBoardInfo.class, createResponseListener(), createErrorListener()));
     }
 
     private void loadRiverList() {
@@ -1165,7 +1166,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             allRivers.add(allOne);
             nearbyRiverAdapter.setRivers(filteredRivers);
             nearbyRiverAdapter.notifyDataSetChanged();
-            addRequest(new GsonRequest<BaseSectionIdList>(1, "https://www.riverportal.example/hzz/port/river/getSectionIdListByUserId.jhtml", UserRightsRequest.queryUserRights(), BaseSectionIdList.class, createResponseListener(), createErrorListener()));
+            addRequest(new GsonRequest<BaseSectionIdList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/river/getSectionIdListByUserId.jhtml", UserRightsRequest.queryUserRights(), BaseSectionIdList.class, createResponseListener(), createErrorListener()));
         } else {
             filteredRivers = ConfigStore.getInstance().getRiverList();
             if (!ArrayUtils.isEmpty(filteredRivers) && filteredRivers.size() > 0) {
@@ -1177,11 +1178,11 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     }
 
     private void loadLayerData() {
-        addRequest(new GsonRequest<BaseLayerDataList>(1, "https://www.riverportal.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(), BaseLayerDataList.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BaseLayerDataList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/mapData/getLayerData.jhtml", UserInfoParams.buildParams(), BaseLayerDataList.class, createResponseListener(), createErrorListener()));
     }
 
     private void loadMyRivers() {
-        addRequest(new GsonRequest<BaseRiverList>(1, "https://www.riverportal.example/hzz/port/river/getMyRiverInfoList.jhtml", RiverListRequest.queryUserProfile(), BaseRiverList.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BaseRiverList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/river/getMyRiverInfoList.jhtml", RiverListRequest.queryUserProfile(), BaseRiverList.class, createResponseListener(), createErrorListener()));
     }
 
     protected IntentFilter getLocationIntentFilter() {
@@ -1214,16 +1215,16 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     }
 
     public void loadNews() {
-        addRequest(new GsonRequest<BaseNewsList>(1, "https://www.riverportal.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BaseNewsList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/notice/newestList.jhtml", UserLoginParams.buildLoginParams(), BaseNewsList.class, createResponseListener(), createErrorListener()));
     }
 
     public void loadBannerPics() {
-        addRequest(new GsonRequest<BasePicBeanList>(1, "https://www.riverportal.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(), BasePicBeanList.class, createResponseListener(), createErrorListener()));
+        addRequest(new GsonRequest<BasePicBeanList>(Request.Method.POST, "https://www.riverportal.example/hzz/port/home/getAppShowPicList.jhtml", EncryptTestRequest.debugEncrypt(), BasePicBeanList.class, createResponseListener(), createErrorListener()));
     }
 
     public void loadToDoCount() {
         if (SessionManager.getInstance().getUser() != null) {
-            addRequest(new GsonRequest<BaseToDoCount>(1, "https://www.riverportal.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(), BaseToDoCount.class, createResponseListener(), createErrorListener()));
+            addRequest(new GsonRequest<BaseToDoCount>(Request.Method.POST, "https://www.riverportal.example/hzz/port/home/getToDoCount.jhtml", RoleAreaParams.buildParams(), BaseToDoCount.class, createResponseListener(), createErrorListener()));
         }
     }
 

@@ -47,6 +47,7 @@ import com.ixbefen.rivers.model.HtmlUser;
 
 import app.api.LoginRequest;
 import app.api.UpdateCheckRequest;
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 import app.session.SessionManager;
 import app.geo.UpdateDialogHelper;
@@ -113,7 +114,7 @@ public class SettingFragment extends BaseFragment {
 
     public final void autoLogin() {
         GsonRequest<BaseUserList> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/automaticLogin.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/automaticLogin.jhtml",
                 LoginRequest.loginWithUserId(loginName, password, String.valueOf(currentUser.getUserId())),
                 BaseUserList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -246,7 +247,7 @@ public class SettingFragment extends BaseFragment {
 
     public final void checkVersionUpdate() {
         GsonRequest<BaseVersionInfo> request = new GsonRequest<>(
-                1, "https://rivers.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
                 UpdateCheckRequest.checkUpdate(1, versionCode),
                 BaseVersionInfo.class, createResponseListener(), createErrorListener());
         addRequest(request);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import cn.jpush.android.api.JPushInterface;
@@ -201,7 +202,7 @@ public class SettingActivity extends BaseActivity {
 
 	//自动登录
 	public final void autoLogin() {
-		final GsonRequest<BaseUserList> request = new GsonRequest<BaseUserList>(1,
+		final GsonRequest<BaseUserList> request = new GsonRequest<BaseUserList>(Request.Method.POST,
 				"https://www.river-portal.example/hzz/port/automaticLogin.jhtml",
 				LoginRequest.loginWithUserId(loginName,
 						password,String.valueOf(currentUser.getUserId())),
@@ -301,7 +302,7 @@ public class SettingActivity extends BaseActivity {
 	}
 
 	public final void requestVersionUpdate() {
-		final GsonRequest<BaseVersionInfo> request = new GsonRequest<BaseVersionInfo>(1,
+		final GsonRequest<BaseVersionInfo> request = new GsonRequest<BaseVersionInfo>(Request.Method.POST,
 				"https://www.river-portal.example/hzz/port/versionInfo/getVersionUpdateInfo.jhtml",
 				UpdateCheckRequest.checkUpdate(1,versionCode),   //检查更新
 				BaseVersionInfo.class,   //返回model.class

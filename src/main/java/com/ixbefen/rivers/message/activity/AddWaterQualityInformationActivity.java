@@ -80,6 +80,7 @@ import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.myriver.model.BaseEndBean;
 import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import app.util.ConfigStore;
@@ -899,7 +900,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
         String yhhydw = mYhhydw.getText().toString();
         String tmd = mTmd.getText().toString();
         String editQuestion = mEditQuestion.getText().toString();
-        GsonRequest<BaseEndBean> request = new GsonRequest<>(1, "https://www.water-service.example/hzz/port/riverCheckHzb/addWaterQuality.jhtml",
+        GsonRequest<BaseEndBean> request = new GsonRequest<>(Request.Method.POST, "https://www.water-service.example/hzz/port/riverCheckHzb/addWaterQuality.jhtml",
                 RiverSubmitParams.buildParams(String.valueOf(selectedRiverId), longitude, latitude, addressDetail, checkId, gmsy, andan, zonglin, ph, rjy, yhhydw, tmd, editQuestion),
                 BaseEndBean.class, createResponseListener(), createErrorListener());
         addRequest(request);

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.GsonRequest;
 
 import com.amap.api.location.AMapLocation;
@@ -212,7 +213,7 @@ public class ReservoirMessageActivity extends BaseActivity implements AMapLocati
      * the table, header row and markers.
      */
     public final void requestReservoirList() {
-        GsonRequest<BaseReservoirHydrologyList> queryRiverList = new GsonRequest<>(1,
+        GsonRequest<BaseReservoirHydrologyList> queryRiverList = new GsonRequest<>(Request.Method.POST,
                 "https://www.river-portal.example/hzz/port/river/getReservoirHydrologyListInfo.html",
                 RiverTypeRequest.queryRiverType(1), BaseReservoirHydrologyList.class,
                 createResponseListener(), createErrorListener()

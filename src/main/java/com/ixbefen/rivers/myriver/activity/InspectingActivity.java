@@ -1349,7 +1349,7 @@ public class InspectingActivity extends
     }
 
     public final void beginPatrol() {
-        addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/beginPatrol.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://river-patrol.example/hzz/port/riverCheck/beginPatrol.jhtml",
                 RiverCheckRequestParams.buildParams(riverId), BaseRiverCheckBean.class, createResponseListener(), createErrorListener()));
     }
 
@@ -1389,7 +1389,7 @@ public class InspectingActivity extends
             // totalDistance is scaled by a float 0.001 and printed with three decimals, so 2500.0
             // goes out as "2.500". The float factor is not exactly 0.001, so the product carries a
             // tiny error before rounding.
-            addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
+            addRequest(new GsonRequest<>(Request.Method.POST, "https://river-patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId,
                             numberFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints,
                             numberFormat.format(todayCheckLength), String.valueOf(duration), batchLocatedFlag),
@@ -1434,7 +1434,7 @@ public class InspectingActivity extends
     }
 
     public final void deleteBoard(String boardId) {
-        addRequest(new GsonRequest<>(1, "https://river-patrol.example/hzz/port/riverBoard/delRiverBoard",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://river-patrol.example/hzz/port/riverBoard/delRiverBoard",
                 app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener()));
     }
     public int gpsState;
@@ -1589,7 +1589,7 @@ public class InspectingActivity extends
             // Sent only when at least one point was tracked. totalDistance is in metres and is
             // scaled by a float 0.001 into kilometres, so 2500 m is formatted as "2.500". The
             // request is queued without waiting, and the journal screen opens in the same call.
-            addRequest(new GsonRequest<>(1, "https://api.patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
+            addRequest(new GsonRequest<>(Request.Method.POST, "https://api.patrol.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId, distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, distanceFormat.format(todayCheckLength), String.valueOf(timeMinutes), hasLocated ? 1 : 0), BaseEndBean.class,
                     createResponseListener(), createErrorListener()));
         }

@@ -86,6 +86,7 @@ import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.hjq.permissions.OnPermissionCallback;
@@ -644,7 +645,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * board list.
      */
     public final void deleteRiverBoard(String boardId) {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/delRiverBoard",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/delRiverBoard",
                 app.api.BoardRequest.getBoardInfo(boardId), BaseSuccess.class, createResponseListener(), createErrorListener()));
     }
 
@@ -763,7 +764,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         if (locationPoints.size() > 0) {
             // Three decimals in kilometres. For example 1534 m becomes "1.534".
             NumberFormat distanceFormat = new DecimalFormat("##0.000");
-            addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
+            addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId,
                             distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
                     BaseEndBean.class, createResponseListener(), createErrorListener()));
@@ -798,7 +799,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * river outline has loaded.
      */
     public final void loadRiverRelationMap() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/river/getRiverRelationMapInfo.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/river/getRiverRelationMapInfo.jhtml",
                 RiverCheckRequestParams.buildParams(riverId), BaseMainRiverMessage.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -808,7 +809,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * loadRiverRelationMap.
      */
     public final void loadRiverMapPoints() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/river/getManangerMapInfo.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/river/getManangerMapInfo.jhtml",
                 RiverMapPointRequest.buildRiverDetailParams(riverId), BaseRiverMapPointList.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -817,7 +818,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * mDialogBoard must already be set. The marker click sets it just before calling.
      */
     public final void loadBoardDetail() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardDetail.jhtml",
                 BoardRequest.buildBoardParams(mDialogBoard.getBoardId()), BaseBoardInfo.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -827,7 +828,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * list is not empty.
      */
     public final void loadBoardList() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardList.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardList.jhtml",
                 RiverParams.buildParams(String.valueOf(riverId)), BaseBoardList.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -1020,7 +1021,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void loadNearbyRivers(double longitude, double latitude) {
         Logger.debug("riverDebug", "1111111111111111112222222222333333333344444444444");
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/panorama/getNearbyRiverByGps.jhtml",
                 CoordinateParams.buildParams(String.valueOf(longitude), String.valueOf(latitude)),
                 BaseSelectRiverList.class, createResponseListener(), createErrorListener()));
     }
@@ -1071,7 +1072,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * from onCreate.
      */
     public final void loadBoardButtonAuth() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardButtonAuth.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverBoard/getRiverBoardButtonAuth.jhtml",
                 RoleButtonAuthRequest.buildRoleButtonAuthParams(), BaseRiverBoardButtonAuth.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -1140,7 +1141,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * at once, so polygons are added in the order the replies arrive.
      */
     public final void loadRiverPolygonPoints(String riverCode) {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/panorama/getRiverMapByRiverId.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/panorama/getRiverMapByRiverId.jhtml",
                 RiverPolygonParams.buildParams(riverCode), BaseEventRiverPointList.class, createResponseListener(),
                 createErrorListener()));
     }
@@ -1567,7 +1568,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * overlay refresh while the problem switch is on.
      */
     public final void loadProblemList(int riverid) {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/home/getEventListByUserAndRiver.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/home/getEventListByUserAndRiver.jhtml",
                 RiverUserRequest.buildRequest(riverid), BaseProblemList.class, createResponseListener(), createErrorListener()));
     }
 
@@ -3429,7 +3430,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      * Reply comes back as BaseBean, and checkId and inspecting mode are set from it.
      */
     public final void addInspectionRecord() {
-        addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheck.jhtml",
+        addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverCheck/addRiverCheck.jhtml",
                 RiverCheckRequestParams.buildParams(riverId), BaseBean.class, createResponseListener(), createErrorListener()));
     }
 
@@ -3454,7 +3455,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         // For example, with sendRate 10 the tenth point sends points 1 to 10 and the list starts
         // over.
         if (locationPoints.size() >= uploadBatchSize) {
-            addRequest(new GsonRequest<>(1, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
+            addRequest(new GsonRequest<>(Request.Method.POST, "https://www.portal.example/hzz/port/riverCheck/addRiverCheckPathBatch.jhtml",
                     CheckPathRequestParams.buildParams(checkId,
                             distanceFormat.format(totalDistance * Float.valueOf("0.001").floatValue()), locationPoints, "", "", 1),
                     BaseEndBean.class, createResponseListener(), createErrorListener()));

@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.MultipartRequest;
 
 import com.amap.api.location.AMapLocation;
@@ -665,7 +666,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     }
 
     public final void uploadPicture() {
-        MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<>(1, "https://www.river-patrol.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(this.imageFile), BasePicture.class, createResponseListener(), createErrorListener());
+        MultipartRequest<BasePicture> multipartRequest = new MultipartRequest<>(Request.Method.POST, "https://www.river-patrol.example/hzz/port/file/imageUpload.jhtml", PictureUploadParams.buildParams(this.imageFile), BasePicture.class, createResponseListener(), createErrorListener());
         addRequest(multipartRequest);
     }
 

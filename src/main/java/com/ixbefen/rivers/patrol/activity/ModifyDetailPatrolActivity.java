@@ -31,6 +31,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import app.net.volley.MultipartRequest;
 
 import com.amap.api.maps.AMap;
@@ -500,7 +501,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
 
     public final void uploadPhoto() {
         MultipartRequest<BasePicture> request = new MultipartRequest<>(
-                1,
+                Request.Method.POST,
                 "https://www.patrol-service.example/hzz/port/file/imageUpload.jhtml",
                 PictureUploadParams.buildParams(photoFile),
                 BasePicture.class,
