@@ -561,7 +561,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
     private void startLocationService() {
         // From API 26 a service started while the app may be in the background has to go through
         // startForegroundService.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             MyApp.getCurrentApplication().getCurrentActivity().startForegroundService(new Intent(MyApp.getCurrentApplication(), LocationService.class));
         } else {
             MyApp.getCurrentApplication().getCurrentActivity().startService(new Intent(MyApp.getCurrentApplication(), LocationService.class));
@@ -655,7 +655,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
         if (!isHidden()) {
             if (locationClient != null) {
                 locationClient.startLocation();
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     MyApp.getCurrentApplication().getCurrentActivity().startForegroundService(new Intent(MyApp.getCurrentApplication(), LocationService.class));
                 } else {
                     MyApp.getCurrentApplication().getCurrentActivity().startService(new Intent(MyApp.getCurrentApplication(), LocationService.class));

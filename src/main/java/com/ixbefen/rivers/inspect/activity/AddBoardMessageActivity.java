@@ -655,7 +655,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
             case R.id.location_from_photo:
                 // 29 is Android 10, where reading photo location needs ACCESS_MEDIA_LOCATION on
                 // top of storage access.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String[] permissions = {
                             Permission.ACCESS_MEDIA_LOCATION, Permission.READ_EXTERNAL_STORAGE
                     };

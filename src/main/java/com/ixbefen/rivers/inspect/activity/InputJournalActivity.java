@@ -348,7 +348,7 @@ public class InputJournalActivity extends BaseActivity {
                     // This branch must match takePhoto. Below API 29 the camera writes to the file
                     // Uri kept in CaptureHolder; from 29 on it writes to the MediaStore row in
                     // cameraUri.
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         imageUri = CaptureHolder.captureUri;
                     } else {
                         imageUri = this.cameraUri;
@@ -516,7 +516,7 @@ public class InputJournalActivity extends BaseActivity {
      * inserted, on external storage when it is mounted and on internal storage otherwise.
      */
     public final void takePhoto() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir,
                     System.currentTimeMillis() + ".jpeg"));
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

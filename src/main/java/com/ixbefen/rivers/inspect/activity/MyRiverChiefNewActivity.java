@@ -485,7 +485,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         locationManager = new LocationTracker(this);
         // From API 26 the service is started as a foreground service; older versions use a plain
         // start.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(this, LocationService.class));
         } else {
             startService(new Intent(this, LocationService.class));
@@ -493,7 +493,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
         // The receiver feeds LocationService broadcasts into LocationTracker and stays registered
         // until stopTracking.
         registerReceiver(locationReceiver, createLocationFilter());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(this, LocationService.class));
         } else {
             startService(new Intent(this, LocationService.class));

@@ -489,7 +489,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             // From API 29 the GPS tags are only readable through the original media stream, which
             // needs setRequireOriginal plus ACCESS_MEDIA_LOCATION. The file path is used only when
             // no stream can be opened.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Uri photoUri = MediaStore.setRequireOriginal(uri);
                 InputStream in = getContentResolver().openInputStream(photoUri);
                 if (in != null) {
@@ -1102,7 +1102,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             if (requestCode == REQUEST_TAKE_PHOTO) {
                 // Below API 29 the capture target is a file Uri kept in CaptureHolder. From 29 it
                 // is the MediaStore Uri that takePhoto inserted.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     uri = CaptureHolder.captureUri;
                 } else {
                     uri = photoUri;
@@ -1418,7 +1418,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
         // Below API 29 the camera writes to a file in the app image directory. From 29 it writes
         // into a new MediaStore row, external if storage is mounted and internal otherwise.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.putExtra(MediaStore.EXTRA_OUTPUT, CaptureHolder.captureUri);

@@ -1432,7 +1432,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         // Request code 0 and an action-only intent. Each getBroadcast call here therefore refers
         // to the same pending intent that ScreenStateReceiver cancels.
         alarmIntent = PendingIntent.getBroadcast(this, 0, intent,
-                Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
     }
 
@@ -2421,7 +2421,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void startLocationService() {
         // From API 26 a background start must go through startForegroundService. The platform then
         // expects the service to enter the foreground quickly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(this, LocationService.class));
         } else {
             startService(new Intent(this, LocationService.class));

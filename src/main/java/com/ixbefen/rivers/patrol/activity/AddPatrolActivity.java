@@ -173,7 +173,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     }
 
     public final void openCamera() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", CaptureHolder.captureUri);
@@ -198,7 +198,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
         if ((requestCode == 1 || requestCode == 2) && resultCode == -1) {
             Uri imageUri = null;
             if (requestCode == 1) {
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     imageUri = CaptureHolder.captureUri;
                 } else {
                     imageUri = cameraUri;
