@@ -886,7 +886,7 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-                startActivityForResult(intent, 2000);
+                startActivityForResult(intent, REQUEST_PICK_LOCATION_PHOTO);
     }
 
 
