@@ -424,11 +424,11 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent;
                 if (url.startsWith("tel:")) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     WebViewActivity.this.startActivity(intent);
                     return true;
                 } else if (url.startsWith("sms:")) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(url.replace("//", "")));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("//", "")));
                     WebViewActivity.this.startActivity(intent);
                     return true;
                 } else {

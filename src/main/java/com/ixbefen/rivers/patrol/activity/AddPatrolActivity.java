@@ -534,11 +534,11 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
             @Override // android.webkit.WebViewClient
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     AddPatrolActivity.this.startActivity(intent);
                     return true;
                 } else if (url.startsWith("sms:")) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url.replace("//", "")));
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("//", "")));
                     AddPatrolActivity.this.startActivity(intent2);
                     return true;
                 } else {
