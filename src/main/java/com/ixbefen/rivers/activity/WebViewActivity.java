@@ -591,7 +591,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         Intent intent;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
-            intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("output", CaptureHolder.captureUri);
             this.startActivityForResult(intent, 1);
         } else {
@@ -600,7 +600,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
             } else {
                 imageUriFromCamera = this.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
             }
-            intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("output", imageUriFromCamera);
             this.startActivityForResult(intent, 1);
         }

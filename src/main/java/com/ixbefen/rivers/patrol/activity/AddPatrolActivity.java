@@ -175,7 +175,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     public final void openCamera() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             CaptureHolder.captureUri = Uri.fromFile(new File(AppPaths.imageDir, System.currentTimeMillis() + ".jpeg"));
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra("output", CaptureHolder.captureUri);
             startActivityForResult(intent, 1);
             return;
