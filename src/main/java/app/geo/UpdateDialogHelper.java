@@ -49,9 +49,9 @@ public class UpdateDialogHelper {
         View update_dialog = inflater.inflate(R.layout.version_update_dialog, null);
         dialog.setContentView(update_dialog);
 
-        final Button update_ok = (Button) update_dialog.findViewById(R.id.btn_update_id_ok);
-        final Button update_cancel = (Button) update_dialog.findViewById(R.id.btn_update_id_cancel);
-        final TextView content = (TextView) update_dialog.findViewById(R.id.tv_update_content);
+        final Button update_ok = update_dialog.findViewById(R.id.btn_update_id_ok);
+        final Button update_cancel = update_dialog.findViewById(R.id.btn_update_id_cancel);
+        final TextView content = update_dialog.findViewById(R.id.tv_update_content);
 
         content.setText(version.getChangeContent());
 

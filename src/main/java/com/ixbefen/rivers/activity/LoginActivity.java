@@ -543,7 +543,7 @@ public class LoginActivity extends BaseActivity {
 
         public final void initView() {
             View contentView = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) contentView.findViewById(R.id.lv);
+            listView = contentView.findViewById(R.id.lv);
             ((TextView) contentView.findViewById(R.id.list_dialog_title)).setText("请您选择本次登录身份");
             setContentView(contentView);
         }

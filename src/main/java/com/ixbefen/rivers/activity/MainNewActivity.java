@@ -918,9 +918,9 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
         public final void initView() {
             // 获取对话框视图
             View view = View.inflate(context, R.layout.content_list_main_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
-            deleteView = (TextView) view.findViewById(R.id.delete);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
+            deleteView = view.findViewById(R.id.delete);
             deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -976,8 +976,8 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
         hotfixDialog = new Dialog(this,R.style.main_list_dialog);
         hotfixDialog.setContentView(view,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        hotfixContentView=(TextView) hotfixDialog.findViewById(R.id.hotfix_content);
-        hotfixSubmitView=(TextView) hotfixDialog.findViewById(R.id.submit);
+        hotfixContentView=hotfixDialog.findViewById(R.id.hotfix_content);
+        hotfixSubmitView=hotfixDialog.findViewById(R.id.submit);
         hotfixContentView.setText(message);
         hotfixSubmitView.setOnClickListener(this);
         hotfixDialog.setCanceledOnTouchOutside(false);

@@ -3121,9 +3121,9 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
         public final void initViews() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            riverListView = (ListView) view.findViewById(R.id.lv);
-            TextView listViewTitle = (TextView) view.findViewById(R.id.list_dialog_title);
-            searchEdit = (EditText) view.findViewById(R.id.search);
+            riverListView = view.findViewById(R.id.lv);
+            TextView listViewTitle = view.findViewById(R.id.list_dialog_title);
+            searchEdit = view.findViewById(R.id.search);
             searchEdit.setVisibility(View.VISIBLE);
             searchEdit.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -310,8 +310,8 @@ public class SettingFragment extends BaseFragment {
 
         public final void initView() {
             View contentView = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) contentView.findViewById(R.id.lv);
-            TextView tv_title = (TextView) contentView.findViewById(R.id.list_dialog_title);
+            listView = contentView.findViewById(R.id.lv);
+            TextView tv_title = contentView.findViewById(R.id.list_dialog_title);
             tv_title.setText("请您选择切换到哪种身份");
             setContentView(contentView);
         }

@@ -1815,8 +1815,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
         public final void initViews() {
             View view = View.inflate(mContext, R.layout.content_list_dialog, null);
-            mListView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
+            mListView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择级别");
             setContentView(view);
         }
@@ -1841,9 +1841,9 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
         public final void initViews() {
             View view = View.inflate(mContext, R.layout.content_list_dialog, null);
-            mListView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
-            mSearchEdit = (EditText) view.findViewById(R.id.search);
+            mListView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
+            mSearchEdit = view.findViewById(R.id.search);
             mSearchEdit.setVisibility(View.VISIBLE);
             mSearchEdit.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -171,14 +171,14 @@ public class HandleComplaintListActivity extends BaseActivity implements AbOnLis
 		filterDialog = new Dialog(this, R.style.dialog);
 		filterDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		okButton = (TextView) filterDialog.findViewById(R.id.ok);
-		startTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.start_time_lin);
-		endTimeLayout = (LinearLayout) filterDialog.findViewById(R.id.end_time_lin);
-		startTimeView = (TextView) filterDialog.findViewById(R.id.start_time);
-		endTimeView = (TextView) filterDialog.findViewById(R.id.end_time);
-		complaintTab = (TextView) filterDialog.findViewById(R.id.complaint);
-		proposalTab = (TextView) filterDialog.findViewById(R.id.proposal);
-		allTab = (TextView) filterDialog.findViewById(R.id.all);
+		okButton = filterDialog.findViewById(R.id.ok);
+		startTimeLayout = filterDialog.findViewById(R.id.start_time_lin);
+		endTimeLayout = filterDialog.findViewById(R.id.end_time_lin);
+		startTimeView = filterDialog.findViewById(R.id.start_time);
+		endTimeView = filterDialog.findViewById(R.id.end_time);
+		complaintTab = filterDialog.findViewById(R.id.complaint);
+		proposalTab = filterDialog.findViewById(R.id.proposal);
+		allTab = filterDialog.findViewById(R.id.all);
 
 		startTimeLayout.setOnClickListener(this);
 		endTimeLayout.setOnClickListener(this);

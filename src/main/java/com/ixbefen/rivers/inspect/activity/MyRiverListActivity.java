@@ -128,13 +128,13 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         filterDialog.setContentView(selectDialogView, params);
-        riverTypeText = (TextView) filterDialog.findViewById(R.id.river_type_spinner);
-        masterLevelText = (TextView) filterDialog.findViewById(R.id.river_master_type);
-        areaText = (TextView) filterDialog.findViewById(R.id.river_area);
-        riverNameInput = (EditText) filterDialog.findViewById(R.id.input_river_name);
-        masterNameInput = (EditText) filterDialog.findViewById(R.id.river_master_name);
-        submitButton = (TextView) filterDialog.findViewById(R.id.submit);
-        resetButton = (TextView) filterDialog.findViewById(R.id.reset);
+        riverTypeText = filterDialog.findViewById(R.id.river_type_spinner);
+        masterLevelText = filterDialog.findViewById(R.id.river_master_type);
+        areaText = filterDialog.findViewById(R.id.river_area);
+        riverNameInput = filterDialog.findViewById(R.id.input_river_name);
+        masterNameInput = filterDialog.findViewById(R.id.river_master_name);
+        submitButton = filterDialog.findViewById(R.id.submit);
+        resetButton = filterDialog.findViewById(R.id.reset);
         // getUser() and its role id are dereferenced with no null check, so the session must hold
         // a user before this dialog is built.
         areaLayout = filterDialog.findViewById(R.id.river_area_main_lin);
@@ -146,8 +146,8 @@ public class MyRiverListActivity extends BaseActivity implements AbOnListViewLis
         submitButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
 
-        riverTypeLayout = (LinearLayout) filterDialog.findViewById(R.id.river_type_lin);
-        masterLayout = (LinearLayout) filterDialog.findViewById(R.id.river_master_lin);
+        riverTypeLayout = filterDialog.findViewById(R.id.river_type_lin);
+        masterLayout = filterDialog.findViewById(R.id.river_master_lin);
         riverTypeLayout.setOnClickListener(this);
         masterLayout.setOnClickListener(this);
         areaLayout.setOnClickListener(this);

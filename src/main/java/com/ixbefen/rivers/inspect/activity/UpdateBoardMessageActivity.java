@@ -373,8 +373,8 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
         private void initView() {
             View view = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) view.findViewById(R.id.lv);
-            TextView title = (TextView) view.findViewById(R.id.list_dialog_title);
+            listView = view.findViewById(R.id.lv);
+            TextView title = view.findViewById(R.id.list_dialog_title);
             title.setText("选择级别");
             setContentView(view);
         }

@@ -228,7 +228,7 @@ public class SettingActivity extends BaseActivity {
 
 		public final void initView() {  //初始化身份选择视图
 			View view = View.inflate(context, R.layout.content_list_dialog, null);
-			listView = (ListView) view.findViewById(R.id.lv);
+			listView = view.findViewById(R.id.lv);
 
 			TextView list_dialog_title = view.findViewById(R.id.list_dialog_title);
 			list_dialog_title.setText("请您选择切换到哪种身份");

@@ -231,10 +231,10 @@ public class OneRiverPolicyListActivity extends BaseActivity implements AbOnList
         View view = inflater.inflate(R.layout.dialog_one_river_policy_select, null);
         selectDialog = new Dialog(this, R.style.main_list_dialog);
         selectDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        riverTypeGridView = (HorizontalListView)selectDialog.findViewById(R.id.riverTypeGridView);
-        masterLevelGridView = (HorizontalListView)selectDialog.findViewById(R.id.masterLevelGridView);
-        riverNameInput = (ClearEditText) selectDialog.findViewById(R.id.input_river_name);
-        submitView = (TextView)selectDialog.findViewById(R.id.submit);
+        riverTypeGridView = selectDialog.findViewById(R.id.riverTypeGridView);
+        masterLevelGridView = selectDialog.findViewById(R.id.masterLevelGridView);
+        riverNameInput = selectDialog.findViewById(R.id.input_river_name);
+        submitView = selectDialog.findViewById(R.id.submit);
         submitView.setOnClickListener(this);
         Window window = selectDialog.getWindow();
         window.setGravity(Gravity.TOP);

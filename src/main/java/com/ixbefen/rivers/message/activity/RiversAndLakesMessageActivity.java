@@ -316,19 +316,19 @@ public final void initFilterDialog(){
 	filterDialog = new Dialog(this,R.style.main_list_dialog);
 	// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 	filterDialog.setContentView(filterView, new ViewGroup.LayoutParams(-1, -2));
-	this.riverTypeText=(TextView)filterDialog.findViewById(R.id.river_type_spinner);
-	this.masterTypeText=(TextView)filterDialog.findViewById(R.id.river_master_type);
-	this.areaText=(TextView)filterDialog.findViewById(R.id.river_area);
-	this.riverNameEdit=(EditText) filterDialog.findViewById(R.id.input_river_name);
-	this.masterNameEdit=(EditText)filterDialog.findViewById(R.id.river_master_name);
-	this.submitButton = (TextView) filterDialog.findViewById(R.id.submit);
-	this.resetButton = (TextView) filterDialog.findViewById(R.id.reset);
+	this.riverTypeText=filterDialog.findViewById(R.id.river_type_spinner);
+	this.masterTypeText=filterDialog.findViewById(R.id.river_master_type);
+	this.areaText=filterDialog.findViewById(R.id.river_area);
+	this.riverNameEdit=filterDialog.findViewById(R.id.input_river_name);
+	this.masterNameEdit=filterDialog.findViewById(R.id.river_master_name);
+	this.submitButton = filterDialog.findViewById(R.id.submit);
+	this.resetButton = filterDialog.findViewById(R.id.reset);
 	this.submitButton.setOnClickListener(this);
 	this.resetButton.setOnClickListener(this);
 
-	this.riverTypeLayout=(LinearLayout)filterDialog.findViewById(R.id.river_type_lin);
-	this.masterLevelLayout=(LinearLayout)filterDialog.findViewById(R.id.river_master_lin);
-	this.areaLayout=(LinearLayout)filterDialog.findViewById(R.id.river_area_lin) ;
+	this.riverTypeLayout=filterDialog.findViewById(R.id.river_type_lin);
+	this.masterLevelLayout=filterDialog.findViewById(R.id.river_master_lin);
+	this.areaLayout=filterDialog.findViewById(R.id.river_area_lin) ;
 	this.riverTypeLayout.setOnClickListener(this);
 	this.masterLevelLayout.setOnClickListener(this);
 	this.areaLayout.setOnClickListener(this);
@@ -457,8 +457,8 @@ public class DistrictDialog extends Dialog{
 	}
 	public final void initView() {
 		View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-		this.listView = (ListView)view.findViewById(R.id.lv);
-		TextView listTitle = (TextView)view.findViewById(R.id.list_dialog_title);
+		this.listView = view.findViewById(R.id.lv);
+		TextView listTitle = view.findViewById(R.id.list_dialog_title);
 		listTitle.setText("选择河湖区域");
 		setContentView(view);
 
@@ -482,8 +482,8 @@ public class DistrictDialog extends Dialog{
 		}
 		public final void initView() {
 			View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-			this.listView = (ListView)view.findViewById(R.id.lv);
-			TextView listTitle = (TextView)view.findViewById(R.id.list_dialog_title);
+			this.listView = view.findViewById(R.id.lv);
+			TextView listTitle = view.findViewById(R.id.list_dialog_title);
 			listTitle.setText("选择河长级别");
 			setContentView(view);
 
@@ -507,8 +507,8 @@ public class RiverTypeDialog extends Dialog{
 
 	public final void initView() {
 		View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-		this.listView = (ListView)view.findViewById(R.id.lv);
-		TextView listTitle = (TextView)view.findViewById(R.id.list_dialog_title);
+		this.listView = view.findViewById(R.id.lv);
+		TextView listTitle = view.findViewById(R.id.list_dialog_title);
 		listTitle.setText("选择河湖类型");
 		setContentView(view);
 

@@ -1140,16 +1140,16 @@ public class InspectingActivity extends
         View closeView = (TextView) view.findViewById(com.lyc.rivers.R.id.close);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         pumpStationDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
-        TextView nameView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_name);
-        TextView locationView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_locatin);
-        TextView areaView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_area);
-        TextView totalFlowView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_total_flow);
-        TextView waterLevelView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_water_level);
-        TextView chargerView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_person_liable);
-        TextView pumpCountView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_count);
-        TextView powerCountView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_power_count);
-        TextView gateCountView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_gated_count);
-        TextView phoneView = (TextView) view.findViewById(com.lyc.rivers.R.id.pumpStation_phone);
+        TextView nameView = view.findViewById(com.lyc.rivers.R.id.pumpStation_name);
+        TextView locationView = view.findViewById(com.lyc.rivers.R.id.pumpStation_locatin);
+        TextView areaView = view.findViewById(com.lyc.rivers.R.id.pumpStation_area);
+        TextView totalFlowView = view.findViewById(com.lyc.rivers.R.id.pumpStation_total_flow);
+        TextView waterLevelView = view.findViewById(com.lyc.rivers.R.id.pumpStation_water_level);
+        TextView chargerView = view.findViewById(com.lyc.rivers.R.id.pumpStation_person_liable);
+        TextView pumpCountView = view.findViewById(com.lyc.rivers.R.id.pumpStation_count);
+        TextView powerCountView = view.findViewById(com.lyc.rivers.R.id.pumpStation_power_count);
+        TextView gateCountView = view.findViewById(com.lyc.rivers.R.id.pumpStation_gated_count);
+        TextView phoneView = view.findViewById(com.lyc.rivers.R.id.pumpStation_phone);
         nameView.setText(pumpStation.getName());
         locationView.setText(pumpStation.getPostion());
         areaView.setText(pumpStation.getDistrictName());
@@ -1181,10 +1181,10 @@ public class InspectingActivity extends
         View closeView = (TextView) view.findViewById(com.lyc.rivers.R.id.close);
         // Width fills the parent and height wraps the content, as in the other info dialogs.
         sewageDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
-        TextView nameView = (TextView) view.findViewById(com.lyc.rivers.R.id.sewagework_name);
-        TextView areaView = (TextView) view.findViewById(com.lyc.rivers.R.id.plant_area);
-        TextView levelView = (TextView) view.findViewById(com.lyc.rivers.R.id.level);
-        TextView scaleView = (TextView) view.findViewById(com.lyc.rivers.R.id.scale);
+        TextView nameView = view.findViewById(com.lyc.rivers.R.id.sewagework_name);
+        TextView areaView = view.findViewById(com.lyc.rivers.R.id.plant_area);
+        TextView levelView = view.findViewById(com.lyc.rivers.R.id.level);
+        TextView scaleView = view.findViewById(com.lyc.rivers.R.id.scale);
         nameView.setText(sewage.getName());
         areaView.setText(sewage.getArea());
         levelView.setText(sewage.getType());
@@ -1208,19 +1208,19 @@ public class InspectingActivity extends
         waterQualityDialog = new Dialog(this, com.lyc.rivers.R.style.dialog);
         View closeView = (TextView) view.findViewById(com.lyc.rivers.R.id.close);
         waterQualityDialog.setContentView(view, new ViewGroup.LayoutParams(-1, -2));
-        TextView nameView = (TextView) view.findViewById(com.lyc.rivers.R.id.name);
-        TextView stationIdView = (TextView) view.findViewById(com.lyc.rivers.R.id.statin_id);
+        TextView nameView = view.findViewById(com.lyc.rivers.R.id.name);
+        TextView stationIdView = view.findViewById(com.lyc.rivers.R.id.statin_id);
         View trendView = (ImageView) view.findViewById(com.lyc.rivers.R.id.trend);
-        TextView levelView = (TextView) view.findViewById(com.lyc.rivers.R.id.jibie);
-        TextView positionView = (TextView) view.findViewById(com.lyc.rivers.R.id.position);
-        TextView waterAreaNameView = (TextView) view.findViewById(com.lyc.rivers.R.id.water_quality_name);
-        TextView waterAreaTypeView = (TextView) view.findViewById(com.lyc.rivers.R.id.water_quality_type);
-        TextView lengthView = (TextView) view.findViewById(com.lyc.rivers.R.id.hechang);
-        TextView areaView = (TextView) view.findViewById(com.lyc.rivers.R.id.mianji);
-        TextView manageUnitView = (TextView) view.findViewById(com.lyc.rivers.R.id.management_unit);
-        TextView companyView = (TextView) view.findViewById(com.lyc.rivers.R.id.company);
-        TextView timesView = (TextView) view.findViewById(com.lyc.rivers.R.id.times);
-        TextView timeView = (TextView) view.findViewById(R.id.time);
+        TextView levelView = view.findViewById(com.lyc.rivers.R.id.jibie);
+        TextView positionView = view.findViewById(com.lyc.rivers.R.id.position);
+        TextView waterAreaNameView = view.findViewById(com.lyc.rivers.R.id.water_quality_name);
+        TextView waterAreaTypeView = view.findViewById(com.lyc.rivers.R.id.water_quality_type);
+        TextView lengthView = view.findViewById(com.lyc.rivers.R.id.hechang);
+        TextView areaView = view.findViewById(com.lyc.rivers.R.id.mianji);
+        TextView manageUnitView = view.findViewById(com.lyc.rivers.R.id.management_unit);
+        TextView companyView = view.findViewById(com.lyc.rivers.R.id.company);
+        TextView timesView = view.findViewById(com.lyc.rivers.R.id.times);
+        TextView timeView = view.findViewById(R.id.time);
         trendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2306,21 +2306,21 @@ public class InspectingActivity extends
         View view = this.getLayoutInflater().inflate(R.layout.dialog_entrance_inspecting, null);
         entranceDialog = new Dialog(this, R.style.dialog);
 
-        TextView close = (TextView) view.findViewById(R.id.close);
+        TextView close = view.findViewById(R.id.close);
         entranceDialog.setContentView(view, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-        TextView water_altitude = (TextView) view.findViewById(R.id.water_altitude);
-        TextView caliber = (TextView) view.findViewById(R.id.caliber);
-        TextView material = (TextView) view.findViewById(R.id.material);
-        TextView entrance_area = (TextView) view.findViewById(R.id.entrance_area);
-        TextView location_name = (TextView) view.findViewById(R.id.location_name);
-        TextView fullness = (TextView) view.findViewById(R.id.fullness);
-        TextView outfall_name = (TextView) view.findViewById(R.id.outfall_name);
-        TextView outfall_type = (TextView) view.findViewById(R.id.outfall_type);
-        TextView close_range = (TextView) view.findViewById(R.id.close_range);
-        TextView prospect_range = (TextView) view.findViewById(R.id.prospect_range);
+        TextView water_altitude = view.findViewById(R.id.water_altitude);
+        TextView caliber = view.findViewById(R.id.caliber);
+        TextView material = view.findViewById(R.id.material);
+        TextView entrance_area = view.findViewById(R.id.entrance_area);
+        TextView location_name = view.findViewById(R.id.location_name);
+        TextView fullness = view.findViewById(R.id.fullness);
+        TextView outfall_name = view.findViewById(R.id.outfall_name);
+        TextView outfall_type = view.findViewById(R.id.outfall_type);
+        TextView close_range = view.findViewById(R.id.close_range);
+        TextView prospect_range = view.findViewById(R.id.prospect_range);
         // Underlined to set the two picture labels apart as tappable.
         close_range.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         prospect_range.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -2457,17 +2457,17 @@ public class InspectingActivity extends
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_watersource_inspecting, null);
         watersourceDialog = new Dialog(this, R.style.dialog);
-        TextView colose = (TextView) dialogView.findViewById(R.id.close);
+        TextView colose = dialogView.findViewById(R.id.close);
         watersourceDialog.setContentView(dialogView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView shuiyuanname = (TextView) dialogView.findViewById(R.id.shuiyuanname);
-        TextView shuiyuanjibie = (TextView) dialogView.findViewById(R.id.shuiyuanjibie);
+        TextView shuiyuanname = dialogView.findViewById(R.id.shuiyuanname);
+        TextView shuiyuanjibie = dialogView.findViewById(R.id.shuiyuanjibie);
         TextView shuiyuanType = dialogView.findViewById(R.id.shuiyuanType);
         TextView target = dialogView.findViewById(R.id.target);
         TextView duanmianname = dialogView.findViewById(R.id.duanmianname);
         TextView area = dialogView.findViewById(R.id.area);
-        TextView fuwurenkou = (TextView) dialogView.findViewById(R.id.fuwurenkou);
-        TextView water_supply = (TextView) dialogView.findViewById(R.id.water_supply);
+        TextView fuwurenkou = dialogView.findViewById(R.id.fuwurenkou);
+        TextView water_supply = dialogView.findViewById(R.id.water_supply);
         shuiyuanname.setText(waterSource.getName());
         shuiyuanjibie.setText(waterSource.getWaterLevel());
         duanmianname.setText(waterSource.getEntrancePosition());
@@ -4322,8 +4322,8 @@ public class InspectingActivity extends
         // buttons.
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView negativeButton = (TextView) view.findViewById(R.id.dialog_negative_button);
-        TextView positiveButton = (TextView) view.findViewById(R.id.dialog_positive_button);
+        TextView negativeButton = view.findViewById(R.id.dialog_negative_button);
+        TextView positiveButton = view.findViewById(R.id.dialog_positive_button);
 
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         negativeButton.setOnClickListener(new View.OnClickListener() {
@@ -4355,22 +4355,22 @@ public class InspectingActivity extends
         boardDialog = new Dialog(this, R.style.dialog);
 
         boardDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView textName = (TextView) view.findViewById(R.id.name);
-        TextView textCode = (TextView) view.findViewById(R.id.code);
+        TextView textName = view.findViewById(R.id.name);
+        TextView textCode = view.findViewById(R.id.code);
 
-        TextView navigator = (TextView) view.findViewById(R.id.navi);
-        TextView update_location = (TextView) view.findViewById(R.id.update_location);
-        TextView UPDATE_MESSAGE = (TextView) view.findViewById(R.id.update_message);
-        TextView POSITION = (TextView) view.findViewById(R.id.position_remark);
-        TextView board_delete = (TextView) view.findViewById(R.id.board_delete);
-        TextView updateTime = (TextView) view.findViewById(R.id.update_time);
-        TextView district_name = (TextView) view.findViewById(R.id.area);
+        TextView navigator = view.findViewById(R.id.navi);
+        TextView update_location = view.findViewById(R.id.update_location);
+        TextView UPDATE_MESSAGE = view.findViewById(R.id.update_message);
+        TextView POSITION = view.findViewById(R.id.position_remark);
+        TextView board_delete = view.findViewById(R.id.board_delete);
+        TextView updateTime = view.findViewById(R.id.update_time);
+        TextView district_name = view.findViewById(R.id.area);
         board_delete.setOnClickListener(new DeleteClickListener(this, board));
         NoScrollGridView mGridView;
         BoardDialogGridAdapter adapter;
 
 
-        mGridView = (NoScrollGridView) view.findViewById(R.id.GridView);
+        mGridView = view.findViewById(R.id.GridView);
 
         adapter = new BoardDialogGridAdapter(this);
 
@@ -4381,7 +4381,7 @@ public class InspectingActivity extends
         adapter.notifyDataSetChanged();
 
 
-        TextView remark = (TextView) view.findViewById(R.id.remarks);
+        TextView remark = view.findViewById(R.id.remarks);
 
         // Remark and position are rendered as HTML. When they are empty, the views keep their
         // layout text.
@@ -4507,8 +4507,8 @@ public class InspectingActivity extends
 
         public final void initViews() {
             View view = View.inflate(this.context, R.layout.content_list_dialog, null);
-            riverListView = (ListView) view.findViewById(R.id.lv);
-            TextView titleView = (TextView) view.findViewById(R.id.list_dialog_title);
+            riverListView = view.findViewById(R.id.lv);
+            TextView titleView = view.findViewById(R.id.list_dialog_title);
             searchInput = view.findViewById(R.id.search);
             searchInput.setVisibility(View.VISIBLE);
             searchInput.addTextChangedListener(new android.text.TextWatcher() {

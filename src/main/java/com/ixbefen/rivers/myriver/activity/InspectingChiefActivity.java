@@ -1578,7 +1578,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void addRiverNameMarker(LatLng latLng, String name, River river) {
         View view = LayoutInflater.from(this).inflate(R.layout.map_gps_name, null);
-        LinearLayout labelLayout = (LinearLayout) view.findViewById(R.id.labellayout);
+        LinearLayout labelLayout = view.findViewById(R.id.labellayout);
         ((TextView) view.findViewById(R.id.txtView)).setText(name);
         // The layout is rendered to a bitmap because marker icons must be bitmaps, not views.
         Bitmap bitmapDescriptor = captureView(labelLayout);
@@ -1600,19 +1600,19 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void showEntranceDialog(Entrance entrance) {
         View mContentView = getLayoutInflater().inflate(R.layout.dialog_entrance_inspecting, null);
         entranceDialog = new Dialog(this, R.style.dialog);
-        TextView mEntranceClose = (TextView) mContentView.findViewById(R.id.close);
+        TextView mEntranceClose = mContentView.findViewById(R.id.close);
         entranceDialog.setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView mWaterAltitude = (TextView) mContentView.findViewById(R.id.water_altitude);
-        TextView mEntranceCaliber = (TextView) mContentView.findViewById(R.id.caliber);
-        TextView mEntranceMaterial = (TextView) mContentView.findViewById(R.id.material);
-        TextView mEntranceArea = (TextView) mContentView.findViewById(R.id.entrance_area);
-        TextView mAwashWay = (TextView) mContentView.findViewById(R.id.location_name);
-        TextView mWaterLeve = (TextView) mContentView.findViewById(R.id.fullness);
-        TextView mEntranceName = (TextView) mContentView.findViewById(R.id.outfall_name);
-        TextView mEntranceType = (TextView) mContentView.findViewById(R.id.outfall_type);
-        TextView mEntranceCloseRange = (TextView) mContentView.findViewById(R.id.close_range);
-        TextView mEntranceProspectRange = (TextView) mContentView.findViewById(R.id.prospect_range);
+        TextView mWaterAltitude = mContentView.findViewById(R.id.water_altitude);
+        TextView mEntranceCaliber = mContentView.findViewById(R.id.caliber);
+        TextView mEntranceMaterial = mContentView.findViewById(R.id.material);
+        TextView mEntranceArea = mContentView.findViewById(R.id.entrance_area);
+        TextView mAwashWay = mContentView.findViewById(R.id.location_name);
+        TextView mWaterLeve = mContentView.findViewById(R.id.fullness);
+        TextView mEntranceName = mContentView.findViewById(R.id.outfall_name);
+        TextView mEntranceType = mContentView.findViewById(R.id.outfall_type);
+        TextView mEntranceCloseRange = mContentView.findViewById(R.id.close_range);
+        TextView mEntranceProspectRange = mContentView.findViewById(R.id.prospect_range);
         // Underlined to show these labels open photos. The listeners below use the entrance
         // argument, not the entrance field.
         mEntranceCloseRange.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -1711,17 +1711,17 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void showWaterSourceDialog(WaterSource waterSource) {
         View mContentView = getLayoutInflater().inflate(R.layout.dialog_watersource_inspecting, null);
         waterSourceDialog = new Dialog(this, R.style.dialog);
-        TextView mWaterSourceClose = (TextView) mContentView.findViewById(R.id.close);
+        TextView mWaterSourceClose = mContentView.findViewById(R.id.close);
         waterSourceDialog.setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView waterSourceAreaName = (TextView) mContentView.findViewById(R.id.shuiyuanname);
-        TextView waterSourceLevel = (TextView) mContentView.findViewById(R.id.shuiyuanjibie);
-        TextView waterSourceCharacteristics = (TextView) mContentView.findViewById(R.id.shuiyuanType);
-        TextView waterSourceWaterQuality = (TextView) mContentView.findViewById(R.id.target);
-        TextView waterSourceScope = (TextView) mContentView.findViewById(R.id.duanmianname);
-        TextView waterSourceSupplyObject = (TextView) mContentView.findViewById(R.id.area);
-        TextView waterSourcePopulation = (TextView) mContentView.findViewById(R.id.fuwurenkou);
-        TextView waterSourceSupplyQuantity = (TextView) mContentView.findViewById(R.id.water_supply);
+        TextView waterSourceAreaName = mContentView.findViewById(R.id.shuiyuanname);
+        TextView waterSourceLevel = mContentView.findViewById(R.id.shuiyuanjibie);
+        TextView waterSourceCharacteristics = mContentView.findViewById(R.id.shuiyuanType);
+        TextView waterSourceWaterQuality = mContentView.findViewById(R.id.target);
+        TextView waterSourceScope = mContentView.findViewById(R.id.duanmianname);
+        TextView waterSourceSupplyObject = mContentView.findViewById(R.id.area);
+        TextView waterSourcePopulation = mContentView.findViewById(R.id.fuwurenkou);
+        TextView waterSourceSupplyQuantity = mContentView.findViewById(R.id.water_supply);
         waterSourceAreaName.setText(waterSource.getName());
         waterSourceLevel.setText(waterSource.getWaterLevel());
         waterSourceScope.setText(waterSource.getEntrancePosition());
@@ -1955,7 +1955,7 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
      */
     public final void addNameMarker(LatLng latLng, String name, int postiontype) {
         View view = LayoutInflater.from(this).inflate(R.layout.map_name, null);
-        LinearLayout labelLayout = (LinearLayout) view.findViewById(R.id.labellayout);
+        LinearLayout labelLayout = view.findViewById(R.id.labellayout);
         ((TextView) view.findViewById(R.id.txtView)).setText(name);
         Bitmap bitmapDescriptor = captureView(labelLayout);
         MarkerOptions option = new MarkerOptions();
@@ -2118,14 +2118,14 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         boardDialog = new Dialog(this, R.style.dialog);
         boardDialog.setContentView(localView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView boardName = (TextView) localView.findViewById(R.id.name);
-        TextView boardSerialNumber = (TextView) localView.findViewById(R.id.code);
-        TextView boardUpDatelocation = (TextView) localView.findViewById(R.id.update_location);
-        TextView boardNavi = (TextView) localView.findViewById(R.id.navi);
-        TextView boardUpDatePositionRemark = (TextView) localView.findViewById(R.id.position_remark);
-        TextView btnDelete = (TextView) localView.findViewById(R.id.board_delete);
-        TextView lastuploadTime = (TextView) localView.findViewById(R.id.update_time);
-        TextView boardArea = (TextView) localView.findViewById(R.id.area);
+        TextView boardName = localView.findViewById(R.id.name);
+        TextView boardSerialNumber = localView.findViewById(R.id.code);
+        TextView boardUpDatelocation = localView.findViewById(R.id.update_location);
+        TextView boardNavi = localView.findViewById(R.id.navi);
+        TextView boardUpDatePositionRemark = localView.findViewById(R.id.position_remark);
+        TextView btnDelete = localView.findViewById(R.id.board_delete);
+        TextView lastuploadTime = localView.findViewById(R.id.update_time);
+        TextView boardArea = localView.findViewById(R.id.area);
         // The delete button asks for confirmation in DeleteClickListener before any request is
         // sent.
         btnDelete.setOnClickListener(new DeleteClickListener(this, board));
@@ -2134,8 +2134,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         boardImageGridView.setAdapter(mGridadapter);
         mGridadapter.setPhotos(boardInfo.getPhotoList());
         mGridadapter.notifyDataSetChanged();
-        TextView boardRemark = (TextView) localView.findViewById(R.id.remarks);
-        TextView boardUpDateMessage = (TextView) localView.findViewById(R.id.update_message);
+        TextView boardRemark = localView.findViewById(R.id.remarks);
+        TextView boardUpDateMessage = localView.findViewById(R.id.update_message);
         if (!StringUtils.isEmpty(board.getRemark())) {
             boardRemark.setText(Html.fromHtml(board.getRemark()));
         }
@@ -2203,8 +2203,8 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
         // Cannot be dismissed by tapping outside. The user must either leave the screen or open
         // settings.
         dialogGps.setCanceledOnTouchOutside(false);
-        TextView mCancelBtn = (TextView) view.findViewById(R.id.dialog_negative_button);
-        TextView mConfirmBtn = (TextView) view.findViewById(R.id.dialog_positive_button);
+        TextView mCancelBtn = view.findViewById(R.id.dialog_negative_button);
+        TextView mConfirmBtn = view.findViewById(R.id.dialog_positive_button);
         dialogGps.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         mCancelBtn.setOnClickListener(new View.OnClickListener() {
@@ -2271,19 +2271,19 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void showPumpStationDialog(PumpStation station) {
         View mContentView = getLayoutInflater().inflate(R.layout.dialog_pump_station, null);
         pumpStationDialog = new Dialog(this, R.style.dialog);
-        TextView pumpStationClose = (TextView) mContentView.findViewById(R.id.close);
+        TextView pumpStationClose = mContentView.findViewById(R.id.close);
         pumpStationDialog.setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView pumpStationName = (TextView) mContentView.findViewById(R.id.pumpStation_name);
-        TextView pumpStationLocation = (TextView) mContentView.findViewById(R.id.pumpStation_locatin);
-        TextView pumpStationArea = (TextView) mContentView.findViewById(R.id.pumpStation_area);
-        TextView pumpStationAllSwitch = (TextView) mContentView.findViewById(R.id.pumpStation_total_flow);
-        TextView pumpStationWaterLeve = (TextView) mContentView.findViewById(R.id.pumpStation_water_level);
-        TextView pumpStationFiguresLiable = (TextView) mContentView.findViewById(R.id.pumpStation_person_liable);
-        TextView pumpStationPumpsNum = (TextView) mContentView.findViewById(R.id.pumpStation_count);
-        TextView pumpStationElectricNum = (TextView) mContentView.findViewById(R.id.pumpStation_power_count);
-        TextView pumpStationProtectionNum = (TextView) mContentView.findViewById(R.id.pumpStation_gated_count);
-        TextView pumpStationTel = (TextView) mContentView.findViewById(R.id.pumpStation_phone);
+        TextView pumpStationName = mContentView.findViewById(R.id.pumpStation_name);
+        TextView pumpStationLocation = mContentView.findViewById(R.id.pumpStation_locatin);
+        TextView pumpStationArea = mContentView.findViewById(R.id.pumpStation_area);
+        TextView pumpStationAllSwitch = mContentView.findViewById(R.id.pumpStation_total_flow);
+        TextView pumpStationWaterLeve = mContentView.findViewById(R.id.pumpStation_water_level);
+        TextView pumpStationFiguresLiable = mContentView.findViewById(R.id.pumpStation_person_liable);
+        TextView pumpStationPumpsNum = mContentView.findViewById(R.id.pumpStation_count);
+        TextView pumpStationElectricNum = mContentView.findViewById(R.id.pumpStation_power_count);
+        TextView pumpStationProtectionNum = mContentView.findViewById(R.id.pumpStation_gated_count);
+        TextView pumpStationTel = mContentView.findViewById(R.id.pumpStation_phone);
         // Reads the pumpStation field, so it must be set before this method runs.
         pumpStationName.setText(pumpStation.getName());
         pumpStationLocation.setText(pumpStation.getPostion());
@@ -2314,13 +2314,13 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void showSewageDialog(RiverRelationSewage sewage) {
         View localView = getLayoutInflater().inflate(R.layout.dialog_river_relation_sewage, null);
         sewageDialog = new Dialog(this, R.style.dialog);
-        TextView sewageClose = (TextView) localView.findViewById(R.id.close);
+        TextView sewageClose = localView.findViewById(R.id.close);
         sewageDialog.setContentView(localView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView sewageAreaName = (TextView) localView.findViewById(R.id.sewagework_name);
-        TextView sewageArea = (TextView) localView.findViewById(R.id.plant_area);
-        TextView sewageLevel = (TextView) localView.findViewById(R.id.level);
-        TextView sewageScale = (TextView) localView.findViewById(R.id.scale);
+        TextView sewageAreaName = localView.findViewById(R.id.sewagework_name);
+        TextView sewageArea = localView.findViewById(R.id.plant_area);
+        TextView sewageLevel = localView.findViewById(R.id.level);
+        TextView sewageScale = localView.findViewById(R.id.scale);
         sewageAreaName.setText(sewage.getName());
         sewageArea.setText(sewage.getArea());
         sewageLevel.setText(sewage.getType());
@@ -2344,22 +2344,22 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
     public final void showWaterQualityDialog(WaterQuality waterQuality) {
         View mContentView = getLayoutInflater().inflate(R.layout.dialog_waterquality_inspecting, null);
         waterQualityDialog = new Dialog(this, R.style.dialog);
-        TextView waterQualityClose = (TextView) mContentView.findViewById(R.id.close);
+        TextView waterQualityClose = mContentView.findViewById(R.id.close);
         waterQualityDialog.setContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView waterQualityName = (TextView) mContentView.findViewById(R.id.name);
-        TextView waterQualityNum = (TextView) mContentView.findViewById(R.id.statin_id);
-        ImageView trend = (ImageView) mContentView.findViewById(R.id.trend);
-        TextView waterQualityLevel = (TextView) mContentView.findViewById(R.id.jibie);
-        TextView waterQualitySitu = (TextView) mContentView.findViewById(R.id.position);
-        TextView waterQualityZu = (TextView) mContentView.findViewById(R.id.water_quality_name);
-        TextView waterQualityType = (TextView) mContentView.findViewById(R.id.water_quality_type);
-        TextView waterQualityHechang = (TextView) mContentView.findViewById(R.id.hechang);
-        TextView waterQualityMianji = (TextView) mContentView.findViewById(R.id.mianji);
-        TextView waterQualityUnit = (TextView) mContentView.findViewById(R.id.management_unit);
-        TextView waterQualityCompany = (TextView) mContentView.findViewById(R.id.company);
-        TextView waterQualityNumber = (TextView) mContentView.findViewById(R.id.times);
-        TextView waterQualityDate = (TextView) mContentView.findViewById(R.id.time);
+        TextView waterQualityName = mContentView.findViewById(R.id.name);
+        TextView waterQualityNum = mContentView.findViewById(R.id.statin_id);
+        ImageView trend = mContentView.findViewById(R.id.trend);
+        TextView waterQualityLevel = mContentView.findViewById(R.id.jibie);
+        TextView waterQualitySitu = mContentView.findViewById(R.id.position);
+        TextView waterQualityZu = mContentView.findViewById(R.id.water_quality_name);
+        TextView waterQualityType = mContentView.findViewById(R.id.water_quality_type);
+        TextView waterQualityHechang = mContentView.findViewById(R.id.hechang);
+        TextView waterQualityMianji = mContentView.findViewById(R.id.mianji);
+        TextView waterQualityUnit = mContentView.findViewById(R.id.management_unit);
+        TextView waterQualityCompany = mContentView.findViewById(R.id.company);
+        TextView waterQualityNumber = mContentView.findViewById(R.id.times);
+        TextView waterQualityDate = mContentView.findViewById(R.id.time);
         // Opens the trend page for the station currently selected, not necessarily the
         // waterQuality argument.
         trend.setOnClickListener(new View.OnClickListener() {
@@ -3613,9 +3613,9 @@ public class InspectingChiefActivity extends BaseActivity implements LocationSou
 
         public final void initView() {
             View examineView = View.inflate(context, R.layout.content_list_dialog, null);
-            listView = (ListView) examineView.findViewById(R.id.lv);
-            TextView textView = (TextView) examineView.findViewById(R.id.list_dialog_title);
-            searchEdit = (EditText) examineView.findViewById(R.id.search);
+            listView = examineView.findViewById(R.id.lv);
+            TextView textView = examineView.findViewById(R.id.list_dialog_title);
+            searchEdit = examineView.findViewById(R.id.search);
             searchEdit.setVisibility(View.VISIBLE);
             searchEdit.addTextChangedListener(new TextWatcher() {
                 @Override

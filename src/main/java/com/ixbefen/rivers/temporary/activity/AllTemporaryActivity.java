@@ -557,18 +557,18 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
         dialog.setContentView(layout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        TextView time = (TextView) layout.findViewById(R.id.time);
-        TextView submitUser = (TextView) layout.findViewById(R.id.submit_user);
-        TextView riverName = (TextView) layout.findViewById(R.id.riverName);
-        TextView problemType = (TextView) layout.findViewById(R.id.problem_type);
-        TextView problemGrade = (TextView) layout.findViewById(R.id.problem_grade);
-        TextView problemDetail = (TextView) layout.findViewById(R.id.problem_detail);
-        TextView positionRemark = (TextView) layout.findViewById(R.id.position_remark);
-        TextView updateLocation = (TextView) layout.findViewById(R.id.update_location);
-        TextView navi = (TextView) layout.findViewById(R.id.navi);
+        TextView time = layout.findViewById(R.id.time);
+        TextView submitUser = layout.findViewById(R.id.submit_user);
+        TextView riverName = layout.findViewById(R.id.riverName);
+        TextView problemType = layout.findViewById(R.id.problem_type);
+        TextView problemGrade = layout.findViewById(R.id.problem_grade);
+        TextView problemDetail = layout.findViewById(R.id.problem_detail);
+        TextView positionRemark = layout.findViewById(R.id.position_remark);
+        TextView updateLocation = layout.findViewById(R.id.update_location);
+        TextView navi = layout.findViewById(R.id.navi);
 
-        TextView updateMessage = (TextView) layout.findViewById(R.id.update_message);
-        TextView boardDelete = (TextView) layout.findViewById(R.id.board_delete);
+        TextView updateMessage = layout.findViewById(R.id.update_message);
+        TextView boardDelete = layout.findViewById(R.id.board_delete);
 
         // Severity "1", "2" and "3" map to the three labels. Any other value leaves the layout's
         // default text.
@@ -591,7 +591,7 @@ public class AllTemporaryActivity extends BaseActivity implements AMap.OnMapLoad
         boardDelete.setOnClickListener(new DeleteClickListener(this, t));
 
 
-        NoScrollGridView mGridView = (NoScrollGridView) layout.findViewById(R.id.GridView);
+        NoScrollGridView mGridView = layout.findViewById(R.id.GridView);
         AllTemporaryDialogGridAdapter adapter = new AllTemporaryDialogGridAdapter(this);
         mGridView.setAdapter(adapter);
         // The grid shows the event's photo list once notifyDataSetChanged runs.
