@@ -22,7 +22,7 @@ import com.ixbefen.rivers.inspect.model.BasePumpStation;
 import com.ixbefen.rivers.model.River;
 
 import app.net.volley.GsonRequest;
-import app.request3.RiverPageRequest2;
+import app.request3.PumpStationPageRequest;
 
 import app.util.ToastUtils;
 
@@ -116,7 +116,7 @@ public class PumpStationFragment extends BaseFragment implements AbOnListViewLis
   public final void requestList() {
     GsonRequest<BasePumpStation> request = new GsonRequest<>(Request.Method.POST,
             "https://www.river-portal.example/hzz/port/pumpStation/getRiverRelationPumpStationList.jhtml",
-            RiverPageRequest2.buildRiverPageParams(river.getRiverId(), page), BasePumpStation.class, createResponseListener(),
+            PumpStationPageRequest.buildRiverPageParams(river.getRiverId(), page), BasePumpStation.class, createResponseListener(),
             createErrorListener());
     addRequest(request);
   }

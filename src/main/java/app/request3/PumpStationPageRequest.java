@@ -9,7 +9,7 @@ import com.ixbefen.base.App;
 
 import java.util.HashMap;
 
-public class RiverPageRequest2 {
+public class PumpStationPageRequest {
     public static HashMap<String, String> buildRiverPageParams(int riverId, int page) {
         HashMap<String, String> map = new HashMap<>();
         HashMap<String, Object> json = new HashMap<>();
