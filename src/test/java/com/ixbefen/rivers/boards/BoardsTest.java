@@ -5,24 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocationClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.inspect.activity.AllBoardMessageActivity;
 import com.ixbefen.rivers.main.model.Board;
 import com.ixbefen.rivers.model.River;
+import com.ixbefen.rivers.patrol.ReportProblemTest;
 import com.lyc.rivers.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -38,9 +36,7 @@ public class BoardsTest extends ScreenTest {
     public void editBoardRemark() throws Exception {
         login("zhangwei", 101);
         // AMap's location SDK works once told of the consent that WelcomeActivity asks for.
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ReportProblemTest.agreePrivacy();
         JsonObject all = new JsonObject();
         Board board = new Gson().fromJson(
                 post("riverBoard/getRiverBoardAllList", all).getAsJsonArray("data").get(0), Board.class);
@@ -64,9 +60,7 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void newBoardIsFoundByMapFilters() throws Exception {
         login("chenjie", 106);
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ReportProblemTest.agreePrivacy();
         // the newest board is deleted first: its id is not given again
         JsonObject newest = new JsonObject();
         newest.addProperty("boardId", 8);
@@ -96,9 +90,7 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void locateBeforeLocationPermissionAsksForIt() throws Exception {
         login("chenjie", 106);
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ReportProblemTest.agreePrivacy();
         River river = new River();
         river.setRiverName("内秦淮河");
         river.setRiverId(2);
@@ -114,9 +106,7 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void navigateBeforeLocationFixSaysSo() throws Exception {
         login("zhangwei", 101);
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ReportProblemTest.agreePrivacy();
         AllBoardMessageActivity map = (AllBoardMessageActivity) open("com.ixbefen.rivers.inspect.activity.AllBoardMessageActivity", null);
 
         // A tap on a single board's marker reaches the cluster listener with that board.
@@ -129,9 +119,7 @@ public class BoardsTest extends ScreenTest {
     @Test
     public void locationTapWithoutLocationPermissionKeepsTheBoard() throws Exception {
         login("zhangwei", 101);
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        ReportProblemTest.agreePrivacy();
         Board board = new Gson().fromJson(
                 post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
         Bundle extras = new Bundle();

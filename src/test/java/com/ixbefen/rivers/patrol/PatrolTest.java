@@ -107,16 +107,7 @@ public class PatrolTest extends ScreenTest {
 
     @Test
     public void tappedBoardShowsItsDetailAndCanBeDeleted() throws Exception {
-        login("chenjie", 106);
-        ReportProblemTest.agreePrivacy();
-        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
-                new TypeToken<ArrayList<River>>() { }.getType());
-        ConfigStore.getInstance().saveRivers(rivers);
-        // Opened for river 1 as MyRiverNewActivity does.
-        Bundle extras = new Bundle();
-        extras.putInt("riverid", 1);
-        extras.putInt("type", 100);
-        InspectingActivity patrol = (InspectingActivity) open("com.ixbefen.rivers.myriver.activity.InspectingActivity", extras);
+        InspectingActivity patrol = openPatrolOnRiver1();
         Board board = patrol.boards.get(0);
         // The board's marker, as drawMarkers adds it once the map has loaded.
         Marker marker = patrol.aMap.addMarker(new MarkerOptions().position(new LatLng(32.03, 118.78)));
@@ -156,15 +147,7 @@ public class PatrolTest extends ScreenTest {
 
     @Test
     public void tappedOutfallDialogClosesOnClose() throws Exception {
-        login("chenjie", 106);
-        ReportProblemTest.agreePrivacy();
-        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
-                new TypeToken<ArrayList<River>>() { }.getType());
-        ConfigStore.getInstance().saveRivers(rivers);
-        Bundle extras = new Bundle();
-        extras.putInt("riverid", 1);
-        extras.putInt("type", 100);
-        InspectingActivity patrol = (InspectingActivity) open("com.ixbefen.rivers.myriver.activity.InspectingActivity", extras);
+        InspectingActivity patrol = openPatrolOnRiver1();
         // An outfall's marker, as drawMarkers adds it once the map has loaded.
         Marker marker = patrol.aMap.addMarker(new MarkerOptions().position(new LatLng(32.03, 118.78)));
         marker.setObject(new Entrance());
@@ -175,5 +158,18 @@ public class PatrolTest extends ScreenTest {
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.close));
         assertFalse(dialog.isShowing());
+    }
+
+    /** chenjie's patrol screen, opened for river 1 as MyRiverNewActivity does. */
+    private InspectingActivity openPatrolOnRiver1() throws Exception {
+        login("chenjie", 106);
+        ReportProblemTest.agreePrivacy();
+        ArrayList<River> rivers = new Gson().fromJson(post("river/getMyRiverInfoList", new JsonObject()).get("data"),
+                new TypeToken<ArrayList<River>>() { }.getType());
+        ConfigStore.getInstance().saveRivers(rivers);
+        Bundle extras = new Bundle();
+        extras.putInt("riverid", 1);
+        extras.putInt("type", 100);
+        return (InspectingActivity) open("com.ixbefen.rivers.myriver.activity.InspectingActivity", extras);
     }
 }

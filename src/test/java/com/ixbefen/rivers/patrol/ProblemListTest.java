@@ -27,14 +27,7 @@ public class ProblemListTest extends ScreenTest {
 
     @Test
     public void patrolProblemsAreListed() throws Exception {
-        login("zhaomin", 107);
-        ReportProblemTest.agreePrivacy();
-        Bundle extras = new Bundle();
-        extras.putInt("type", 2);
-        extras.putInt("checkId", 1);
-        extras.putInt("untreated", 0);
-        ProblemListNewActivity list = (ProblemListNewActivity) open(
-                "com.ixbefen.rivers.inspect.activity.ProblemListNewActivity", extras);
+        ProblemListNewActivity list = openPatrolProblems();
 
         // Here the stand-in answers onResume's request before the pager has attached its
         // fragments, so the reply is dropped; a pull to refresh asks again with the same filter.
@@ -47,14 +40,7 @@ public class ProblemListTest extends ScreenTest {
 
     @Test
     public void longPressOnProblemOffersDeleteWithoutOpeningIt() throws Exception {
-        login("zhaomin", 107);
-        ReportProblemTest.agreePrivacy();
-        Bundle extras = new Bundle();
-        extras.putInt("type", 2);
-        extras.putInt("checkId", 1);
-        extras.putInt("untreated", 0);
-        ProblemListNewActivity list = (ProblemListNewActivity) open(
-                "com.ixbefen.rivers.inspect.activity.ProblemListNewActivity", extras);
+        ProblemListNewActivity list = openPatrolProblems();
         list.untreatedFragment.onRefresh();
         settle();
 
@@ -70,5 +56,18 @@ public class ProblemListTest extends ScreenTest {
 
         assertTrue(latestDialog().isShowing());
         assertNull(nextStarted());
+    }
+
+    /** zhaomin opens the problems of patrol 1, as the patrol record does. */
+    private ProblemListNewActivity openPatrolProblems() throws Exception {
+        login("zhaomin", 107);
+        ReportProblemTest.agreePrivacy();
+        Bundle extras = new Bundle();
+        extras.putInt("type", 2);
+        extras.putInt("checkId", 1);
+        extras.putInt("untreated", 0);
+        ProblemListNewActivity list = (ProblemListNewActivity) open(
+                "com.ixbefen.rivers.inspect.activity.ProblemListNewActivity", extras);
+        return list;
     }
 }

@@ -34,15 +34,7 @@ public class ReportProblemTest extends ScreenTest {
 
     @Test
     public void reportedProblemIsStored() throws Exception {
-        login("sunhao", 108);
-        agreePrivacy();
-        // InspectingActivity passes the river as "mRiverId" and the position as strings.
-        Bundle extras = new Bundle();
-        extras.putInt("mRiverId", 1);
-        extras.putString("Latitude", "31.991463");
-        extras.putString("Longitude", "118.776144");
-        EventOutReportingActivity report = (EventOutReportingActivity) open(
-                "com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", extras);
+        EventOutReportingActivity report = openReport();
 
         ProblemItem type = new ProblemItem();
         type.setItemId(1);
@@ -100,7 +92,7 @@ public class ReportProblemTest extends ScreenTest {
     }
 
     /** As WelcomeActivity.startLogin does before the AMap SDKs are used. */
-    static void agreePrivacy() {
+    public static void agreePrivacy() {
         AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
     }
@@ -108,14 +100,7 @@ public class ReportProblemTest extends ScreenTest {
     /** Back from the location page without a point keeps the form; a chosen point (result 2000) is taken. */
     @Test
     public void locationPageAnswersAreTakenOnlyWhenAPointIsChosen() throws Exception {
-        login("sunhao", 108);
-        agreePrivacy();
-        Bundle extras = new Bundle();
-        extras.putInt("mRiverId", 1);
-        extras.putString("Latitude", "31.991463");
-        extras.putString("Longitude", "118.776144");
-        EventOutReportingActivity report = (EventOutReportingActivity) open(
-                "com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", extras);
+        EventOutReportingActivity report = openReport();
 
         click(report.findViewById(R.id.intent_big));
         shadowOf(report).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
@@ -126,5 +111,18 @@ public class ReportProblemTest extends ScreenTest {
                 new Intent().putExtra("latitude", "32.05").putExtra("longitude", "118.78"));
         assertEquals("118.78", report.longitude);
         assertEquals("32.05", report.latitude);
+    }
+
+    /** sunhao's report form for river 1, as InspectingActivity opens it. */
+    private EventOutReportingActivity openReport() throws Exception {
+        login("sunhao", 108);
+        agreePrivacy();
+        // InspectingActivity passes the river as "mRiverId" and the position as strings.
+        Bundle extras = new Bundle();
+        extras.putInt("mRiverId", 1);
+        extras.putString("Latitude", "31.991463");
+        extras.putString("Longitude", "118.776144");
+        return (EventOutReportingActivity) open(
+                "com.ixbefen.rivers.myriver.activity.EventOutReportingActivity", extras);
     }
 }

@@ -48,16 +48,8 @@ public class WaterQualitySectionActivityTest {
 
     @Test
     public void showsTheSectionAndItsTrend() throws Exception {
-        JsonObject param = new JsonObject();
-        param.addProperty("riverId", "1");
-        WaterQuality section = RiversSession.call(server, "waterQuality/getRiverRelationWaterQualityList", param,
-                BaseWaterQualityList.class).getData().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterQualitySectionActivity.class);
-        intent.putExtra("WaterQuality", section);
-        intent.putExtra("id", 1);
-        intent.putExtra("type", 1);
-        WaterQualitySectionActivity activity = Robolectric.buildActivity(WaterQualitySectionActivity.class, intent).setup().get();
-        RiversSession.settle();
+        WaterQuality section = firstSection();
+        WaterQualitySectionActivity activity = open(section);
 
         List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("秦淮河断面"));
@@ -81,17 +73,9 @@ public class WaterQualitySectionActivityTest {
 
     @Test
     public void indicatorTabWithoutSectionDataKeepsTheScreen() throws Exception {
-        JsonObject param = new JsonObject();
-        param.addProperty("riverId", "1");
-        WaterQuality section = RiversSession.call(server, "waterQuality/getRiverRelationWaterQualityList", param,
-                BaseWaterQualityList.class).getData().get(0);
+        WaterQuality section = firstSection();
         server.stop(); // no network: the section data request fails
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterQualitySectionActivity.class);
-        intent.putExtra("WaterQuality", section);
-        intent.putExtra("id", 1);
-        intent.putExtra("type", 1);
-        WaterQualitySectionActivity activity = Robolectric.buildActivity(WaterQualitySectionActivity.class, intent).setup().get();
-        RiversSession.settle();
+        WaterQualitySectionActivity activity = open(section);
 
         HorizontalListView tabs = activity.findViewById(R.id.horizontalListView);
         View tab = null;
@@ -101,5 +85,24 @@ public class WaterQualitySectionActivityTest {
         tab.performClick();
         RiversSession.settle();
         assertFalse(activity.isFinishing());
+    }
+
+    /** River 1's first water quality section, as the river's page lists it. */
+    private WaterQuality firstSection() throws Exception {
+        JsonObject param = new JsonObject();
+        param.addProperty("riverId", "1");
+        return RiversSession.call(server, "waterQuality/getRiverRelationWaterQualityList", param,
+                BaseWaterQualityList.class).getData().get(0);
+    }
+
+    /** The section page, started as the river's page starts it. */
+    private static WaterQualitySectionActivity open(WaterQuality section) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterQualitySectionActivity.class);
+        intent.putExtra("WaterQuality", section);
+        intent.putExtra("id", 1);
+        intent.putExtra("type", 1);
+        WaterQualitySectionActivity activity = Robolectric.buildActivity(WaterQualitySectionActivity.class, intent).setup().get();
+        RiversSession.settle();
+        return activity;
     }
 }
