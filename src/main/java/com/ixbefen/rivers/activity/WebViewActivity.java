@@ -93,6 +93,8 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
     private boolean loadFailed = false;
     private boolean firstLoad = true;
     private String url;
+    /** The page the web view shows now, as its client hears at the page's start; the bridge reads it on its own thread. */
+    private volatile String pageUrl;
     private String convId;
     // topBar start
     @BindView(R.id.back)
@@ -414,6 +416,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
                 if (isFirstLoad()) {
                     setFirstLoad(false);
                     mTopLayout.setVisibility(View.VISIBLE);
@@ -640,6 +643,18 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
         this.loadFailed = b;
     }
 
+    /**
+     * Whether the page shown now comes from the server (scheme, host and port) of the page this screen
+     * was opened on: the bridge hands the login data and its decryption to that server's pages alone,
+     * not to another site the page has led on to.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(VolleyManager.rewrite(url)));
+        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
+                && String.valueOf(page.getScheme()).equals(own.getScheme());
+    }
+
     public void initLocation() {
         // 初始化定位客户端（如果尚未初始化）
         if (mLocationClient == null) {
@@ -776,6 +791,9 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         @JavascriptInterface
         public String encryption(String params) {
+            if (!isOwnPage()) {
+                return "error";
+            }
             try {
                 JSONObject jsonObject = new JSONObject(params);
                 jsonObject.put("loginName", ConfigStore.getInstance().getString("user_account"));
@@ -854,11 +872,17 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
 
         @JavascriptInterface
         public String NavGetBaseInfo() {
+            if (!isOwnPage()) {
+                return "";
+            }
             return ConfigStore.getInstance().getString("BACKUP_KEY_HTMLUSER");
         }
 
         @JavascriptInterface
         public String decrypt(String data) {
+            if (!isOwnPage()) {
+                return "error";
+            }
             try {
                 return Encryptor.decrypt(data);
             } catch (Exception e) {

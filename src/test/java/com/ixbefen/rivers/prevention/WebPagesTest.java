@@ -60,6 +60,21 @@ public class WebPagesTest extends ScreenTest {
     }
 
     @Test
+    public void webPageBridgeHandsTheLoginToTheServersPagesAlone() throws Exception {
+        login("lina", 103);
+        // As the home app key home002 builds it; its page then leads on to another site.
+        Activity page = open(WebViewActivity.class, "com.wiiun.care.EXTRA_CHARGING",
+                "http://www.portal.example:8891//page/work/patrolRecoed.html?");
+        WebView web = page.findViewById(R.id.webView1);
+        // The view tells its client of each page's start, as a device does (Robolectric does not).
+        shadowOf(web).getWebViewClient().onPageStarted(web, loadedUrl(page), null);
+        WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) shadowOf(web).getJavascriptInterface("android");
+        assertTrue(bridge.decrypt(bridge.encryption("{}")).contains("123456"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://www.other-site.example/page.html", null);
+        assertFalse(bridge.decrypt(bridge.encryption("{}")).contains("123456"));
+    }
+
+    @Test
     public void pdfViewerShowsTheDocumentsPages() throws Exception {
         // As the policy lists build it, with the document's path as the stand-in answers it.
         Activity viewer = open(PDFViewActivity.class, "fileUrl", "/upload/seed/policy1.pdf");
