@@ -1,6 +1,7 @@
 package com.ixbefen.rivers.patrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,17 +16,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.model.Entrance;
+import com.ixbefen.rivers.model.River;
 import com.ixbefen.rivers.patrol.activity.AddCheckActivity;
+import com.ixbefen.rivers.patrol.activity.AddPatrolActivity;
+import com.ixbefen.rivers.patrol.activity.ModifyDetailPatrolActivity;
 import com.ixbefen.rivers.patrol.model.EntranceErrorItem;
 import com.lyc.rivers.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.UnaryOperator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Outfall checks: the check opens with location allowed and lists its items at the user's fix; a
- * repair record opened for editing shows its photos, takes a new one and keeps all.
+ * repair record opened for editing shows its photos, takes a new one and keeps all; the outfall pages'
+ * bridges hand the login to the server's pages alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutfallCheckTest extends ScreenTest {
@@ -121,5 +130,47 @@ public class OutfallCheckTest extends ScreenTest {
         settle();
         AlarmManager alarms = (AlarmManager) check.getSystemService(Context.ALARM_SERVICE);
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void addedOutfallPageBridgeHandsTheLoginToTheServersPagesAlone() throws Exception {
+        login("chenjie", 106);
+        // As the home app key home055 opens it; the first fix loads the server's outfall form.
+        AddPatrolActivity add = (AddPatrolActivity) open("com.ixbefen.rivers.patrol.activity.AddPatrolActivity", null);
+        AMapLocation fix = new AMapLocation(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.03);
+        fix.setLongitude(118.78);
+        add.onLocationChanged(fix);
+        AddPatrolActivity.JsBridge bridge = (AddPatrolActivity.JsBridge) shadowOf(add.webView).getJavascriptInterface("android");
+        assertTrue(passwordReaches(add.webView, shadowOf(add.webView).getLastLoadedUrl(), bridge::encryption, bridge::decrypt));
+        assertFalse(passwordReaches(add.webView, "http://www.other-site.example/page.html", bridge::encryption, bridge::decrypt));
+    }
+
+    @Test
+    public void modifiedOutfallPageBridgeHandsTheLoginToTheServersPagesAlone() throws Exception {
+        login("chenjie", 106);
+        Entrance entrance = new Entrance();
+        entrance.setId(1);
+        entrance.setLatitude("32.03");
+        entrance.setLongitude("118.78");
+        River river = new River();
+        river.setId(1);
+        river.setRiverName("秦淮河");
+        Bundle extras = new Bundle();
+        extras.putSerializable("entrance", entrance);
+        extras.putSerializable("com.wiiun.care.EXTRA_RIVER", river);
+        ModifyDetailPatrolActivity modify = (ModifyDetailPatrolActivity) open("com.ixbefen.rivers.patrol.activity.ModifyDetailPatrolActivity", extras);
+        ModifyDetailPatrolActivity.WebJsBridge bridge = (ModifyDetailPatrolActivity.WebJsBridge) shadowOf(modify.webView).getJavascriptInterface("android");
+        assertTrue(passwordReaches(modify.webView, shadowOf(modify.webView).getLastLoadedUrl(), bridge::encryption, bridge::decrypt));
+        assertFalse(passwordReaches(modify.webView, "http://www.other-site.example/page.html", bridge::encryption, bridge::decrypt));
+    }
+
+    /**
+     * Whether the page at pageUrl, once the view tells its client of the page's start as a device does
+     * (Robolectric does not), gets the stored password back through the bridge's encryption and decrypt.
+     */
+    private static boolean passwordReaches(WebView web, String pageUrl, UnaryOperator<String> encryption, UnaryOperator<String> decrypt) {
+        shadowOf(web).getWebViewClient().onPageStarted(web, pageUrl, null);
+        return decrypt.apply(encryption.apply("{}")).contains("123456");
     }
 }

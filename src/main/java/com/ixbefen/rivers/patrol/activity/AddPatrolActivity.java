@@ -107,6 +107,8 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     public River river;
     @BindView(R.id.webView1)
     public WebView webView;
+    /** The page the web view shows now, as its client hears at the page's start; the bridge reads it on its own thread. */
+    private volatile String pageUrl;
 
     public boolean loadFailed = false;
     public boolean locationRequested = false;
@@ -341,6 +343,18 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
     public void sendInfoToJs(View view) {
     }
 
+    /**
+     * Whether the page shown now comes from the server (scheme, host and port) of the outfall page that
+     * onLocationChanged loads: the bridge hands the login data and its decryption to that server's
+     * pages alone, not to another site the page has led on to.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(this.pageUrl));
+        Uri own = Uri.parse(VolleyManager.rewrite("http://www.river-patrol.example:8891/"));
+        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
+                && String.valueOf(page.getScheme()).equals(own.getScheme());
+    }
+
     public class JsBridge {
         public Context context;
 
@@ -385,6 +399,9 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public String encryption(String param) {
+            if (!AddPatrolActivity.this.isOwnPage()) {
+                return "error";
+            }
             String s;
             try {
                 JSONObject jsonObject = new JSONObject(param);
@@ -402,6 +419,9 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public String decrypt(String contentStr) {
+            if (!AddPatrolActivity.this.isOwnPage()) {
+                return "error";
+            }
             try {
                 return Encryptor.decrypt(contentStr);
             } catch (Exception e) {
@@ -434,6 +454,9 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
 
         @JavascriptInterface
         public String NavGetBaseInfo() {
+            if (!AddPatrolActivity.this.isOwnPage()) {
+                return "";
+            }
             return ConfigStore.getInstance().getString("BACKUP_KEY_HTMLUSER");
         }
 
@@ -528,6 +551,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
             @Override // android.webkit.WebViewClient
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                AddPatrolActivity.this.pageUrl = url;
                 AddPatrolActivity.this.showProgress();
             }
 

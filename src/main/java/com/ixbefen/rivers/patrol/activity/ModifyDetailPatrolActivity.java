@@ -96,6 +96,8 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
     private int pendingUploads = 0;
     public River river;
     public boolean initialized = false;
+    /** The page the web view shows now, as its client hears at the page's start; the bridge reads it on its own thread. */
+    private volatile String pageUrl;
     @Override
     public void onResponseReceived(BaseModel data) {
         super.onResponseReceived(data);
@@ -368,6 +370,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
 
                 showProgress();
             }
@@ -559,6 +562,18 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
 
     }
 
+    /**
+     * Whether the page shown now comes from the server (scheme, host and port) of the outfall page that
+     * initWebView loads: the bridge hands the login data and its decryption to that server's pages
+     * alone, not to another site the page has led on to.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(VolleyManager.rewrite("http://www.patrol-service.example:8891/"));
+        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
+                && String.valueOf(page.getScheme()).equals(own.getScheme());
+    }
+
     public class WebJsBridge {
         public Context context;
         public WebJsBridge(Context context) {
@@ -566,6 +581,9 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         }
         @JavascriptInterface
         public String encryption(String param) {
+            if (!isOwnPage()) {
+                return "error";
+            }
             try {
                 JSONObject jsonObject = new JSONObject(param);
                 jsonObject.put("loginName", ConfigStore.getInstance().getString("user_account"));
@@ -592,6 +610,9 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
 
         @JavascriptInterface
         public String decrypt(String param) {
+            if (!isOwnPage()) {
+                return "error";
+            }
             try {
                 return Encryptor.decrypt(param);
             } catch (Exception e) {
@@ -607,6 +628,9 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
         }
         @JavascriptInterface
         public String NavGetBaseInfo() {
+            if (!isOwnPage()) {
+                return "";
+            }
             return ConfigStore.getInstance().getString("BACKUP_KEY_HTMLUSER");
         }
         @JavascriptInterface
