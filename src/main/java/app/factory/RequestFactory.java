@@ -4,12 +4,12 @@ import app.request.ActivityGuard;
 import app.request.RequestBuilder;
 
 public class RequestFactory {
-    public static RequestBuilder.NamedFieldRequest newOtherFieldRequest(String action) {
-        return new RequestBuilder.NamedFieldRequest<>(action);
+    public static RequestBuilder.OtherFieldRequest newOtherFieldRequest(String action) {
+        return new RequestBuilder.OtherFieldRequest<>(action);
     }
 
-    public static RequestBuilder.OtherFieldRequest newNamedFieldRequest(String action) {
-        return new RequestBuilder.OtherFieldRequest<>(action);
+    public static RequestBuilder.NamedFieldRequest newNamedFieldRequest(String action) {
+        return new RequestBuilder.NamedFieldRequest<>(action);
     }
 
     public static RequestBuilder.TripleFieldRequest newTripleFieldRequest(String action, String paramName, String paramValue) {
