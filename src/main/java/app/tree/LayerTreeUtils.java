@@ -90,6 +90,9 @@ public class LayerTreeUtils {
      */
     public static <T> void addNodeRecursively(List<LayerDataBean> result, LayerDataBean<T> root, int defaultExpandLevel, int currentLevel) {
         result.add(root);
+        if (defaultExpandLevel >= currentLevel) {
+            root.setExpand(true);
+        }
 
         if (root.isLeaf()) {//叶子节点直接返回
             return;

@@ -20,7 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import app.tree.LayerTreeUtils;
 
 import server.StubServer;
 
@@ -65,6 +68,18 @@ public class BlueLineOfRiverNewActivityTest {
         } finally {
             MapTestSupport.stop(server);
         }
+    }
+
+    @Test
+    public void aDefaultExpandLevelOfOneShowsTheRootsChildren() {
+        LayerDataBean root = new LayerDataBean();
+        root.setId(1);
+        LayerDataBean child = new LayerDataBean();
+        child.setId(2);
+        child.setpId(1);
+        List<LayerDataBean> shown = LayerTreeUtils.filterVisible(
+                LayerTreeUtils.flattenTree(new ArrayList<>(Arrays.asList(root, child)), 1));
+        assertEquals(Arrays.asList(root, child), shown);
     }
 
     @Test
