@@ -1,11 +1,13 @@
 package com.ixbefen.base.dialog;
 
+import android.app.Activity;
+
 public class MyEditDialog extends DialogBuilder{
 
     /**
      * Protected, so only this package and subclasses can construct one.
      */
-    protected MyEditDialog() {
-        super(null);
+    protected MyEditDialog(Activity activity) {
+        super(activity);
     }
 }
