@@ -18,5 +18,8 @@ public class MyEditDialogTest {
         dialog.setMessage("河道名称");
         dialog.show();
         assertTrue(dialog.dialog.isShowing());
+        MyMultiEditDialog multi = new MyMultiEditDialog(activity);
+        multi.show();
+        assertTrue(multi.dialog.isShowing());
     }
 }
