@@ -69,6 +69,7 @@ import app.util.ToastUtils;
 import app.request.CheckPathRequestParams;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import app.net.volley.GsonRequest;
 import app.net.volley.MultipartRequest;
 
@@ -297,10 +298,9 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
 
         if (baseModel instanceof BaseStopBean) {
             BaseStopBean bean=(BaseStopBean)baseModel;
-            if (bean.getResultCode() == 0) {
-                // Passes null, the same argument onResume uses to read every pending point.
-                CheckSession.getInstance().deletePoints(null);
-            }else if (bean.getResultCode() == -1) {
+            // The points of a stop the server has taken are deleted by that request's own
+            // listener in uploadStopRiverChecks.
+            if (bean.getResultCode() == -1) {
                 ToastUtils.showToast(R.string.get_out);
                 logout();
             }
@@ -1010,16 +1010,23 @@ public class MainNewActivity extends BaseActivity implements DistrictSearch.OnDi
             }
         }
         Logger.debug("maotanchang","点的个数：==="+pointList.size());
-        for (Integer id:checkNumber) {
+        for (final Integer id:checkNumber) {
             addRequest(new GsonRequest<>(Request.Method.POST,
                     "https://www.river-office.example/hzz/port/riverCheck/stopRiverCheck.jhtml",
                     CheckPathRequestParams.buildParams(id, CheckSession.getInstance().getPoints(id).get(CheckSession.getInstance().getPoints(id).size() - 1).getCheckLength(), CheckSession.getInstance().getPoints(id), "", "", CheckSession.getInstance().getPoints(id).get(CheckSession.getInstance().getPoints(id).size() - 1).getIsAllValid()),
                     BaseStopBean.class,
-                    createResponseListener(),
+                    new Response.Listener<BaseStopBean>() {
+                        @Override
+                        public void onResponse(BaseStopBean bean) {
+                            // Points for this id are removed only once the server has taken its
+                            // stop; after a failure they are sent again on a later resume.
+                            if (bean.getResultCode() == 0) {
+                                CheckSession.getInstance().deletePoints(id);
+                            }
+                            createResponseListener().onResponse(bean);
+                        }
+                    },
                     createErrorListener()));
-            // Points for this id are removed as soon as the request is queued, before its
-            // response.
-            CheckSession.getInstance().deletePoints(id);
         }
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.myriver.model.LocationPoint;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +17,14 @@ import app.session.CheckSession;
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePointsTest extends ScreenTest {
 
-    @Test
-    public void keptPointsAreSentAndForgotten() throws Exception {
+    /** The store outlives a case in this JVM: each case starts with no points kept. */
+    @Before
+    public void forgetPoints() {
+        CheckSession.getInstance().deletePoints(null);
+    }
+
+    /** Begins a patrol of chenjie's on the server and keeps two of its points offline; gives its check id. */
+    private int keepPoints() throws Exception {
         login("chenjie", 106);
         ReportProblemTest.agreePrivacy();
         JsonObject begin = new JsonObject();
@@ -28,6 +35,12 @@ public class OfflinePointsTest extends ScreenTest {
             CheckSession.getInstance().savePoint(new LocationPoint(checkId, String.valueOf(118.7705 + i * 0.0005), "32.0218",
                     "gps", "5", "2024-07-01 09:0" + i + ":00", 0, 0, 1, 8, 1, 1, "0.05", 1, 0));
         }
+        return checkId;
+    }
+
+    @Test
+    public void keptPointsAreSentAndForgotten() throws Exception {
+        int checkId = keepPoints();
 
         open("com.ixbefen.rivers.activity.MainNewActivity", null);
 
@@ -37,5 +50,20 @@ public class OfflinePointsTest extends ScreenTest {
         id.addProperty("riverId", 2);
         JsonObject data = post("riverCheck/getRiverCheckPathList", id).getAsJsonObject("data");
         assertEquals(data.toString(), 2, data.getAsJsonArray("checkPathList").size());
+    }
+
+    @Test
+    public void pointsOfAFailedStopAreKept() throws Exception {
+        int taken = keepPoints();
+        int refused = keepPoints();
+        // the second patrol is gone from the server, so its stop is answered with an error
+        JsonObject id = new JsonObject();
+        id.addProperty("checkId", refused);
+        post("riverCheck/deleteCheck", id);
+
+        open("com.ixbefen.rivers.activity.MainNewActivity", null);
+
+        assertEquals(0, CheckSession.getInstance().getPoints(taken).size());
+        assertEquals(2, CheckSession.getInstance().getPoints(refused).size());
     }
 }
