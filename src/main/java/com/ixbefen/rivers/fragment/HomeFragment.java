@@ -244,16 +244,16 @@ public class HomeFragment extends BaseFragment {
                     // only when the list is non-empty.
                     appResource.setAppResourceName("more");
                     appResourceList.add(appResource);
-
-                    // Only the app list response ends the pull-to-refresh animation. The indicator
-                    // stops when this request answers, whatever the banner and notice requests do.
-                    if (mRefreshLayout != null) {
-                        mRefreshLayout.finishRefresh();
-                    }
-                    // 成功
-                    appAdapter.setData(appResourceList);
-                    appAdapter.notifyDataSetChanged();
                 }
+
+                // Only the app list response ends the pull-to-refresh animation. The indicator
+                // stops when this request answers, whatever the banner and notice requests do.
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.finishRefresh();
+                }
+                // 成功
+                appAdapter.setData(appResourceList);
+                appAdapter.notifyDataSetChanged();
             } else if (list.getResultCode() != -1) {
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();

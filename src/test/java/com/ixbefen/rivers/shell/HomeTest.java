@@ -25,6 +25,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.main.model.BaseAppResourceList;
 import com.ixbefen.rivers.main.model.ManagerList;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.main.view.MyPerformanceView;
@@ -32,6 +33,7 @@ import com.ixbefen.rivers.model.BaseNewsList;
 import com.ixbefen.rivers.model.BaseUser;
 import com.ixbefen.rivers.utils.UpdateVersionService;
 import com.lyc.rivers.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +212,16 @@ public class HomeTest extends ScreenTest {
             main.homeFragment.onResponseReceived(new Gson().fromJson(answer, BaseNewsList.class));
             assertEquals(notices.size() / 3, main.homeFragment.mViewFlipper.getChildCount());
         }
+    }
+
+    @Test
+    public void refreshAnsweredWithNoAppsEnds() throws Exception {
+        MainNewActivity main = (MainNewActivity) openMain("lina", 103);
+        // a pull has started a refresh, and the server answers that the role has no apps
+        main.homeFragment.mRefreshLayout.setState(RefreshLayout.STATE_REFRESHING);
+        main.homeFragment.onResponseReceived(new Gson().fromJson("{\"resultCode\":0,\"data\":[]}", BaseAppResourceList.class));
+        assertEquals(RefreshLayout.STATE_NONE, main.homeFragment.mRefreshLayout.state);
+        assertEquals(0, main.homeFragment.appAdapter.getCount());
     }
 
     @Test
