@@ -110,7 +110,7 @@ public class WorkFragment extends BaseFragment {
     }
     public final void loadEventStatistics() {
         GsonRequest<BaseEventStatisticsList> request = new GsonRequest<>(
-                Request.Method.POST, "https://rivers.example/hzz/port/home/getManagerCheckStatistics.jhtml",
+                Request.Method.POST, "https://rivers.example/hzz/port/home/getManagerEventStatistics.jhtml",
                 UserTimeRangeParams.buildParams("", ""),
                 BaseEventStatisticsList.class, createResponseListener(), createErrorListener());
         addRequest(request);
@@ -200,7 +200,7 @@ public class WorkFragment extends BaseFragment {
         riverCountAdapter = new MainMyRiverCountAdapter(getActivity(), 1);
         mRiverCountListview.setAdapter(riverCountAdapter);
 
-        riverProblemCountAdapter = new MainMyRiverCountAdapter(getActivity(), 1);
+        riverProblemCountAdapter = new MainMyRiverCountAdapter(getActivity(), 2);
         mRiverProblemCountListView.setAdapter(riverProblemCountAdapter);
 
         mUntreatedLin.setOnClickListener(this);

@@ -18,14 +18,18 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.activity.MainNewActivity;
 import com.ixbefen.rivers.boards.ScreenTest;
+import com.ixbefen.rivers.fragment.WorkFragment;
 import com.ixbefen.rivers.main.model.BaseAppResourceList;
+import com.ixbefen.rivers.main.model.CheckStatistics;
 import com.ixbefen.rivers.main.model.ManagerList;
 import com.ixbefen.rivers.main.view.MyMainWebFullViewView;
 import com.ixbefen.rivers.main.view.MyPerformanceView;
@@ -222,6 +226,30 @@ public class HomeTest extends ScreenTest {
         main.homeFragment.onResponseReceived(new Gson().fromJson("{\"resultCode\":0,\"data\":[]}", BaseAppResourceList.class));
         assertEquals(RefreshLayout.STATE_NONE, main.homeFragment.mRefreshLayout.state);
         assertEquals(0, main.homeFragment.appAdapter.getCount());
+    }
+
+    @Test
+    public void workTabCountsProblemsAndOpensTheirList() throws Exception {
+        login("lina", 103);
+        JsonObject onRiver = new JsonObject();
+        onRiver.addProperty("riverId", 3);
+        post("riverCheck/addCheckEvent", onRiver);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WorkFragment work = new WorkFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        settle();
+        int problems = 0;
+        for (JsonElement river : post("home/getManagerEventStatistics", new JsonObject()).getAsJsonObject("data").getAsJsonArray("statisticsList")) {
+            for (String level : List.of("cityCount", "districtCount", "townCount", "villageCount")) problems += river.getAsJsonObject().get(level).getAsInt();
+        }
+        int shown = 0;
+        for (CheckStatistics river : work.riverProblemCountAdapter.statistics) {
+            shown += river.getCityCount() + river.getDistrictCount() + river.getTownCount() + river.getVillageCount();
+        }
+        assertEquals(problems, shown);
+        while (nextStarted() != null) { }
+        work.riverProblemCountAdapter.getView(0, null, work.mRiverProblemCountListView).performClick();
+        assertTrue(nextStarted().getStringExtra("com.wiiun.care.EXTRA_CHARGING").contains("problemList.html"));
     }
 
     @Test
