@@ -38,11 +38,17 @@ public class PolicyListActivityTest {
         server.stop();
     }
 
+    /** Opens the list as the app does and waits for its first answer. */
+    private PolicyListActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolicyListActivity.class);
+        PolicyListActivity activity = Robolectric.buildActivity(PolicyListActivity.class, intent).setup().get();
+        RiversSession.settle();
+        return activity;
+    }
+
     @Test
     public void keywordNarrowsTheFiles() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolicyListActivity.class);
-        Activity activity = Robolectric.buildActivity(PolicyListActivity.class, intent).setup().get();
-        RiversSession.settle();
+        Activity activity = open();
         List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("河长制工作规定"));
         assertTrue(texts.toString(), texts.contains("河道管理条例"));
@@ -54,5 +60,20 @@ public class PolicyListActivityTest {
         assertFalse(texts.toString(), texts.contains("河道管理条例"));
 
         RiversSession.assertFirstRowOpensPdf(((PolicyListActivity) activity).mListView);
+    }
+
+    @Test
+    public void anEarlierKeywordsAnswerIsNotShown() throws Exception {
+        PolicyListActivity activity = open();
+        TextView key = activity.findViewById(R.id.edKey);
+        key.setText("巡河");
+        // its answer is back but not yet shown when the person types on; the later search gets no answer
+        Thread.sleep(1000);
+        server.stop();
+        key.setText("管理");
+        RiversSession.settle();
+        // the answer for 巡河 alone does not narrow the list
+        List<String> texts = RiversSession.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("河道管理条例"));
     }
 }

@@ -26,6 +26,7 @@ import app.util.ToastUtils;
 
 import app.net.TitlePageParams;
 import app.net.volley.GsonRequest;
+import app.net.volley.VolleyManager;
 
 import com.ixbefen.base.view.abview.AbOnListViewListener;
 
@@ -113,6 +114,9 @@ public class PolicyListActivity extends BaseActivity implements AbOnListViewList
         GsonRequest policyListRequest = new GsonRequest<BasePolicyPaper>(
                 Request.Method.POST, "https://www.rivers.example/hzz/port/policyFile/getPolicyFileList.jhtml",
                 TitlePageParams.buildParams(pageIndex, pageSize, keyword), BasePolicyPaper.class, createResponseListener(), createErrorListener());
+        // A request still pending, for an earlier keyword or page, is cancelled, so only the
+        // answer for the current keyword and pageIndex arrives.
+        VolleyManager.cancelRequests(this);
         addRequest(policyListRequest);
     }
 
