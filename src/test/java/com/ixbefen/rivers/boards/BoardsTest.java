@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.esri.arcgisruntime.mapping.view.MapView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -27,7 +28,8 @@ import java.util.Collections;
 
 /**
  * A board opened for editing from the board map shows its data; the changed remark is stored. A new
- * board is found by the board map's district and river filters.
+ * board is found by the board map's district and river filters. The board location screen also
+ * picks the point of a water sample.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest extends ScreenTest {
@@ -129,5 +131,21 @@ public class BoardsTest extends ScreenTest {
 
         click(edit.findViewById(R.id.location));
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void mapTypeTapOnTheBoardLocationShowsTheSatelliteLayer() throws Exception {
+        login("zhangwei", 101);
+        ReportProblemTest.agreePrivacy();
+        Board board = new Gson().fromJson(
+                post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
+        // AllBoardMessageActivity's position button passes the board with type 200.
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        extras.putInt("type", 200);
+        Activity location = open("com.ixbefen.rivers.inspect.activity.UpdateBoardLocationActivity", extras);
+
+        click(location.findViewById(R.id.change_map_type));
+        assertTrue(((MapView) location.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
     }
 }

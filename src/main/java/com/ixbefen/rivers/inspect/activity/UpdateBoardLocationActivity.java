@@ -509,10 +509,10 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
             case R.id.change_map_type:
                 if (vectorMapShown) {
                     vectorMapShown = false;
-                    mapTypeLayer.setVisible(false);
+                    mapTypeLayer.setVisible(true);
                 } else {
                     vectorMapShown = true;
-                    mapTypeLayer.setVisible(true);
+                    mapTypeLayer.setVisible(false);
                 }
                 break;
         }
