@@ -148,4 +148,19 @@ public class BoardsTest extends ScreenTest {
         click(location.findViewById(R.id.change_map_type));
         assertTrue(((MapView) location.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
     }
+
+    @Test
+    public void mapTypeTapOnTheWaterSampleShowsTheImagery() throws Exception {
+        Activity sample = openWaterSample();
+
+        click(sample.findViewById(R.id.change_map_type));
+        assertTrue(((MapView) sample.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
+    }
+
+    /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */
+    private Activity openWaterSample() throws Exception {
+        login("lina", 103);
+        ReportProblemTest.agreePrivacy();
+        return open("com.ixbefen.rivers.message.activity.AddWaterQualityInformationActivity", null);
+    }
 }

@@ -451,10 +451,10 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 // visible.
                 if (vectorMapShown) {
                     vectorMapShown = false;
-                    baseLayer.setVisible(false);
+                    baseLayer.setVisible(true);
                 } else {
                     vectorMapShown = true;
-                    baseLayer.setVisible(true);
+                    baseLayer.setVisible(false);
                 }
                 break;
             case R.id.add_pluse:
