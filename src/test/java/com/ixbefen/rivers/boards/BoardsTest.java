@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -155,6 +157,16 @@ public class BoardsTest extends ScreenTest {
 
         click(sample.findViewById(R.id.change_map_type));
         assertTrue(((MapView) sample.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
+    }
+
+    @Test
+    public void locateOnTheWaterSampleAfterDenialAsksAgain() throws Exception {
+        Activity sample = openWaterSample();
+        click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+
+        click(sample.findViewById(R.id.location));
+        TextView message = latestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("定位权限"));
     }
 
     /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */

@@ -423,8 +423,14 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                 break;
             case R.id.location_start:
             case R.id.location:
-                // This reuses the client made in startLocation, with its one-shot option.
-                locationClient.startLocation();
+                // This reuses the client made in startLocation, with its one-shot option. Until
+                // location permission is granted there is none, so the permission request runs
+                // first.
+                if (locationClient != null) {
+                    locationClient.startLocation();
+                } else {
+                    requestLocationPermission();
+                }
                 break;
 
             //放大地图
