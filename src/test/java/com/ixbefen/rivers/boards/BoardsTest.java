@@ -3,10 +3,12 @@ package com.ixbefen.rivers.boards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -167,6 +169,18 @@ public class BoardsTest extends ScreenTest {
         click(sample.findViewById(R.id.location));
         TextView message = latestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("定位权限"));
+    }
+
+    /** The picker leaves out the river id when it has none; the point is still taken. */
+    @Test
+    public void waterSamplePointWithoutRiverIsTaken() throws Exception {
+        Activity sample = openWaterSample();
+
+        click(sample.findViewById(R.id.intent_big));
+        shadowOf(sample).receiveResult(nextStarted(), 2000,
+                new Intent().putExtra("latitude", "32.05").putExtra("longitude", "118.78"));
+        settle();
+        assertFalse(((EditText) sample.findViewById(R.id.location_remark)).getText().toString().isEmpty());
     }
 
     /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */

@@ -938,14 +938,17 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                     // coordinates must parse as doubles.
                     longitude = Double.parseDouble(data.getStringExtra("longitude")) + "";
                     latitude = Double.parseDouble(data.getStringExtra("latitude")) + "";
-                    String riverId = String.valueOf(data.getStringExtra("riverId"));
+                    String riverId = data.getStringExtra("riverId");
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
                     Logger.debug("WaterQuality", "latitude11==" + latitude + "longitude11==" + longitude);
                     showLocationMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")), 1e4));
-                    // This draws the highlight at once. The pending flag below makes the next
-                    // identifyRivers pass redraw it after the list has been rebuilt.
-                    highlightRiverArea(Integer.parseInt(riverId));
+                    // This draws the highlight at once when a river id came back. The pending flag
+                    // below makes the next identifyRivers pass redraw it after the list has been
+                    // rebuilt.
+                    if (!StringUtils.isEmpty(riverId)) {
+                        highlightRiverArea(Integer.parseInt(riverId));
+                    }
                     // 根据经纬度地址
                     LatLonPoint latLonPoint = new LatLonPoint(Double.parseDouble(data.getStringExtra("latitude")), Double.parseDouble(data.getStringExtra("longitude")));
                     RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
