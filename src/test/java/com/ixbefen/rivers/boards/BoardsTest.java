@@ -183,6 +183,19 @@ public class BoardsTest extends ScreenTest {
         assertFalse(((EditText) sample.findViewById(R.id.location_remark)).getText().toString().isEmpty());
     }
 
+    /** Before any fix the picker opens at the map's starting point, and back from it keeps the form. */
+    @Test
+    public void waterSamplePickerBeforeAFixOpensAtTheStart() throws Exception {
+        Activity sample = openWaterSample();
+
+        click(sample.findViewById(R.id.intent_big));
+        Intent picker = nextStarted();
+        Activity location = open(picker.getComponent().getClassName(), picker.getExtras());
+        assertEquals("32.049797", ((TextView) location.findViewById(R.id.lat_edt)).getText().toString());
+        shadowOf(sample).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertFalse(sample.isFinishing());
+    }
+
     /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */
     private Activity openWaterSample() throws Exception {
         login("lina", 103);

@@ -304,6 +304,12 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
     }
 
     private void initBoardPosition() {
+        // A board with no position yet (a form opened before its first fix) starts at the centre
+        // of the fixed starting view.
+        if (StringUtils.isEmpty(board.getLatitude()) || StringUtils.isEmpty(board.getLongitude())) {
+            board.setLatitude("32.049797");
+            board.setLongitude("118.747959");
+        }
         mLatEdt.setText(String.valueOf(board.getLatitude()));
         mLonEdt.setText(String.valueOf(board.getLongitude()));
         // The marker needs Mercator units, while the Viewpoint below takes latitude, longitude and

@@ -962,9 +962,9 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
                         // 设置选中的河流ID
                         selectedRiverId = Integer.parseInt(riverId);
                     }
-                } else {
+                } else if (latitude != null) {
                     // Without data, the map recentres on the last stored coordinates, which must
-                    // be numeric strings.
+                    // be numeric strings. Before the first fix or map move there are none.
                     GeoPoint geoPoint = CoordinateTransform.lonLatToMercator(Double.parseDouble(latitude), Double.parseDouble(longitude));
                     showLocationMarker(geoPoint.getLongitude(), geoPoint.getLatitude());
                     mMapView.setViewpoint(new Viewpoint(Double.parseDouble(latitude), Double.parseDouble(longitude), 1e4));
