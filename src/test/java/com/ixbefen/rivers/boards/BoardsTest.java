@@ -138,7 +138,7 @@ public class BoardsTest extends ScreenTest {
     }
 
     @Test
-    public void mapTypeTapOnTheBoardLocationShowsTheSatelliteLayer() throws Exception {
+    public void mapTypeTapOnTheBoardEditAndLocationShowsTheSatelliteLayer() throws Exception {
         login("zhangwei", 101);
         ReportProblemTest.agreePrivacy();
         Board board = new Gson().fromJson(
@@ -146,6 +146,9 @@ public class BoardsTest extends ScreenTest {
         // AllBoardMessageActivity's position button passes the board with type 200.
         Bundle extras = new Bundle();
         extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        Activity edit = open("com.ixbefen.rivers.inspect.activity.UpdateBoardMessageActivity", extras);
+        click(edit.findViewById(R.id.change_map_type));
+        assertTrue(((MapView) edit.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
         extras.putInt("type", 200);
         Activity location = open("com.ixbefen.rivers.inspect.activity.UpdateBoardLocationActivity", extras);
 

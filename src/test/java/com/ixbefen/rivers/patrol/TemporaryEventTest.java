@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
+import com.esri.arcgisruntime.mapping.view.MapView;
 import com.google.gson.JsonObject;
 import com.ixbefen.rivers.boards.ScreenTest;
 import com.ixbefen.rivers.temporary.activity.AllTemporaryActivity;
@@ -49,6 +51,22 @@ public class TemporaryEventTest extends ScreenTest {
         filter.addProperty("pageSize", 100);
         String problems = post("riverCheck/getRiverCheckEventList", filter).toString();
         assertTrue(problems, problems.contains("桥洞下有垃圾"));
+    }
+
+    @Test
+    public void mapTypeTapOnTheDraftEditShowsTheSatelliteLayer() throws Exception {
+        login("zhaomin", 107);
+        ReportProblemTest.agreePrivacy();
+        AllTemporaryActivity all = (AllTemporaryActivity) open(
+                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
+        all.fetchEventDetail(101);
+        settle();
+        click(latestDialog().findViewById(R.id.update_message));
+        Intent started = nextStarted();
+        Activity edit = open(started.getComponent().getClassName(), started.getExtras());
+
+        click(edit.findViewById(R.id.change_map_type));
+        assertTrue(((MapView) edit.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
     }
 
     @Test

@@ -1244,10 +1244,10 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
             case R.id.change_map_type:
                 if (mapVisible) {
                     mapVisible = false;
-                    imageLayer.setVisible(false);
+                    imageLayer.setVisible(true);
                 } else {
                     mapVisible = true;
-                    imageLayer.setVisible(true);
+                    imageLayer.setVisible(false);
                 }
                 break;
             case R.id.intent_big:

@@ -957,12 +957,12 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
             case R.id.change_map_type:
                 if (mapVisible) {
                     mapVisible = false;
-                    // 关闭卫星图层
-                    satelliteLayer.setVisible(false);
-                } else {
-                    mapVisible = true;
                     // 开启卫星图层
                     satelliteLayer.setVisible(true);
+                } else {
+                    mapVisible = true;
+                    // 关闭卫星图层
+                    satelliteLayer.setVisible(false);
                 }
                 break;
             // Opens the larger map picker. mapShow is 0 when mapVisible is true and 1 otherwise.
