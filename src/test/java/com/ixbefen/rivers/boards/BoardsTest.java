@@ -199,6 +199,24 @@ public class BoardsTest extends ScreenTest {
         assertFalse(sample.isFinishing());
     }
 
+    /** Opened for a collection point, the form hides the map together with its controls. */
+    @Test
+    public void waterSampleAtACollectionPointHidesTheMapControls() throws Exception {
+        login("lina", 103);
+        ReportProblemTest.agreePrivacy();
+        // InspectingChiefActivity's sample button passes the patrol and its point.
+        Bundle extras = new Bundle();
+        extras.putInt("mRiverId", 1);
+        extras.putInt("checkId", 1);
+        extras.putString("riverName", "秦淮河");
+        extras.putString("Latitude", "32.05");
+        extras.putString("Longitude", "118.78");
+        Activity sample = open("com.ixbefen.rivers.message.activity.AddWaterQualityInformationActivity", extras);
+
+        assertFalse(sample.findViewById(R.id.change_map_type).isShown());
+        assertFalse(sample.findViewById(R.id.location).isShown());
+    }
+
     /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */
     private Activity openWaterSample() throws Exception {
         login("lina", 103);
