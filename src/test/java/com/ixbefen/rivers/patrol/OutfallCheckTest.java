@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,9 @@ import com.lyc.rivers.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.UnaryOperator;
 
 import org.junit.Test;
@@ -73,26 +77,12 @@ public class OutfallCheckTest extends ScreenTest {
 
     @Test
     public void editedRepairRecordShowsAndKeepsItsPhotos() throws Exception {
-        login("chenjie", 106);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        // As ReportingPatrolAbnormalActivity.openAddCheckActivity builds it for a checked item.
-        EntranceErrorItem item = new EntranceErrorItem();
-        item.setCheckResultId("1");
-        item.setItemId("11");
-        item.setItemName("排口是否有水");
-        Bundle extras = new Bundle();
-        extras.putSerializable("com.wiiun.care.EXTRA_ERRORID", item);
-        extras.putString("com.wiiun.care.EXTRA_CHECHID", "1");
-        AddCheckActivity record = (AddCheckActivity) open("com.ixbefen.rivers.patrol.activity.AddCheckActivity", extras);
+        AddCheckActivity record = openRepairRecord();
         GridView grid = record.findViewById(R.id.GridView);
         assertEquals(2, grid.getAdapter().getCount());
         assertShown(grid, 0);
 
-        File picked = new File(record.getCacheDir(), "repair.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = picture(record, "repair.png", 4);
         click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_gridView_iv));
         clickRow(latestDialog().getWindow().getDecorView(), 1);
         shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent,
@@ -107,6 +97,52 @@ public class OutfallCheckTest extends ScreenTest {
         JsonObject stored = post("entranceTotal/getEntranceCheckDetail", id).getAsJsonObject("data");
         assertEquals(stored.toString(), 2, stored.getAsJsonArray("filePath").size());
         assertEquals("/upload/seed/outfall_check_1.jpg", stored.getAsJsonArray("filePath").get(0).getAsString());
+    }
+
+    /** Photos picked together from the album each keep their own image, not the last one's. */
+    @Test
+    public void photosPickedTogetherKeepTheirOwnImages() throws Exception {
+        AddCheckActivity record = openRepairRecord();
+        GridView grid = record.findViewById(R.id.GridView);
+        settle();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(picture(record, "small.png", 4)));
+        picked.addItem(new ClipData.Item(Uri.fromFile(picture(record, "large.png", 8))));
+        click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_gridView_iv));
+        clickRow(latestDialog().getWindow().getDecorView(), 1);
+        Intent album = new Intent();
+        album.setClipData(picked);
+        shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivityForResult().intent, Activity.RESULT_OK, album);
+        settle();
+        // The replies may come in either order.
+        Set<Integer> sides = new HashSet<>();
+        for (int i = 1; i <= 2; i++) {
+            sides.add(record.adapter.getPictures().get(i).getmDrawable().getBitmap().getWidth());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(4, 8)), sides);
+    }
+
+    /** Repair record 1 of check 1, opened for editing as ReportingPatrolAbnormalActivity.openAddCheckActivity does. */
+    private AddCheckActivity openRepairRecord() throws Exception {
+        login("chenjie", 106);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        EntranceErrorItem item = new EntranceErrorItem();
+        item.setCheckResultId("1");
+        item.setItemId("11");
+        item.setItemName("排口是否有水");
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_ERRORID", item);
+        extras.putString("com.wiiun.care.EXTRA_CHECHID", "1");
+        return (AddCheckActivity) open("com.ixbefen.rivers.patrol.activity.AddCheckActivity", extras);
+    }
+
+    /** A square PNG of the given side in the screen's cache folder. */
+    private static File picture(Activity screen, String name, int side) throws Exception {
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** The tile shows the photo fetched from the server, not the fallback picture. */

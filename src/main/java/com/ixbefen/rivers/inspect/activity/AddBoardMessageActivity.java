@@ -1374,13 +1374,19 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
     }
 
     public final void uploadPicture() {
-
-        addRequest(new MultipartRequest<>(Request.Method.POST,
+        final BitmapDrawable sentDrawable = mPhotoDrawable;
+        addRequest(new MultipartRequest<BasePicture>(Request.Method.POST,
                 "https://www.river-office.example/hzz/port/file/imageUpload.jhtml",
                 PictureUploadParams.buildParams(mPhotoFile),
                 BasePicture.class,
                 createResponseListener(),
-                createErrorListener()));
+                createErrorListener()) {
+            @Override
+            protected void deliverResponse(BasePicture response) {
+                mPhotoDrawable = sentDrawable;
+                super.deliverResponse(response);
+            }
+        });
 
     }
 

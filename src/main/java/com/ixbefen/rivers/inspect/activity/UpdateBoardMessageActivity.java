@@ -893,12 +893,19 @@ public class UpdateBoardMessageActivity extends BaseActivity implements AMapLoca
 
 
     private void uploadImage() {
+        final BitmapDrawable sentDrawable = photoDrawable;
         addRequest(new MultipartRequest<BasePicture>(Request.Method.POST,
                 "https://www.river-board.example/hzz/port/file/imageUpload.jhtml",
                 PictureUploadParams.buildParams(imageFile),
                 BasePicture.class,
                 createResponseListener(),
-                createErrorListener()));
+                createErrorListener()) {
+            @Override
+            protected void deliverResponse(BasePicture response) {
+                photoDrawable = sentDrawable;
+                super.deliverResponse(response);
+            }
+        });
     }
 
     /**

@@ -116,7 +116,7 @@ public class AddCheckActivity extends BaseActivity {
                 // path is the full URL the grid shows, and sendPath keeps the server's relative
                 // path, which is what submit sends.
                 picture.setPath("https://river-app.example/api" + detail.getData());
-                // This uses the drawable from the most recent handleSelectedImage call.
+                // uploadImage puts back the drawable of the image this reply is for.
                 picture.setmDrawable(pictureDrawable);
                 adapter.addPicture(picture);
                 adapter.notifyDataSetChanged();
@@ -445,9 +445,16 @@ public class AddCheckActivity extends BaseActivity {
      * 上传图片
      */
     public final void uploadImage() {
-        addRequest(new MultipartRequest<>(Request.Method.POST, "https://river-app.example/api/port/file/imageUpload.jhtml",
+        final BitmapDrawable sentDrawable = pictureDrawable;
+        addRequest(new MultipartRequest<BasePicture>(Request.Method.POST, "https://river-app.example/api/port/file/imageUpload.jhtml",
                  PictureUploadParams.buildParams(imageFile), BasePicture.class, createResponseListener(),
-                createErrorListener()));
+                createErrorListener()) {
+            @Override
+            protected void deliverResponse(BasePicture response) {
+                pictureDrawable = sentDrawable;
+                super.deliverResponse(response);
+            }
+        });
     }
 
     @Override

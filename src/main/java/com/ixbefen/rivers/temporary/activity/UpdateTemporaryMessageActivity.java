@@ -747,14 +747,21 @@ public class UpdateTemporaryMessageActivity extends BaseActivity implements AMap
     }
 
     public final void uploadPhoto() {
-        addRequest(new MultipartRequest<>(
+        final BitmapDrawable sentDrawable = photoDrawable;
+        addRequest(new MultipartRequest<BasePicture>(
                 Request.Method.POST,
                 "https://www.riverportal.example/hzz/port/file/imageUpload.jhtml",
                 PictureUploadParams.buildParams(photoFile),
                 BasePicture.class,
                 createResponseListener(),
                 createErrorListener()
-        ));
+        ) {
+            @Override
+            protected void deliverResponse(BasePicture response) {
+                photoDrawable = sentDrawable;
+                super.deliverResponse(response);
+            }
+        });
     }
 
     @Override
