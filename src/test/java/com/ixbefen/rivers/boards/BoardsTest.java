@@ -124,12 +124,7 @@ public class BoardsTest extends ScreenTest {
 
     @Test
     public void locationTapWithoutLocationPermissionKeepsTheBoard() throws Exception {
-        login("zhangwei", 101);
-        ReportProblemTest.agreePrivacy();
-        Board board = new Gson().fromJson(
-                post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
-        Bundle extras = new Bundle();
-        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        Bundle extras = zhangweisFirstBoard();
         // the camera, storage and location permissions are not granted
         Activity edit = open("com.ixbefen.rivers.inspect.activity.UpdateBoardMessageActivity", extras);
 
@@ -139,16 +134,11 @@ public class BoardsTest extends ScreenTest {
 
     @Test
     public void mapTypeTapOnTheBoardEditAndLocationShowsTheSatelliteLayer() throws Exception {
-        login("zhangwei", 101);
-        ReportProblemTest.agreePrivacy();
-        Board board = new Gson().fromJson(
-                post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
-        // AllBoardMessageActivity's position button passes the board with type 200.
-        Bundle extras = new Bundle();
-        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        Bundle extras = zhangweisFirstBoard();
         Activity edit = open("com.ixbefen.rivers.inspect.activity.UpdateBoardMessageActivity", extras);
         click(edit.findViewById(R.id.change_map_type));
         assertTrue(((MapView) edit.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
+        // AllBoardMessageActivity's position button passes the board with type 200.
         extras.putInt("type", 200);
         Activity location = open("com.ixbefen.rivers.inspect.activity.UpdateBoardLocationActivity", extras);
 
@@ -215,6 +205,17 @@ public class BoardsTest extends ScreenTest {
 
         assertFalse(sample.findViewById(R.id.change_map_type).isShown());
         assertFalse(sample.findViewById(R.id.location).isShown());
+    }
+
+    /** The first board, as AllBoardMessageActivity's buttons pass it, with zhangwei logged in. */
+    private Bundle zhangweisFirstBoard() throws Exception {
+        login("zhangwei", 101);
+        ReportProblemTest.agreePrivacy();
+        Board board = new Gson().fromJson(
+                post("riverBoard/getRiverBoardAllList", new JsonObject()).getAsJsonArray("data").get(0), Board.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("com.wiiun.care.EXTRA_BOARD", board);
+        return extras;
     }
 
     /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */

@@ -31,14 +31,7 @@ public class TemporaryEventTest extends ScreenTest {
 
     @Test
     public void committedDraftBecomesProblem() throws Exception {
-        login("zhaomin", 107);
-        ReportProblemTest.agreePrivacy();
-        AllTemporaryActivity all = (AllTemporaryActivity) open(
-                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
-
-        // A marker tap asks for the event's detail, whose reply opens the event dialog.
-        all.fetchEventDetail(101);
-        settle();
+        openDraftDialog();
         click(latestDialog().findViewById(R.id.update_location));
         click(latestDialog().findViewById(R.id.dialog_positive_button));
 
@@ -55,12 +48,7 @@ public class TemporaryEventTest extends ScreenTest {
 
     @Test
     public void mapTypeTapOnTheDraftEditShowsTheSatelliteLayer() throws Exception {
-        login("zhaomin", 107);
-        ReportProblemTest.agreePrivacy();
-        AllTemporaryActivity all = (AllTemporaryActivity) open(
-                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
-        all.fetchEventDetail(101);
-        settle();
+        openDraftDialog();
         click(latestDialog().findViewById(R.id.update_message));
         Intent started = nextStarted();
         Activity edit = open(started.getComponent().getClassName(), started.getExtras());
@@ -84,16 +72,22 @@ public class TemporaryEventTest extends ScreenTest {
     /** Tapping navigate on an event before the first location fix only closes its dialog. */
     @Test
     public void navigationBeforeAnyFixOpensNothing() throws Exception {
-        login("zhaomin", 107);
-        ReportProblemTest.agreePrivacy();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        AllTemporaryActivity all = (AllTemporaryActivity) open(
-                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
-        all.fetchEventDetail(101);
-        settle();
+        openDraftDialog();
         Dialog dialog = latestDialog();
         click(dialog.findViewById(R.id.navi));
         assertFalse(dialog.isShowing());
+    }
+
+    /** zhaomin's draft map with draft 101's dialog open. */
+    private void openDraftDialog() throws Exception {
+        login("zhaomin", 107);
+        ReportProblemTest.agreePrivacy();
+        AllTemporaryActivity all = (AllTemporaryActivity) open(
+                "com.ixbefen.rivers.temporary.activity.AllTemporaryActivity", null);
+        // A marker tap asks for the event's detail, whose reply opens the event dialog.
+        all.fetchEventDetail(101);
+        settle();
     }
 }
