@@ -47,6 +47,17 @@ public class VolleyManager {
         return sb.toString();
     }
 
+    /**
+     * Whether pageUrl comes from the server (scheme, host and port) that serverUrl is sent to once
+     * rewritten: the web screens hand the login data only to that server's pages.
+     */
+    public static boolean isOnServerOf(String pageUrl, String serverUrl) {
+        Uri page = Uri.parse(String.valueOf(pageUrl));
+        Uri own = Uri.parse(String.valueOf(rewrite(serverUrl)));
+        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
+                && String.valueOf(page.getScheme()).equals(own.getScheme());
+    }
+
     /** Queues the request tagged with its owner, so that cancelRequests(owner) can drop it. */
     public static void addToQueue(Request<?> request, Object tag) {
         request.setTag(tag);

@@ -649,10 +649,7 @@ public class WebViewActivity extends BaseActivity implements LocationSource, AMa
      * not to another site the page has led on to.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(String.valueOf(VolleyManager.rewrite(url)));
-        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
-                && String.valueOf(page.getScheme()).equals(own.getScheme());
+        return VolleyManager.isOnServerOf(pageUrl, url);
     }
 
     public void initLocation() {

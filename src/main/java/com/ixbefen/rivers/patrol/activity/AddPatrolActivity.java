@@ -349,10 +349,7 @@ public class AddPatrolActivity extends BaseActivity implements LocationSource, A
      * pages alone, not to another site the page has led on to.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(this.pageUrl));
-        Uri own = Uri.parse(VolleyManager.rewrite("http://www.river-patrol.example:8891/"));
-        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
-                && String.valueOf(page.getScheme()).equals(own.getScheme());
+        return VolleyManager.isOnServerOf(pageUrl, "http://www.river-patrol.example:8891/");
     }
 
     public class JsBridge {

@@ -568,10 +568,7 @@ public class ModifyDetailPatrolActivity extends BaseActivity {
      * alone, not to another site the page has led on to.
      */
     private boolean isOwnPage() {
-        Uri page = Uri.parse(String.valueOf(pageUrl));
-        Uri own = Uri.parse(VolleyManager.rewrite("http://www.patrol-service.example:8891/"));
-        return page.getAuthority() != null && page.getAuthority().equals(own.getAuthority())
-                && String.valueOf(page.getScheme()).equals(own.getScheme());
+        return VolleyManager.isOnServerOf(pageUrl, "http://www.patrol-service.example:8891/");
     }
 
     public class WebJsBridge {
