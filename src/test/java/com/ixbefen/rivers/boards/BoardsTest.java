@@ -148,7 +148,7 @@ public class BoardsTest extends ScreenTest {
 
     @Test
     public void mapTypeTapOnTheWaterSampleShowsTheImagery() throws Exception {
-        Activity sample = openWaterSample();
+        Activity sample = openWaterSample(null);
 
         click(sample.findViewById(R.id.change_map_type));
         assertTrue(((MapView) sample.findViewById(R.id.map)).getMap().getOperationalLayers().get(0).isVisible());
@@ -156,7 +156,7 @@ public class BoardsTest extends ScreenTest {
 
     @Test
     public void locateOnTheWaterSampleAfterDenialAsksAgain() throws Exception {
-        Activity sample = openWaterSample();
+        Activity sample = openWaterSample(null);
         click(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
 
         click(sample.findViewById(R.id.location));
@@ -167,7 +167,7 @@ public class BoardsTest extends ScreenTest {
     /** The picker leaves out the river id when it has none; the point is still taken. */
     @Test
     public void waterSamplePointWithoutRiverIsTaken() throws Exception {
-        Activity sample = openWaterSample();
+        Activity sample = openWaterSample(null);
 
         click(sample.findViewById(R.id.intent_big));
         shadowOf(sample).receiveResult(nextStarted(), 2000,
@@ -179,7 +179,7 @@ public class BoardsTest extends ScreenTest {
     /** Before any fix the picker opens at the map's starting point, and back from it keeps the form. */
     @Test
     public void waterSamplePickerBeforeAFixOpensAtTheStart() throws Exception {
-        Activity sample = openWaterSample();
+        Activity sample = openWaterSample(null);
 
         click(sample.findViewById(R.id.intent_big));
         Intent picker = nextStarted();
@@ -192,8 +192,6 @@ public class BoardsTest extends ScreenTest {
     /** Opened for a collection point, the form hides the map together with its controls. */
     @Test
     public void waterSampleAtACollectionPointHidesTheMapControls() throws Exception {
-        login("lina", 103);
-        ReportProblemTest.agreePrivacy();
         // InspectingChiefActivity's sample button passes the patrol and its point.
         Bundle extras = new Bundle();
         extras.putInt("mRiverId", 1);
@@ -201,7 +199,7 @@ public class BoardsTest extends ScreenTest {
         extras.putString("riverName", "秦淮河");
         extras.putString("Latitude", "32.05");
         extras.putString("Longitude", "118.78");
-        Activity sample = open("com.ixbefen.rivers.message.activity.AddWaterQualityInformationActivity", extras);
+        Activity sample = openWaterSample(extras);
 
         assertFalse(sample.findViewById(R.id.change_map_type).isShown());
         assertFalse(sample.findViewById(R.id.location).isShown());
@@ -218,10 +216,13 @@ public class BoardsTest extends ScreenTest {
         return extras;
     }
 
-    /** lina's water sample form, as the 水质采样 tile opens it: no extras, location not yet allowed. */
-    private Activity openWaterSample() throws Exception {
+    /**
+     * lina's water sample form, location not yet allowed; with no extras, as the 水质采样 tile opens
+     * it.
+     */
+    private Activity openWaterSample(Bundle extras) throws Exception {
         login("lina", 103);
         ReportProblemTest.agreePrivacy();
-        return open("com.ixbefen.rivers.message.activity.AddWaterQualityInformationActivity", null);
+        return open("com.ixbefen.rivers.message.activity.AddWaterQualityInformationActivity", extras);
     }
 }

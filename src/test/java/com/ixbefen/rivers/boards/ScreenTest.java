@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 import app.session.SessionManager;
 import app.util.ConfigStore;
@@ -193,5 +195,14 @@ public abstract class ScreenTest {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Whether the page at pageUrl, once the view tells its client of the page's start as a device does
+     * (Robolectric does not), gets the stored password back through the bridge's encryption and decrypt.
+     */
+    protected static boolean passwordReaches(WebView web, String pageUrl, UnaryOperator<String> encryption, UnaryOperator<String> decrypt) {
+        shadowOf(web).getWebViewClient().onPageStarted(web, pageUrl, null);
+        return decrypt.apply(encryption.apply("{}")).contains("123456");
     }
 }

@@ -17,7 +17,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -37,7 +36,6 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.UnaryOperator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,14 +197,5 @@ public class OutfallCheckTest extends ScreenTest {
         ModifyDetailPatrolActivity.WebJsBridge bridge = (ModifyDetailPatrolActivity.WebJsBridge) shadowOf(modify.webView).getJavascriptInterface("android");
         assertTrue(passwordReaches(modify.webView, shadowOf(modify.webView).getLastLoadedUrl(), bridge::encryption, bridge::decrypt));
         assertFalse(passwordReaches(modify.webView, "http://www.other-site.example/page.html", bridge::encryption, bridge::decrypt));
-    }
-
-    /**
-     * Whether the page at pageUrl, once the view tells its client of the page's start as a device does
-     * (Robolectric does not), gets the stored password back through the bridge's encryption and decrypt.
-     */
-    private static boolean passwordReaches(WebView web, String pageUrl, UnaryOperator<String> encryption, UnaryOperator<String> decrypt) {
-        shadowOf(web).getWebViewClient().onPageStarted(web, pageUrl, null);
-        return decrypt.apply(encryption.apply("{}")).contains("123456");
     }
 }

@@ -66,12 +66,9 @@ public class WebPagesTest extends ScreenTest {
         Activity page = open(WebViewActivity.class, "com.wiiun.care.EXTRA_CHARGING",
                 "http://www.portal.example:8891//page/work/patrolRecoed.html?");
         WebView web = page.findViewById(R.id.webView1);
-        // The view tells its client of each page's start, as a device does (Robolectric does not).
-        shadowOf(web).getWebViewClient().onPageStarted(web, loadedUrl(page), null);
         WebViewActivity.JsBridge bridge = (WebViewActivity.JsBridge) shadowOf(web).getJavascriptInterface("android");
-        assertTrue(bridge.decrypt(bridge.encryption("{}")).contains("123456"));
-        shadowOf(web).getWebViewClient().onPageStarted(web, "http://www.other-site.example/page.html", null);
-        assertFalse(bridge.decrypt(bridge.encryption("{}")).contains("123456"));
+        assertTrue(passwordReaches(web, loadedUrl(page), bridge::encryption, bridge::decrypt));
+        assertFalse(passwordReaches(web, "http://www.other-site.example/page.html", bridge::encryption, bridge::decrypt));
     }
 
     @Test
