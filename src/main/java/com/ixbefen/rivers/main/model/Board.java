@@ -119,6 +119,7 @@ public class Board extends BaseModel implements ClusterItem {
 
     /**
      * The map icon follows the chief level: province, city, district, town (street), village.
+     * District boards (3) take icon_board, the icon the map's layer list gives 区级.
      */
     @Override
     public int getDrawAbleId() {
