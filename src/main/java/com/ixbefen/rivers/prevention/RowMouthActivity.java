@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,16 +24,22 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.esri.arcgisruntime.mapping.ArcGISMap;
+import com.esri.arcgisruntime.mapping.Basemap;
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.esri.arcgisruntime.security.UserCredential;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lyc.rivers.R;
 import com.ixbefen.base.ui.BaseActivity;
 import com.ixbefen.base.view.SynScrollerLayout;
 import com.ixbefen.rivers.message.adapter.RowMouthMessageAdapter;
 import com.ixbefen.rivers.model.RowMouth;
 import com.ixbefen.rivers.prevention.adapter.DialogActivityTypeAdapter;
+import com.ixbefen.rivers.utils.mapUtils.AMapTiledLayerClass;
 
 import app.util.ConfigStore;
 import app.util.StringUtils;
@@ -295,11 +302,12 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
             case R.id.change_map_type:
                 if (useGodeMap) {
                     useGodeMap = false;
-                    ConfigStore.getInstance().getBoolean("isGodeMap");
+                    ConfigStore.getInstance().putBoolean("isGodeMap", false);
                 } else {
                     useGodeMap = true;
-                    ConfigStore.getInstance().getBoolean("isGodeMap");
+                    ConfigStore.getInstance().putBoolean("isGodeMap", true);
                 }
+                arcgisMap.setBasemap(new Basemap(AMapTiledLayerClass.createTiledLayer(useGodeMap ? AMapTiledLayerClass.LayerType.AMAP_VECTOR : AMapTiledLayerClass.LayerType.AMAP_IMAGE)));
                 break;
             // The button text names the view the user will switch to, not the one being shown.
             case R.id.change_map://列表-地图
@@ -371,7 +379,12 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
         areaAdapter.setItems(areaNames);
         areaAdapter.setSelected("全部");
         areaAdapter.notifyDataSetChanged();
-        ConfigStore.getInstance().getBoolean("isGodeMap");
+        // isGodeMap is kept by the server config and by the switch below: set, the vector map;
+        // clear, the satellite map.
+        useGodeMap = ConfigStore.getInstance().getBoolean("isGodeMap");
+        arcgisMap = new ArcGISMap(new Basemap(AMapTiledLayerClass.createTiledLayer(useGodeMap ? AMapTiledLayerClass.LayerType.AMAP_VECTOR : AMapTiledLayerClass.LayerType.AMAP_IMAGE)));
+        mMapView.setMap(arcgisMap);
+        mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Every edit re-runs the filter. Empty text is normalised to "" so the no-keyword branches
         // apply.
         mSearchView.addTextChangedListener(new TextWatcher() {
@@ -395,6 +408,15 @@ public class RowMouthActivity extends BaseActivity implements AMapLocationListen
                 filterRows(searchKeyword);
             }
         });
+        // The outlets are fetched once; their answer goes through the same filter as every edit.
+        addRequest(new StringRequest(queryUrl, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                allRows = new Gson().fromJson(response, new TypeToken<ArrayList<RowMouth>>() {
+                }.getType());
+                filterRows(searchKeyword);
+            }
+        }, null));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixbefen.rivers.prevention;
 
 import static com.ixbefen.rivers.prevention.RainfallConditionActivityTest.awaitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,7 +28,8 @@ import server.StubServer;
 
 /**
  * Flood control: the water level and pump screens list the stand-in's stations, and the area filter
- * narrows them; a picked date shows that day's records.
+ * narrows them; a picked date shows that day's records; the outlet screen lists the stand-in's
+ * outlets and keeps its map type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterRegimeActivityTest {
@@ -81,6 +83,22 @@ public class WaterRegimeActivityTest {
     @Test
     public void flowStationsOfThePickedDate() throws Exception {
         pickFirstOfJuly(Robolectric.buildActivity(PeripheryStationActivity.class).setup().get(), R.id.time_lin, "2024-07-01 08");
+    }
+
+    @Test
+    public void outletsListTheStandInsOutlets() throws Exception {
+        RowMouthActivity activity = Robolectric.buildActivity(RowMouthActivity.class).setup().get();
+        awaitUntil(() -> !activity.filteredRows.isEmpty());
+        assertEquals(5, activity.mRecyclerview.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void outletMapTypeSwitchIsKept() throws Exception {
+        ConfigStore.getInstance().putBoolean("isGodeMap", true);
+        RowMouthActivity activity = Robolectric.buildActivity(RowMouthActivity.class).setup().get();
+        activity.mChangeMapType.performClick();
+        assertFalse(ConfigStore.getInstance().getBoolean("isGodeMap"));
+        assertEquals("AMAP_IMAGE", activity.mMapView.getMap().getBasemap().getBaseLayers().get(0).getName());
     }
 
     /** Taps the screen's time, picks 1 July 2024 in its date dialog, and checks the list rows show that day's value. */
