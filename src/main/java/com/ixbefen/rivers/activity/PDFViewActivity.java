@@ -6,8 +6,10 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.volley.NetworkResponse;
@@ -27,14 +29,16 @@ import app.util.ToastUtils;
 /**
  * Shows a PDF document from the "fileUrl" extra: the file is fetched through the app's request
  * queue (so through the server setting), kept in the cache folder, and each page is drawn by
- * Android's PdfRenderer, one image per page, at the screen's width. The "title" extra, when
- * given, is the page title.
+ * Android's PdfRenderer, one image per page, at the screen's width, as its row of the page list
+ * shows. The "title" extra, when given, is the page title.
  */
 public class PDFViewActivity extends BaseActivity {
 
     public View mBack;
     public TextView mTitle;
-    public LinearLayout mPdfView;
+    public ListView mPdfView;
+    /** The shown document, open while the screen lives so that pages are drawn as they show. */
+    public PdfRenderer mRenderer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,30 +70,56 @@ public class PDFViewActivity extends BaseActivity {
         }
     }
 
-    /** Writes the document to the cache folder and adds one image per page to the page list. */
+    /** Writes the document to the cache folder and lists its pages, each drawn when its row shows. */
     public void showPages(byte[] document) {
         File file = new File(getCacheDir(), "document.pdf");
         try {
             FileOutputStream out = new FileOutputStream(file);
             out.write(document);
             out.close();
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-            int width = getResources().getDisplayMetrics().widthPixels;
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-                // Pages are drawn on white, as PdfRenderer leaves what the page doesn't paint.
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
-                ImageView image = new ImageView(this);
-                image.setAdjustViewBounds(true);
-                image.setImageBitmap(bitmap);
-                mPdfView.addView(image);
-            }
-            renderer.close();
+            mRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            final int width = getResources().getDisplayMetrics().widthPixels;
+            final int count = mRenderer.getPageCount();
+            mPdfView.setAdapter(new BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return count;
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return position;
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    PdfRenderer.Page page = mRenderer.openPage(position);
+                    Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                    // Pages are drawn on white, as PdfRenderer leaves what the page doesn't paint.
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    page.close();
+                    ImageView image = convertView != null ? (ImageView) convertView : new ImageView(PDFViewActivity.this);
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    return image;
+                }
+            });
         } catch (IOException e) {
             ToastUtils.showToast("文件无法打开");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRenderer != null) {
+            mRenderer.close();
         }
     }
 

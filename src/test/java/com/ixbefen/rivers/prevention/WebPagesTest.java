@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ListView;
 
 
 import com.ixbefen.rivers.activity.PDFViewActivity;
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
@@ -75,10 +76,10 @@ public class WebPagesTest extends ScreenTest {
     public void pdfViewerShowsTheDocumentsPages() throws Exception {
         // As the policy lists build it, with the document's path as the stand-in answers it.
         Activity viewer = open(PDFViewActivity.class, "fileUrl", "/upload/seed/policy1.pdf");
-        LinearLayout pages = viewer.findViewById(R.id.pdfView);
-        RainfallConditionActivityTest.awaitUntil(() -> pages.getChildCount() > 0);
-        assertEquals(2, pages.getChildCount());
-        Bitmap first = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        ListView pages = viewer.findViewById(R.id.pdfView);
+        RainfallConditionActivityTest.awaitUntil(() -> pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
+        Bitmap first = ((BitmapDrawable) ((ImageView) pages.getAdapter().getView(0, null, pages)).getDrawable()).getBitmap();
         assertEquals(842f / 595f, (float) first.getHeight() / first.getWidth(), 0.01f);
         assertTrue(drawn(first));
     }
@@ -99,8 +100,24 @@ public class WebPagesTest extends ScreenTest {
         document.save(pdf, CompressParameters.DEFAULT_COMPRESSION);
         PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
         viewer.showPages(pdf.toByteArray());
-        assertEquals(3, viewer.mPdfView.getChildCount());
-        assertTrue(drawn(((BitmapDrawable) ((ImageView) viewer.mPdfView.getChildAt(0)).getDrawable()).getBitmap()));
+        assertEquals(3, viewer.mPdfView.getAdapter().getCount());
+        assertTrue(drawn(((BitmapDrawable) ((ImageView) viewer.mPdfView.getAdapter().getView(0, null, viewer.mPdfView)).getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void pdfViewerDrawsOnlyThePagesThatShow() throws Exception {
+        // A long document: a page's image is made as it shows, not all forty at once.
+        PDDocument document = new PDDocument();
+        for (int i = 0; i < 40; i++) {
+            document.addPage(new PDPage(PDRectangle.A4));
+        }
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        document.save(pdf);
+        PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class).setup().get();
+        viewer.showPages(pdf.toByteArray());
+        ShadowLooper.idleMainLooper();
+        assertTrue(viewer.mPdfView.getChildCount() > 0);
+        assertTrue(viewer.mPdfView.getChildCount() < 40);
     }
 
     /** Whether the page shows anything but white: the document is drawn on it. */
