@@ -90,6 +90,7 @@ public class WaterRegimeActivityTest {
         RowMouthActivity activity = Robolectric.buildActivity(RowMouthActivity.class).setup().get();
         awaitUntil(() -> !activity.filteredRows.isEmpty());
         assertEquals(5, activity.mRecyclerview.getAdapter().getItemCount());
+        assertEquals("玄武排水口", activity.filteredRows.get(0).getENNM());
     }
 
     @Test
