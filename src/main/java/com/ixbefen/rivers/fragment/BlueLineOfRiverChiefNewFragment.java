@@ -968,8 +968,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
         List<ArcGISSublayer> arcGISSublayerList = surveyLayer.getSublayers();
         for (int i = 0; i < arcGISSublayerList.size(); i++) {
             ArcGISMapImageSublayer sublayer = (ArcGISMapImageSublayer) arcGISSublayerList.get(i);
-            // loadAsync returns at once, so a sublayer that is not yet loaded is skipped by
-            // queryAndDraw's LOADED check.
+            // The query runs once the sublayer has loaded, at once if it already has.
             sublayer.loadAsync();
 
             QueryParameters query = new QueryParameters();
@@ -977,7 +976,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
             // screen.
             query.setWhereClause("riverId = " + selectedRiverId);
             query.setGeometry(mMapView.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry());
-            queryAndDraw(sublayer, riverSymbol, query, graphicsOverlay);
+            sublayer.addDoneLoadingListener(() -> queryAndDraw(sublayer, riverSymbol, query, graphicsOverlay));
         }
     }
 
@@ -3087,7 +3086,7 @@ public class BlueLineOfRiverChiefNewFragment extends BaseFragment implements AMa
 
     public final void queryAndDraw(ArcGISMapImageSublayer sublayer, Symbol symbol, QueryParameters parameters,
                                    GraphicsOverlay overlay) {
-        // A sublayer that is still loading is skipped and gets no query in this pass.
+        // A sublayer that failed to load is skipped and gets no query.
         if (sublayer.getLoadStatus() == LoadStatus.LOADED) {
             ListenableFuture<FeatureQueryResult> future = sublayer.getTable().queryFeaturesAsync(parameters);
             future.addDoneListener(() -> drawQueryResult(future, symbol, overlay));

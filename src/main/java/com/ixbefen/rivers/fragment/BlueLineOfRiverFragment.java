@@ -1505,10 +1505,10 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
                 sublayer.loadAsync();
                 QueryParameters queryParametersIntAll = new QueryParameters();
                 queryParametersIntAll.setWhereClause(surpportInfoAndPlanText);
-                // One thread per sublayer. With several sublayers, whichever query finishes last
-                // sets the view.
+                // One thread per sublayer, started once the sublayer has loaded. With several
+                // sublayers, whichever query finishes last sets the view.
                 TimeThread timeThread = new TimeThread(this, sublayer, queryParametersIntAll);
-                timeThread.start();
+                sublayer.addDoneLoadingListener(timeThread::start);
             }
         }
     }
@@ -1719,7 +1719,7 @@ public class BlueLineOfRiverFragment extends BaseFragment implements AMapLocatio
             queryParametersIntAll.setWhereClause("riverId = " + gasTagFilter);
             // restrict the query to the current visible extent
             queryParametersIntAll.setGeometry(mMapView.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry());
-            queryAndHighlight(sublayer, pointSymbol, queryParametersIntAll, riverOverlay);
+            sublayer.addDoneLoadingListener(() -> queryAndHighlight(sublayer, pointSymbol, queryParametersIntAll, riverOverlay));
         }
     }
 

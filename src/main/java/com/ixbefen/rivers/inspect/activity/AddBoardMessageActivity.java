@@ -322,8 +322,8 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
 
     /**
      * Queries every sublayer for polygons with the given riverId inside the current visible
-     * extent. A sublayer that is not yet loaded is skipped by querySublayerFeatures, so only
-     * loaded sublayers add results.
+     * extent. Each sublayer is queried once it has loaded; one that fails to load is skipped by
+     * querySublayerFeatures, so only loaded sublayers add results.
      */
     private void queryRiverSublayers(int riverId, SimpleFillSymbol selectedFillSymbol) {
         List<?> sublayers = mImageLayer.getSublayers();
@@ -339,7 +339,7 @@ public class AddBoardMessageActivity extends BaseActivity implements GeocodeSear
             Geometry geometry = viewpoint.getTargetGeometry();
             query.setGeometry(geometry);
             // query the sublayer's table and add the results to the overlay
-            querySublayerFeatures(sublayer, selectedFillSymbol, query, mSelectOverlay);
+            sublayer.addDoneLoadingListener(() -> querySublayerFeatures(sublayer, selectedFillSymbol, query, mSelectOverlay));
         }
     }
 

@@ -957,7 +957,7 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
 
     /**
      * Besides filtering, this queries each sublayer for the feature with this river id and zooms
-     * to it, using one background thread per sublayer.
+     * to it, using one background thread per sublayer, started once the sublayer has loaded.
      */
     private void applyRiverDefinition(String riverId) {
         if (riverLayer.getLoadStatus() == LoadStatus.LOADED) {
@@ -969,12 +969,12 @@ public class MyRiverChiefNewActivity extends BaseActivity implements LocationSou
                 QueryParameters query = new QueryParameters();
                 query.setWhereClause("riverId = " + riverId);
                 // 查询河道要素并缩放到其范围
-                new Thread() {
+                sublayer.addDoneLoadingListener(() -> new Thread() {
                     @Override
                     public void run() {
                         queryFeatures(sublayer, query);
                     }
-                }.start();
+                }.start());
             }
         }
     }

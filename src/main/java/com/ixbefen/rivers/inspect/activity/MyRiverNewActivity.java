@@ -1557,8 +1557,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     }
 
     /**
-     * Does nothing unless the sublayer is already LOADED. applyFilterToLayer calls it right after
-     * loadAsync, so the query runs only if that load has already finished.
+     * Does nothing unless the sublayer is LOADED. applyFilterToLayer calls it once the sublayer's
+     * load has finished, so the query is skipped only if that load failed.
      */
     public final void querySublayer(final ArcGISMapImageSublayer sublayer, final QueryParameters query) {
 
@@ -2558,8 +2558,8 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
     }
 
     /**
-     * Gives every sublayer the same expression and starts a query on its own thread to zoom to the
-     * matching features.
+     * Gives every sublayer the same expression and, once the sublayer has loaded, starts a query on
+     * its own thread to zoom to the matching features.
      */
     private void applyFilterToLayer(ArcGISMapImageLayer layer, String queryClause) {
         if (layer.getLoadStatus() != LoadStatus.LOADED) return;
@@ -2571,12 +2571,12 @@ public class MyRiverNewActivity extends BaseActivity implements LocationSource, 
             QueryParameters query = new QueryParameters();
             query.setWhereClause(queryClause);
             // 在子线程中查询要素并定位
-            new Thread() {
+            sublayer.addDoneLoadingListener(() -> new Thread() {
                 @Override
                 public void run() {
                     querySublayer(sublayer, query);
                 }
-            }.start();
+            }.start());
         }
     }
 

@@ -801,8 +801,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                 // set the query parameters
                 for (int i = 0; i < mapImageSubLayers.size(); i++) {
                     ArcGISMapImageSublayer sublayer = (ArcGISMapImageSublayer) mapImageSubLayers.get(i);
-                    // Loading starts here, but queryRiverSublayer only queries a sublayer that is
-                    // already LOADED; one still loading is skipped on this call.
+                    // The query runs once the sublayer has loaded, at once if it already has.
                     sublayer.loadAsync();
 
                     QueryParameters queryParameters = new QueryParameters();
@@ -810,7 +809,12 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
                     queryParameters.setWhereClause("riverId = " + riverId);
                     // limit the query to the current visible area
                     queryParameters.setGeometry(mMapView.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry());
-                    queryRiverSublayer(sublayer, simpleFillSymbol, queryParameters, riverOverlay);
+                    sublayer.addDoneLoadingListener(new Runnable() {
+                        @Override
+                        public void run() {
+                            queryRiverSublayer(sublayer, simpleFillSymbol, queryParameters, riverOverlay);
+                        }
+                    });
                 }
             }
         });
@@ -818,7 +822,7 @@ public class UpdateBoardLocationActivity extends BaseActivity implements AMapLoc
 
 
     private void queryRiverSublayer(ArcGISMapImageSublayer sublayer, final Symbol symbol, final QueryParameters queryParameters, final GraphicsOverlay graphicsOverlay) {
-        // A sublayer that is not loaded yet gets no query and adds no graphics.
+        // A sublayer that failed to load gets no query and adds no graphics.
         if (sublayer.getLoadStatus() == LoadStatus.LOADED) {
             ServiceFeatureTable featureTable = sublayer.getTable();
             final ListenableFuture<FeatureQueryResult> future = featureTable.queryFeaturesAsync(queryParameters);

@@ -313,8 +313,7 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
         List sublayers = riverLayer.getSublayers();
         for (int i = 0; i < sublayers.size(); i++) {
             ArcGISMapImageSublayer sublayer = (ArcGISMapImageSublayer) sublayers.get(i);
-            // Loading is only started here. querySublayer skips a sublayer that is not LOADED yet,
-            // so it adds nothing on this pass.
+            // The query runs once the sublayer has loaded, at once if it already has.
             sublayer.loadAsync();
             // 构建查询条件
             QueryParameters query = new QueryParameters();
@@ -322,13 +321,13 @@ public class AddWaterQualityInformationActivity extends BaseActivity implements 
             query.setWhereClause("riverId = " + riverId);
             query.setGeometry(mMapView.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry());
             // 执行子图层查询
-            querySublayer(sublayer, riverSymbol, query, areaOverlay);
+            sublayer.addDoneLoadingListener(() -> querySublayer(sublayer, riverSymbol, query, areaOverlay));
         }
     }
 
     public final void querySublayer(ArcGISMapImageSublayer layer, Symbol symbol,
                                QueryParameters query, GraphicsOverlay overlay) {
-        // Sublayers that are not loaded are skipped silently, with no retry.
+        // Sublayers that failed to load are skipped silently, with no retry.
         if (layer.getLoadStatus() == LoadStatus.LOADED) {
             final ListenableFuture<FeatureQueryResult> future =
                     layer.getTable().queryFeaturesAsync(query);

@@ -1424,8 +1424,8 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
     }
 
     /**
-     * Sublayers that have not loaded yet are skipped by queryAndHighlight, so a call made right
-     * after loadAsync may add no graphics.
+     * Each sublayer is queried once it has loaded; one that fails to load is skipped by
+     * queryAndHighlight.
      */
     private void highlightSections(SimpleFillSymbol symbol) {
         List<ArcGISMapImageSublayer> sublayers = riverLayer.getSublayers();
@@ -1439,7 +1439,7 @@ public class BlueLineOfRiverNewActivity extends BaseActivity implements AMapLoca
             query.setWhereClause("riverId = " + selectedRiverId);
             query.setGeometry(mMapView.getCurrentViewpoint(Viewpoint.Type.BOUNDING_GEOMETRY).getTargetGeometry());
 
-            queryAndHighlight(mapImageSubLayer, symbol, query, riverOverlay);
+            mapImageSubLayer.addDoneLoadingListener(() -> queryAndHighlight(mapImageSubLayer, symbol, query, riverOverlay));
         }
     }
 
